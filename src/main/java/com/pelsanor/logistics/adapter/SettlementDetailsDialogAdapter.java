@@ -1,0 +1,28 @@
+package com.pelsanor.logistics.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelsanor.logistics.R;
+import com.pelsanor.logistics.bean.BillDetailsItemBean;
+import com.pelsanor.logistics.utils.BigDecimalUtils;
+
+import java.util.List;
+
+/**
+ * Same rows as SettlementDetailsAdapter, but with the dialog layout. Null items bind nothing.
+ */
+public class SettlementDetailsDialogAdapter extends BaseQuickAdapter<BillDetailsItemBean, BaseViewHolder> {
+
+    public SettlementDetailsDialogAdapter(List<BillDetailsItemBean> list) {
+        super(R.layout.item_settlement_details_dialog, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, BillDetailsItemBean dataBean) {
+        if (dataBean == null) return;
+
+        holder.setText(R.id.freightNameTv, dataBean.getName())
+                .setText(R.id.freightTV, BigDecimalUtils.setUnit(dataBean.getAmount()));
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelsanor.logistics.bean;
+
+/**
+ * 运单子单 itemInformationBean
+ */
+public class ItemInformationBean {
+
+}

@@ -1,0 +1,7 @@
+package com.pelsanor.logistics.bean.event;
+
+/**
+ * @Description: 账单界面刷新
+ */
+public class BillEvent {
+}

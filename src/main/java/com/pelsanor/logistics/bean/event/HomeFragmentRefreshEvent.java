@@ -1,0 +1,7 @@
+package com.pelsanor.logistics.bean.event;
+
+/**
+ * Carries no data; receivers react to the event type alone.
+ */
+public class HomeFragmentRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package com.pelsanor.logistics.bean.event;
+
+/**
+ * 新订单
+ */
+public class NewOrderEvent {
+}

@@ -1,0 +1,7 @@
+package com.pelsanor.logistics.bean.event;
+
+/**
+ * 刷新走件包裹数量
+ */
+public class RefreshTranPackDetailsEvent {
+}

@@ -1,0 +1,7 @@
+package com.pelsanor.logistics.bean.event;
+
+/**
+ * 到分支界面
+ */
+public class ToBranchFragmentEvent {
+}

@@ -1,0 +1,7 @@
+package com.pelsanor.logistics.bean.event;
+
+/**
+ * @Description: 发件通知到国际物流界面
+ */
+public class ToInterFragmentEvent {
+}

@@ -1,0 +1,15 @@
+package com.pelsanor.logistics.di.scope;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * 视图级别
+ *
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ViewScope {
+}
