@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelsanor.logistics.MyApplication;
 import com.pelsanor.logistics.R;
+import com.pelsanor.logistics.bean.GoodsPicBean;
 import com.pelsanor.logistics.bean.LogisticStatusListBean;
 import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.utils.BitmapUtils;
@@ -86,7 +87,7 @@ public class OrderDetailsTrackChildAdapter extends BaseQuickAdapter<LogisticStat
             // Taps on a row without a profile picture do nothing. Otherwise the preview opens on a
             // single URL at index 0.
             headIv.setOnClickListener(v -> {
-                LogisticStatusListBean.ProfilePictureBean profilePictureBean = item.getProfilePicture();
+                GoodsPicBean profilePictureBean = item.getProfilePicture();
                 if(profilePictureBean == null){
                     return;
                 }

@@ -71,6 +71,11 @@ public class ItemAddressCodeLayoutBindingImpl extends ItemAddressCodeLayoutBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

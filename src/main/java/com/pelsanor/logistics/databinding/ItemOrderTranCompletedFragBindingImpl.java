@@ -101,6 +101,11 @@ public class ItemOrderTranCompletedFragBindingImpl extends ItemOrderTranComplete
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions to evaluate, so clearing the flags is the whole pass.
         synchronized(this) {

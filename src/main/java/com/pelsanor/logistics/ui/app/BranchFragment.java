@@ -279,7 +279,7 @@ public class BranchFragment extends BaseFragment<FragmentBranchBinding, BranchFr
                     // the bean arrived with.
                     if(!TextUtils.isEmpty(branchBean.getLat()) && !TextUtils.isEmpty(branchBean.getLng()) && currentChoosePoint == null){
                         currentPos = i;
-                        currentChoosePoint = Point.fromLngLat(BigDecimalUtils.stringToDouble(branchBean.getLng()), BigDecimalUtils.stringToDouble(branchBean.getLat()));
+                        currentChoosePoint = Point.fromLngLat(BigDecimalUtils.stringToDouble(branchBean.getLng()).doubleValue(), BigDecimalUtils.stringToDouble(branchBean.getLat()).doubleValue());
                         branchBean.setChoose(true);
                         break;
                     }
@@ -318,7 +318,7 @@ public class BranchFragment extends BaseFragment<FragmentBranchBinding, BranchFr
                             currentPos = position;
                             mBranchData.get(currentPos).setChoose(true);
                             adapter.notifyDataSetChanged();
-                            currentChoosePoint = Point.fromLngLat(BigDecimalUtils.stringToDouble(mBranchData.get(currentPos).getLng()), BigDecimalUtils.stringToDouble(mBranchData.get(currentPos).getLat()));
+                            currentChoosePoint = Point.fromLngLat(BigDecimalUtils.stringToDouble(mBranchData.get(currentPos).getLng()).doubleValue(), BigDecimalUtils.stringToDouble(mBranchData.get(currentPos).getLat()).doubleValue());
                             refreshMapView();
                         }
                     }
@@ -683,7 +683,7 @@ public class BranchFragment extends BaseFragment<FragmentBranchBinding, BranchFr
         if(mBranchData.size() > 0){
 
             for(BranchBean branchBean : mBranchData){
-                Point point = Point.fromLngLat(BigDecimalUtils.stringToDouble(branchBean.getLng()), BigDecimalUtils.stringToDouble(branchBean.getLat()));
+                Point point = Point.fromLngLat(BigDecimalUtils.stringToDouble(branchBean.getLng()).doubleValue(), BigDecimalUtils.stringToDouble(branchBean.getLat()).doubleValue());
                 if(currentChoosePoint != null && point.longitude() == currentChoosePoint.longitude() && point.latitude() == currentChoosePoint.latitude()){
                     addPointToMap(point, R.mipmap.icon_map_choose_branch,true);
                 }else{

@@ -110,7 +110,7 @@ public class TransportOrderDetailsActivity extends BaseActivity<ActivityTranspor
                 // is shown if present; otherwise the view model loads the image with a token.
                 // Other paths go straight to Glide.
                 if (BitmapUtils.isOss(url)) {
-                    String local = MyApplication.getInstance().getVoiceFileDir();
+                    File local = MyApplication.getInstance().getVoiceFileDir();
                     File file  = new File(local +"/" + BitmapUtils.getPath(url));
                     if (file.exists()) {
                         //存在使用本地查看

@@ -31,6 +31,7 @@ import org.reactivestreams.Publisher;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * Every request here first calls getToken and stores the result with CoreManager.setToken. Only
@@ -80,7 +81,7 @@ public class OrderTrackViewModel extends OSSViewModel {
         // phoneType is always the literal "Android", whatever the caller passes.
         map.put("phoneType", "Android");
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean<String>, Publisher<BaseBean<OrderShareLinkBean>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<OrderShareLinkBean>>>>) stringBaseBean -> {
                     if (stringBaseBean != null) {
                         // The token is stored before the code is checked, so CoreManager receives
                         // the response code even when it is not 200.
@@ -133,7 +134,7 @@ public class OrderTrackViewModel extends OSSViewModel {
         }
         addSubscribe(mRetrofitHelper
                 .getToken()
-                .flatMap((Function<BaseBean<String>, Publisher<BaseBean<OrderDetailsBean>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<OrderDetailsBean>>>>) stringBaseBean -> {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
@@ -184,7 +185,7 @@ public class OrderTrackViewModel extends OSSViewModel {
         // userType is sent as the string "2" on every call and is not taken from the caller.
         map.put("userType", "2");
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean<String>, Publisher<BaseBean<LogisticsTrackingParentBean>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<LogisticsTrackingParentBean>>>>) stringBaseBean -> {
                     if (stringBaseBean != null)
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
@@ -239,7 +240,7 @@ public class OrderTrackViewModel extends OSSViewModel {
         // type is passed through as given, with no check.
         map.put("type", type);
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean<String>, Publisher<BaseBean<String>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<String>>>>) stringBaseBean -> {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
@@ -283,7 +284,7 @@ public class OrderTrackViewModel extends OSSViewModel {
             return;
         }
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean<String>, Publisher<BaseBean<ReceiptDetailBean>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<ReceiptDetailBean>>>>) stringBaseBean -> {
                     if (stringBaseBean != null)
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
@@ -341,7 +342,7 @@ public class OrderTrackViewModel extends OSSViewModel {
             map.put("waybill",waybill);
         }
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean<String>, Publisher<BaseBean<List<CodFeeRangeBean>>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<List<CodFeeRangeBean>>>>>) stringBaseBean -> {
                     if (stringBaseBean != null)
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
@@ -389,7 +390,7 @@ public class OrderTrackViewModel extends OSSViewModel {
         }
         // The caller's map is sent unchanged as the change request, after the same refresh guard
         // and token gate.
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<String>, Publisher<BaseBean<OrderSuccesBean>>>) stringBaseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<OrderSuccesBean>>>>) stringBaseBean -> {
             if (stringBaseBean != null)
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
             if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
@@ -432,7 +433,7 @@ public class OrderTrackViewModel extends OSSViewModel {
         Map<String,Object> map = new HashMap<>();
         // Unlike getCodFeeRange, waybill is put as given, even when null or empty.
         map.put("waybill",waybill);
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<String>, Publisher<BaseBean<MapRouteBean>>>) stringBaseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<MapRouteBean>>>>) stringBaseBean -> {
             if (stringBaseBean != null)
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
             if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
@@ -476,7 +477,7 @@ public class OrderTrackViewModel extends OSSViewModel {
         }
         addSubscribe(mRetrofitHelper
                 .getToken()
-                .flatMap((Function<BaseBean<String>, Publisher<BaseBean<OrderDetailsBean>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<OrderDetailsBean>>>>) stringBaseBean -> {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }

@@ -22,6 +22,7 @@ import io.reactivex.functions.Function;
 import org.reactivestreams.Publisher;
 
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * Loads the transport order list and deletes orders. It uses the same refresh guard and token gate
@@ -45,7 +46,7 @@ public class OrderTransportItemViewModel extends OSSViewModel {
             return;
         }
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean<String>, Publisher<BaseBean<TransportOrderParentItemBean>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<TransportOrderParentItemBean>>>>) stringBaseBean -> {
             if (stringBaseBean != null)
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
             if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
@@ -89,7 +90,7 @@ public class OrderTransportItemViewModel extends OSSViewModel {
         // not as the raw string, so orderNumber must hold a numeric id.
         map.put("id", BigDecimalUtils.stringToBigDecimal(orderNumber));
         addSubscribe(
-                mRetrofitHelper.getToken().flatMap((Function<BaseBean<String>, Publisher<BaseBean<String>>>) stringBaseBean -> {
+                mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<String>>>>) stringBaseBean -> {
                     if (stringBaseBean != null)
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     if (stringBaseBean != null && stringBaseBean.getCode() == 200) {

@@ -21,6 +21,7 @@ import io.reactivex.functions.Function;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * Loads the data for the transfer "to be paid" screen: the list, its filter tags, the sender
@@ -64,7 +65,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
 
         // Every request first fetches a token. The result is stored through CoreManager.setToken
         // whatever its code, and only code 200 lets the real request go ahead.
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<TranOrderToReceivedBean>>>) bean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<TranOrderToReceivedBean>>>>) bean -> {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
@@ -117,7 +118,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
 
         // The tags are dynamic and the endpoint takes no parameters, so an empty map is sent.
         Map<String, Object> paramsMap = new HashMap<>();
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<List<String>>>>) bean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<List<String>>>>>) bean -> {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
@@ -164,7 +165,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
 
         // An empty map is sent here too, so the address code list is fetched without filters.
         Map<String, Object> paramsMap = new HashMap<>();
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<List<TransferAddressCodeBean>>>>) bean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<List<TransferAddressCodeBean>>>>>) bean -> {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
@@ -209,7 +210,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
             return;
         }
 
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<OrderDetailsBean>>>) bean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<OrderDetailsBean>>>>) bean -> {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }

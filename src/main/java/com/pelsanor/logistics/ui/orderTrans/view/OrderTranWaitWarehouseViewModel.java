@@ -19,6 +19,7 @@ import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * <pre>
@@ -50,7 +51,7 @@ public class OrderTranWaitWarehouseViewModel extends BaseViewModel {
 
         // The token comes first. Only code 200 continues to the list request; otherwise
         // setTokenGoLogin chooses between "login expired" and "loading failed".
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<TranOrderToWarehouseBean>>>) bean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<TranOrderToWarehouseBean>>>>) bean -> {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
@@ -98,7 +99,7 @@ public class OrderTranWaitWarehouseViewModel extends BaseViewModel {
         // The id is sent under the key "transportOrderId".
         Map<String, Object> paramsMap = new ArrayMap<>();
         paramsMap.put("transportOrderId", id);
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<String>>>) bean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<String>>>>) bean -> {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }

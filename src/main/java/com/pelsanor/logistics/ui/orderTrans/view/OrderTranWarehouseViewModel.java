@@ -17,6 +17,7 @@ import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * Loads the "arrived at warehouse" list of transfer orders. It uses the same bean type as the
@@ -40,7 +41,7 @@ public class OrderTranWarehouseViewModel extends BaseViewModel {
 
         // Only a token result with code 200 leads to the list request. Any other code ends in an
         // ApiException delivered to onError.
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<TranOrderToWarehouseBean>>>) bean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<TranOrderToWarehouseBean>>>>) bean -> {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }

@@ -20,6 +20,7 @@ import io.reactivex.functions.Function;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * Loads the order counts for each transfer state and the express brand list. Both report failures
@@ -43,7 +44,7 @@ public class OrderTransportViewModel extends BaseViewModel {
         }
 
         // The token is stored before its code is checked. Only code 200 reaches the count request.
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<TranOrderCountBean>>>) bean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<TranOrderCountBean>>>>) bean -> {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
@@ -90,7 +91,7 @@ public class OrderTransportViewModel extends BaseViewModel {
 
         // The express list takes no parameters, so an empty map is sent.
         Map<String, Object> paramsMap = new HashMap<>();
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<List<ExpressBrandBean>>>>) bean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<List<ExpressBrandBean>>>>>) bean -> {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }

@@ -22,6 +22,7 @@ import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * <pre>
@@ -62,7 +63,7 @@ public class PaymentResultViewModel extends BaseViewModel {
         // "value" field.
         paramsMap.put("value", RsaUtils.encrypt(paramObject.toString(), CoreManager.getPublicKey()));
 
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<PaymentBean>>>) bean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<PaymentBean>>>>) bean -> {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }

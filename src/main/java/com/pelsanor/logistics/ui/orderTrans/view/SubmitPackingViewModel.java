@@ -25,6 +25,7 @@ import org.reactivestreams.Publisher;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * View model for the manual packing screen. Every request runs in the same order: refuse while a
@@ -80,7 +81,7 @@ public class SubmitPackingViewModel extends BaseViewModel {
         }
         // The token response is stored before its code is checked, so a non-200 response still
         // reaches CoreManager.setToken.
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<HashMap<String, String>>, Publisher<BaseBean<TranWarehouseDetailBean>>>) baseBeanT -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<TranWarehouseDetailBean>>>>) baseBeanT -> {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
@@ -132,7 +133,7 @@ public class SubmitPackingViewModel extends BaseViewModel {
         Map<String,Object> map =new HashMap<>();
         // useType is put as an Integer, while getInsured puts scene as a String.
         map.put("useType",1);
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<HashMap<String, String>>, Publisher<BaseBean<List<InsureAmountConfigItemBean>>>>) baseBeanT -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<List<InsureAmountConfigItemBean>>>>>) baseBeanT -> {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
@@ -174,7 +175,7 @@ public class SubmitPackingViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<HashMap<String, String>>, Publisher<BaseBean<InsuredBean>>>) baseBeanT -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<InsuredBean>>>>) baseBeanT -> {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
@@ -221,7 +222,7 @@ public class SubmitPackingViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<HashMap<String, String>>, Publisher<BaseBean<List<TransferPackingAnnouncementBean>>>>) baseBeanT -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<List<TransferPackingAnnouncementBean>>>>>) baseBeanT -> {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
@@ -269,7 +270,7 @@ public class SubmitPackingViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<HashMap<String, String>>, Publisher<BaseBean<String>>>) baseBeanT -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<String>>>>) baseBeanT -> {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
@@ -312,7 +313,7 @@ public class SubmitPackingViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<HashMap<String, String>>, Publisher<BaseBean<CalculateFreightParentBean>>>) baseBeanT -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<CalculateFreightParentBean>>>>) baseBeanT -> {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }

@@ -26,6 +26,7 @@ import org.reactivestreams.Publisher;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * View model for the third-party package detail screen. Its requests use the same
@@ -70,7 +71,7 @@ public class TranPackageDetailsViewModel extends OSSViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<HashMap<String, String>>, Publisher<BaseBean<TranThreeOrderDetailsBean>>>) baseBeanT -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<TranThreeOrderDetailsBean>>>>) baseBeanT -> {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
@@ -116,7 +117,7 @@ public class TranPackageDetailsViewModel extends OSSViewModel {
         }
         // The brand list request takes no filters, so an empty map is sent.
         Map<String,Object> map =new HashMap<>();
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<HashMap<String, String>>, Publisher<BaseBean<List<ExpressBrandBean>>>>) baseBeanT -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<List<ExpressBrandBean>>>>>) baseBeanT -> {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
@@ -164,7 +165,7 @@ public class TranPackageDetailsViewModel extends OSSViewModel {
         // getByThreeOrderSn.
         Map<String,Object> map = new ArrayMap<>();
         map.put("transportOrderId",id);
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<HashMap<String, String>>, Publisher<BaseBean<String>>>) baseBeanT -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<String>>>>) baseBeanT -> {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }

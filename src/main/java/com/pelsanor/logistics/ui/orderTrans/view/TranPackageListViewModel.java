@@ -22,6 +22,7 @@ import org.reactivestreams.Publisher;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * View model for the third-party package list, using the same token-then-request chain as the
@@ -55,7 +56,7 @@ public class TranPackageListViewModel extends OSSViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<HashMap<String, String>>, Publisher<BaseBean<ThreeOrderListBean>>>) baseBeanT -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<ThreeOrderListBean>>>>) baseBeanT -> {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
@@ -101,7 +102,7 @@ public class TranPackageListViewModel extends OSSViewModel {
             return;
         }
         Map<String,Object> map =new HashMap<>();
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<HashMap<String, String>>, Publisher<BaseBean<List<ExpressBrandBean>>>>) baseBeanT -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<List<ExpressBrandBean>>>>>) baseBeanT -> {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }

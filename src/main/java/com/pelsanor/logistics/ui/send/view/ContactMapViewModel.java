@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * View model for the contact address form. The form fields live in LiveData, each request
@@ -98,7 +99,7 @@ public class ContactMapViewModel extends BaseViewModel {
         }
 
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean, Publisher<BaseBean<AddressBean>>>) baseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<AddressBean>>>>) baseBean -> {
                     // Every non-null token reply is passed to CoreManager.setToken before the 200
                     // check, so replies with other codes reach it too.
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
@@ -165,7 +166,7 @@ public class ContactMapViewModel extends BaseViewModel {
             return;
         }
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean, Publisher<BaseBean<AddressBean>>>) baseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<AddressBean>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
                     if (baseBean != null && baseBean.getCode() == 200) {
                         // The modify payload carries the address id but no userId or isDefault. In
@@ -250,7 +251,7 @@ public class ContactMapViewModel extends BaseViewModel {
             return;
         }
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean, Publisher<BaseBean<String>>>) baseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<String>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
                     if (baseBean != null && baseBean.getCode() == 200) {
 
@@ -298,7 +299,7 @@ public class ContactMapViewModel extends BaseViewModel {
             return;
         }
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean, Publisher<BaseBean<String>>>) baseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<String>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
                     if (baseBean != null && baseBean.getCode() == 200) {
 
@@ -345,7 +346,7 @@ public class ContactMapViewModel extends BaseViewModel {
             return;
         }
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean, Publisher<BaseBean<AddressParserBean>>>) baseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<AddressParserBean>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
                     if (baseBean != null && baseBean.getCode() == 200) {
                         // The caller's map is sent unchanged; this method adds no fields to it.
@@ -387,7 +388,7 @@ public class ContactMapViewModel extends BaseViewModel {
             return;
         }
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean, Publisher<BaseBean<List<AddressParserBean>>>>) baseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<List<AddressParserBean>>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
                     if (baseBean != null && baseBean.getCode() == 200) {
                         Map<String, Object> map = new HashMap<>();
@@ -439,7 +440,7 @@ public class ContactMapViewModel extends BaseViewModel {
             return;
         }
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean, Publisher<BaseBean<List<MyanmarAreaSearchBean>>>>) baseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<List<MyanmarAreaSearchBean>>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
                     if (baseBean != null && baseBean.getCode() == 200) {
                         // The area search sends an empty map; the request carries no filter.
@@ -486,7 +487,7 @@ public class ContactMapViewModel extends BaseViewModel {
             return;
         }
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean, Publisher<BaseBean<List<HotCity>>>>) baseBean -> {
+                .flatMap((Function<BaseBean, Publisher<Response<BaseBean<List<HotCity>>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
                     if (baseBean != null && baseBean.getCode() == 200) {
                         // The hot city request also sends an empty map.

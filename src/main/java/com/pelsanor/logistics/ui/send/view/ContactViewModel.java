@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * State and server results for the contact and address screens. Each request reports through its
@@ -79,8 +80,8 @@ public class ContactViewModel extends BaseViewModel {
 
         // Every authenticated call fetches a token first. The token reply is stored whenever it is
         // non-null, even when its code is not 200. Only code 200 goes on to the real request.
-        Flowable<List<MyanmarAreaSearchBean>> result = mRetrofitHelper.getToken().
-                flatMap((Function<BaseBean, Flowable<List<MyanmarAreaSearchBean>>>) bean -> {
+        Flowable<Response<BaseBean<List<MyanmarAreaSearchBean>>>> result = mRetrofitHelper.getToken().
+                flatMap((Function<BaseBean, Flowable<Response<BaseBean<List<MyanmarAreaSearchBean>>>>>) bean -> {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
@@ -132,8 +133,8 @@ public class ContactViewModel extends BaseViewModel {
             return;
         }
 
-        Flowable<List<HotCity>> result = mRetrofitHelper.getToken().
-                flatMap((Function<BaseBean, Flowable<List<HotCity>>>) bean -> {
+        Flowable<Response<BaseBean<List<HotCity>>>> result = mRetrofitHelper.getToken().
+                flatMap((Function<BaseBean, Flowable<Response<BaseBean<List<HotCity>>>>>) bean -> {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
@@ -180,8 +181,8 @@ public class ContactViewModel extends BaseViewModel {
             return;
         }
 
-        Flowable<AddressBean> result = mRetrofitHelper.getToken().
-                flatMap((Function<BaseBean, Flowable<AddressBean>>) bean -> {
+        Flowable<Response<BaseBean<AddressBean>>> result = mRetrofitHelper.getToken().
+                flatMap((Function<BaseBean, Flowable<Response<BaseBean<AddressBean>>>>) bean -> {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
@@ -239,8 +240,8 @@ public class ContactViewModel extends BaseViewModel {
             return;
         }
 
-        Flowable<AddressBean> result = mRetrofitHelper.getToken().
-                flatMap((Function<BaseBean, Flowable<AddressBean>>) bean -> {
+        Flowable<Response<BaseBean<AddressBean>>> result = mRetrofitHelper.getToken().
+                flatMap((Function<BaseBean, Flowable<Response<BaseBean<AddressBean>>>>) bean -> {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
@@ -296,7 +297,7 @@ public class ContactViewModel extends BaseViewModel {
         // endpoint with an empty query.
         HashMap<String, String> map = new HashMap<>();
 
-        Flowable<ArrayList<AddressBookBean>> result = mRetrofitHelper.getCity(map);
+        Flowable<Response<BaseBean<ArrayList<AddressBookBean>>>> result = mRetrofitHelper.getCity(map);
         addSubscribe(result.subscribeWith(new BaseNetCallback<ArrayList<AddressBookBean>>() {
 
             @Override
@@ -326,8 +327,8 @@ public class ContactViewModel extends BaseViewModel {
             return;
         }
 
-        Flowable<String> result = mRetrofitHelper.getToken().
-                flatMap((Function<BaseBean, Flowable<String>>) bean -> {
+        Flowable<Response<BaseBean<String>>> result = mRetrofitHelper.getToken().
+                flatMap((Function<BaseBean, Flowable<Response<BaseBean<String>>>>) bean -> {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
@@ -377,8 +378,8 @@ public class ContactViewModel extends BaseViewModel {
             return;
         }
 
-        Flowable<String> result = mRetrofitHelper.getToken().
-                flatMap((Function<BaseBean, Flowable<String>>) bean -> {
+        Flowable<Response<BaseBean<String>>> result = mRetrofitHelper.getToken().
+                flatMap((Function<BaseBean, Flowable<Response<BaseBean<String>>>>) bean -> {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
@@ -432,8 +433,8 @@ public class ContactViewModel extends BaseViewModel {
         final Map<String, Object> map = new HashMap<>();
         map.put("address", address);
 
-        Flowable<AddressParserBean> result = mRetrofitHelper.getToken().
-                flatMap((Function<BaseBean, Flowable<AddressParserBean>>) bean -> {
+        Flowable<Response<BaseBean<AddressParserBean>>> result = mRetrofitHelper.getToken().
+                flatMap((Function<BaseBean, Flowable<Response<BaseBean<AddressParserBean>>>>) bean -> {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
@@ -481,8 +482,8 @@ public class ContactViewModel extends BaseViewModel {
 
         // The caller's map is used unchanged when the token reply arrives. Any change the caller
         // makes to it before then is also sent.
-        Flowable<ExistBean> result = mRetrofitHelper.getToken().
-                flatMap((Function<BaseBean, Flowable<ExistBean>>) bean -> {
+        Flowable<Response<BaseBean<ExistBean>>> result = mRetrofitHelper.getToken().
+                flatMap((Function<BaseBean, Flowable<Response<BaseBean<ExistBean>>>>) bean -> {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }

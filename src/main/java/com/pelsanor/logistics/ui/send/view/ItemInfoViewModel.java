@@ -21,6 +21,7 @@ import io.reactivex.functions.Function;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * Item type, consumables and freight state for the item info screen. It uses the same
@@ -55,8 +56,8 @@ public class ItemInfoViewModel extends OSSViewModel {
             return;
         }
 
-        Flowable<List<ItemGoodsInfoItemBean>> result = mRetrofitHelper.getToken().
-                flatMap((Function<BaseBean, Flowable<List<ItemGoodsInfoItemBean>>>) bean -> {
+        Flowable<Response<BaseBean<List<ItemGoodsInfoItemBean>>>> result = mRetrofitHelper.getToken().
+                flatMap((Function<BaseBean, Flowable<Response<BaseBean<List<ItemGoodsInfoItemBean>>>>>) bean -> {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
@@ -107,8 +108,8 @@ public class ItemInfoViewModel extends OSSViewModel {
         final Map<String, Object> map = new HashMap<>();
         map.put("itemTypeId", itemTypeId);
 
-        Flowable<List<ItemConsumablesItemBean>> result = mRetrofitHelper.getToken().
-                flatMap((Function<BaseBean, Flowable<List<ItemConsumablesItemBean>>>) bean -> {
+        Flowable<Response<BaseBean<List<ItemConsumablesItemBean>>>> result = mRetrofitHelper.getToken().
+                flatMap((Function<BaseBean, Flowable<Response<BaseBean<List<ItemConsumablesItemBean>>>>>) bean -> {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
@@ -154,8 +155,8 @@ public class ItemInfoViewModel extends OSSViewModel {
 
         // The caller's map is sent unchanged after the token step succeeds. A token reply without
         // code 200 ends in onError with the login-expired or loading-failed text.
-        Flowable<CalculateFreightParentBean> result = mRetrofitHelper.getToken().
-                flatMap((Function<BaseBean, Flowable<CalculateFreightParentBean>>) bean -> {
+        Flowable<Response<BaseBean<CalculateFreightParentBean>>> result = mRetrofitHelper.getToken().
+                flatMap((Function<BaseBean, Flowable<Response<BaseBean<CalculateFreightParentBean>>>>) bean -> {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }

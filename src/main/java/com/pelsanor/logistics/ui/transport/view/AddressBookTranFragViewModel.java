@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * Screen state for the transfer address list: address pages, delete results and share channels,
@@ -55,9 +56,9 @@ public class AddressBookTranFragViewModel extends BaseViewModel {
         // Every call fetches a token first and chains the real request in flatMap; the address
         // request is sent only when the token call returns code 200.
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap(new Function<BaseBean<String>, Flowable<BaseBean<TransferAddressListBean>>>() {
+                .flatMap(new Function<BaseBean, Flowable<Response<BaseBean<TransferAddressListBean>>>>() {
                     @Override
-                    public Flowable<BaseBean<TransferAddressListBean>> apply(BaseBean<String> baseBean) {
+                    public Flowable<Response<BaseBean<TransferAddressListBean>>> apply(BaseBean baseBean) {
                         //每一次登陆都保存下Token
                         if (baseBean!=null) {
                             // The token response is stored whatever its code, before that code is
@@ -123,9 +124,9 @@ public class AddressBookTranFragViewModel extends BaseViewModel {
             return;
         }
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap(new Function<BaseBean<String>, Flowable<BaseBean<List<AppShareChannelBean>>>>() {
+                .flatMap(new Function<BaseBean, Flowable<Response<BaseBean<List<AppShareChannelBean>>>>>() {
                     @Override
-                    public Flowable<BaseBean<List<AppShareChannelBean>>> apply(BaseBean<String> baseBean) {
+                    public Flowable<Response<BaseBean<List<AppShareChannelBean>>>> apply(BaseBean baseBean) {
                         //每一次登陆都保存下Token
                         if (baseBean!=null) {
                             CoreManager.setToken(baseBean, baseBean.getCode());
@@ -179,9 +180,9 @@ public class AddressBookTranFragViewModel extends BaseViewModel {
             return;
         }
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap(new Function<BaseBean<String>, Flowable<BaseBean<String>>>() {
+                .flatMap(new Function<BaseBean, Flowable<Response<BaseBean<String>>>>() {
                     @Override
-                    public Flowable<BaseBean<String>> apply(BaseBean<String> baseBean) {
+                    public Flowable<Response<BaseBean<String>>> apply(BaseBean baseBean) {
                         //每一次登陆都保存下Token
                         if (baseBean!=null) {
                             CoreManager.setToken(baseBean, baseBean.getCode());

@@ -20,6 +20,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * Holds the search text and the expense type list for the address book screen.
@@ -45,9 +46,9 @@ public class AddressBookTranViewModel extends BaseViewModel {
         // This uses the same token-first chain as the other view models: the token is saved first,
         // and only code 200 leads on to getEnumByType.
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap(new Function<BaseBean<String>, Flowable<BaseBean<List<ExpenseTypeBean>>>>() {
+                .flatMap(new Function<BaseBean, Flowable<Response<BaseBean<List<ExpenseTypeBean>>>>>() {
                     @Override
-                    public Flowable<BaseBean<List<ExpenseTypeBean>>> apply(BaseBean<String> baseBean) {
+                    public Flowable<Response<BaseBean<List<ExpenseTypeBean>>>> apply(BaseBean baseBean) {
                         //每一次登陆都保存下Token
                         if (baseBean!=null) {
                             CoreManager.setToken(baseBean, baseBean.getCode());

@@ -21,6 +21,7 @@ import io.reactivex.functions.Function;
 
 import java.math.BigDecimal;
 import java.util.Map;
+import retrofit2.Response;
 
 /**
  * Loads the details of one transport order; it extends OSSViewModel rather than BaseViewModel.
@@ -43,9 +44,9 @@ public class TransportOrderDetailsViewModel extends OSSViewModel {
         Map<String, BigDecimal> params = new ArrayMap<>();
         params.put("id", BigDecimalUtils.stringToBigDecimal(id));
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap(new Function<BaseBean<String>, Flowable<BaseBean<TransportOrderDetailsBean>>>() {
+                .flatMap(new Function<BaseBean, Flowable<Response<BaseBean<TransportOrderDetailsBean>>>>() {
                     @Override
-                    public Flowable<BaseBean<TransportOrderDetailsBean>> apply(BaseBean<String> baseBean) {
+                    public Flowable<Response<BaseBean<TransportOrderDetailsBean>>> apply(BaseBean baseBean) {
                         //每一次登陆都保存下Token
                         if (baseBean!=null) {
                             CoreManager.setToken(baseBean, baseBean.getCode());

@@ -1,0 +1,9 @@
+package com.pelsanor.logistics.bean;
+
+public class TimeBean {
+    private String currentTimestamp;
+
+    public String getCurrentTimestamp() {
+        return currentTimestamp;
+    }
+}

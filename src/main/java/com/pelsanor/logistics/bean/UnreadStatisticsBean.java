@@ -1,0 +1,9 @@
+package com.pelsanor.logistics.bean;
+
+public class UnreadStatisticsBean {
+    private boolean hasUnRead;
+
+    public boolean isHasUnRead() {
+        return hasUnRead;
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelsanor.logistics.bean.event;
+
+public class PasswordEvent {
+}

@@ -1,0 +1,29 @@
+// Stand-in for com.contrarywind.adapter.ArrayWheelAdapter (Android-PickerView 4.1.x), which is not available here.
+package com.contrarywind.adapter;
+
+import java.util.List;
+
+/** Wheel items taken from a list. */
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
+
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public T getItem(int index) {
+        return index >= 0 && index < getItemsCount() ? items.get(index) : null;
+    }
+
+    @Override
+    public int indexOf(T o) {
+        return items == null ? -1 : items.indexOf(o);
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for com.mapbox.maps.EdgeInsets (Mapbox Maps SDK v11), which is not available here.
+package com.mapbox.maps;
+
+/** Insets in screen pixels. */
+public final class EdgeInsets {
+    private final double top;
+    private final double left;
+    private final double bottom;
+    private final double right;
+
+    public EdgeInsets(double top, double left, double bottom, double right) {
+        this.top = top;
+        this.left = left;
+        this.bottom = bottom;
+        this.right = right;
+    }
+
+    public double getTop() {
+        return top;
+    }
+
+    public double getLeft() {
+        return left;
+    }
+
+    public double getBottom() {
+        return bottom;
+    }
+
+    public double getRight() {
+        return right;
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for com.mapbox.maps.plugin.gestures.GesturesSettings (Mapbox Maps SDK v11), which is not available here.
+package com.mapbox.maps.plugin.gestures;
+
+/**
+ * Which gestures move the camera. The builder's setters carry the _2 suffix, as the app calls
+ * them. Quick zoom, pinch-scroll and two-finger-tap zoom out are gestures this map does not have,
+ * so their switches are accepted only.
+ */
+public final class GesturesSettings {
+    final boolean scrollEnabled;
+    final boolean pinchToZoomEnabled;
+    final boolean doubleTapToZoomInEnabled;
+
+    private GesturesSettings(boolean scrollEnabled, boolean pinchToZoomEnabled, boolean doubleTapToZoomInEnabled) {
+        this.scrollEnabled = scrollEnabled;
+        this.pinchToZoomEnabled = pinchToZoomEnabled;
+        this.doubleTapToZoomInEnabled = doubleTapToZoomInEnabled;
+    }
+
+    static GesturesSettings defaults() {
+        return new GesturesSettings(true, true, true);
+    }
+
+    public static final class Builder {
+        private boolean scrollEnabled;
+        private boolean pinchToZoomEnabled;
+        private boolean doubleTapToZoomInEnabled;
+
+        Builder(GesturesSettings from) {
+            scrollEnabled = from.scrollEnabled;
+            pinchToZoomEnabled = from.pinchToZoomEnabled;
+            doubleTapToZoomInEnabled = from.doubleTapToZoomInEnabled;
+        }
+
+        public void setScrollEnabled_2(boolean enabled) {
+            scrollEnabled = enabled;
+        }
+
+        public void setPinchToZoomEnabled_2(boolean enabled) {
+            pinchToZoomEnabled = enabled;
+        }
+
+        public void setDoubleTapToZoomInEnabled_2(boolean enabled) {
+            doubleTapToZoomInEnabled = enabled;
+        }
+
+        public void setQuickZoomEnabled_2(boolean enabled) {
+        }
+
+        public void setPinchScrollEnabled_2(boolean enabled) {
+        }
+
+        public void setDoubleTouchToZoomOutEnabled_2(boolean enabled) {
+        }
+
+        GesturesSettings build() {
+            return new GesturesSettings(scrollEnabled, pinchToZoomEnabled, doubleTapToZoomInEnabled);
+        }
+    }
+}
