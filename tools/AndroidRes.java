@@ -1178,8 +1178,9 @@ public class AndroidRes {
                     for (int q = p + hs; q + 4 <= p + size; q += 4) b.putInt(q, swapId(b.getInt(q), a, c));
                 } else if (type == 0x0102) {                            // start element
                     int ext = p + hs;
-                    int attrStart = Arsc.u16(b, ext + 12), attrSize = Arsc.u16(b, ext + 14),
-                            attrCount = Arsc.u16(b, ext + 16);
+                    // ResXMLTree_attrExt: ns, name, attributeStart, attributeSize, attributeCount, ...
+                    int attrStart = Arsc.u16(b, ext + 8), attrSize = Arsc.u16(b, ext + 10),
+                            attrCount = Arsc.u16(b, ext + 12);
                     for (int i = 0; i < attrCount; i++) {
                         int at = ext + attrStart + i * attrSize;
                         Arsc.swapValue(b, at + 12, a, c);

@@ -59,10 +59,6 @@ public class WheelView extends NumberPicker {
         setWrapSelectorWheel(false);
     }
 
-    public WheelAdapter<?> getAdapter() {
-        return adapter;
-    }
-
     public int getItemsCount() {
         return adapter == null ? 0 : adapter.getItemsCount();
     }

@@ -11,7 +11,8 @@ import com.pelsanor.logistics.BR;
 import com.pelsanor.logistics.R;
 
 /**
- * Binds dialog_card_list; no expressions, so a pass only clears the flags.
+ * Binds dialog_card_list; no expressions of its own, so a pass clears the flags and runs the
+ * included include_dialog_bottom binding.
  */
 @SuppressWarnings("unchecked")
 public class DialogCardListBindingImpl extends DialogCardListBinding {

@@ -15,6 +15,7 @@ import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +52,7 @@ public class AddressBookViewModel extends BaseViewModel {
             mListErrorData.setValue(new AddressListError(requestId, pageNum, msg));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<Object>, Flowable<AddressListBean>>) objectBaseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<AddressListBean>>>>) objectBaseBean -> {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
@@ -109,7 +110,7 @@ public class AddressBookViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<Object>, Flowable<String>>) objectBaseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<String>>>>) objectBaseBean -> {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
@@ -156,7 +157,7 @@ public class AddressBookViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<Object>, Flowable<String>>) objectBaseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<String>>>>) objectBaseBean -> {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
@@ -203,7 +204,7 @@ public class AddressBookViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<Object>, Flowable<String>>) objectBaseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<String>>>>) objectBaseBean -> {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
@@ -249,7 +250,7 @@ public class AddressBookViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<Object>, Flowable<String>>) objectBaseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<String>>>>) objectBaseBean -> {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }

@@ -24,6 +24,7 @@ import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -137,7 +138,7 @@ public class SettingViewModel extends OSSViewModel {
      * @param map 要修改的用户信息字段
      */
     public void modifyInfo(Map<String, Object> map) {
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean<Object>, Flowable<UpdateUserInfo>>) objectBaseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<UpdateUserInfo>>>>) objectBaseBean -> {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
