@@ -1,6 +1,7 @@
 package com.pelsanor.logistics.di.retrofit;
 
 import com.pelsanor.logistics.di.scope.AppUrl;
+import com.pelsanor.logistics.utils.blankjUtil.LogUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +32,7 @@ public class RetrofitModule {
     @Singleton
     @Provides
     OkHttpClient provideOkHttpClient() {
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> LogUtils.dTag("OkHttp", message));
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return new OkHttpClient.Builder()
                 .readTimeout(DEFAULT_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
