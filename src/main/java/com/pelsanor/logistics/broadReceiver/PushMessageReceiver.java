@@ -98,7 +98,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     // is done. If no handler exists, the exception is swallowed by the catch.
                     String externalUrl = map.getString("url");
                     Uri uri = Uri.parse(externalUrl);
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
                 case "6":
                     String url = map.getString("url");

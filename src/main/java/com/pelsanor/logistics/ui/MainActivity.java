@@ -23,7 +23,6 @@ import com.pelsanor.logistics.ui.app.HomeFragment;
 import com.pelsanor.logistics.ui.app.OrderFragment;
 import com.pelsanor.logistics.ui.app.SettlementFragment;
 import com.pelsanor.logistics.ui.common.WebViewAdActivity;
-import com.pelsanor.logistics.ui.login.LoginActivity;
 import com.pelsanor.logistics.ui.order.OrderTrackActivity;
 import com.pelsanor.logistics.utils.OpenWhiteListUtils;
 import com.pelsanor.logistics.utils.ScreenShotHelper;
@@ -146,8 +145,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     protected void initClick() {
         mViewModel.onDelayClick(mBinding.mainHomeLl, v -> switchTab(TAB_HOME));
-        mViewModel.onDelayClick(mBinding.mainWalletLl, v -> switchTabLogin(TAB_WALLET));
-        mViewModel.onDelayClick(mBinding.mainOrderLl, v -> switchTabLogin(TAB_ORDER));
+        mViewModel.onDelayClick(mBinding.mainWalletLl, v -> switchTab(TAB_WALLET));
+        mViewModel.onDelayClick(mBinding.mainOrderLl, v -> switchTab(TAB_ORDER));
         mViewModel.onDelayClick(mBinding.mainBranchLl, v -> switchTab(TAB_BRANCH));
 
         // The overlay takes every touch so the tabs below cannot be used while it shows.
@@ -163,17 +162,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         mBinding.nextThreeVipTv.setOnClickListener(v -> showGuideStep(mBinding.guideFourVipRl));
         mBinding.iSeeTv.setOnClickListener(v -> closeGuide());
         mBinding.iSeeVipTv.setOnClickListener(v -> closeGuide());
-    }
-
-    /**
-     * Wallet and orders belong to an account; without one the login screen opens instead.
-     */
-    private void switchTabLogin(int index) {
-        if (!MyApplication.isLogin) {
-            LoginActivity.showLoginActivity(this);
-            return;
-        }
-        switchTab(index);
     }
 
     private void switchTab(int index) {

@@ -89,7 +89,7 @@ final class ConfigApi {
             }
             return out;
         });
-        r.put("api/appChannelConfig/list", q -> q.store.list("shareChannels"));
+        r.put("api/appChannelConfig/list", ConfigApi::shareChannels);
         r.put("api/globalAppConfig/businessLinesExist", q -> {
             boolean exist = false;
             for (String scene : J.strs(q.body, "scene")) {
@@ -341,5 +341,15 @@ final class ConfigApi {
         p.addProperty("lat", J.plain(J.dec(q.body, "lat")));
         p.addProperty("lon", J.plain(J.dec(q.body, "lon")));
         return p;
+    }
+
+    /** The share channels, their icons as URLs of the object storage emulator on this host. */
+    static JsonArray shareChannels(Req q) {
+        JsonArray out = q.store.list("shareChannels").deepCopy();
+        for (JsonElement c : out) {
+            JsonObject o = c.getAsJsonObject();
+            o.addProperty("iconUrl", "http://" + q.host + "/" + BackendServer.BUCKET + "/" + J.s(o, "iconUrl"));
+        }
+        return out;
     }
 }

@@ -921,7 +921,7 @@ final class OrderApi {
         long expires = System.currentTimeMillis() + 7 * 86400000L;
         JsonObject link = J.o("waybill", o.mailSn, "expirationDate", J.time(expires), "sharerId", String.valueOf(u.id),
                 "link", "https://mobile.logistics-app.example/share?mailSn=" + o.mailSn + "&t=" + token,
-                "channels", q.store.list("shareChannels"));
+                "channels", ConfigApi.shareChannels(q));
         q.store.shares.add(link);
         return link;
     }

@@ -200,11 +200,23 @@ public final class Store {
         publicKey = Base64.getEncoder().encodeToString(rsa.getPublic().getEncoded());
     }
 
+    private static final String ICON_PNG = "iVBORw0KGgoAAAANSUhEUgAAADAAAAAwCAIAAADYYG7QAAAAOklEQVR42u3OQQ0AAAgEoKtmAWOa0xbOBxsB"
+            + "SPW8EiEhISEhISEhISEhISEhISEhISEhISEhISGhOwttj92X1DNvrwAAAABJRU5ErkJggg==";
+
     static Store load(String resource) {
         try (InputStream in = Store.class.getResourceAsStream(resource)) {
             if (in == null) throw new IllegalStateException("seed not on the class path: " + resource);
             Store s = new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
             Demo.load(s);
+            // share channel icons (seed iconUrl = object key): a solid placeholder each, no image id
+            for (JsonObject c : s.objs("shareChannels")) {
+                Upload u = new Upload();
+                u.bucket = BackendServer.BUCKET;
+                u.objectKey = J.s(c, "iconUrl");
+                u.mimeType = "image/png";
+                u.bytes = Base64.getDecoder().decode(ICON_PNG);
+                s.uploads.add(u);
+            }
             return s;
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

@@ -71,7 +71,15 @@ final class TransferApi {
         });
         r.put("api/transfer/address/getLast", q -> {
             List<TransferAddress> mine = addresses(q.store, q.user());
-            return mine.isEmpty() ? null : addressData(q, mine.get(0), q.s("storageCode"));
+            if (mine.isEmpty()) {
+                // no address code yet: the warehouse's own address and an empty id (the app shows its "add address" guide)
+                JsonObject wh = q.store.warehouse(q.s("storageCode"));
+                if (wh == null) wh = q.store.objs("warehouses").get(0);
+                JsonObject postal = J.o("name", J.s(wh, "contactName"), "phone", J.s(wh, "phone"), "address", J.s(wh, "address"),
+                        "code", J.s(wh, "code"));
+                return J.o("id", "", "code", "", "count", 0, "storageAddress", postal, "transferWarehouse", postal);
+            }
+            return addressData(q, mine.get(0), q.s("storageCode"));
         });
         r.put("api/transport/storage/listByUserId", q -> {
             JsonArray out = new JsonArray();
@@ -290,7 +298,9 @@ final class TransferApi {
         d.addProperty("phoneCode", a.phoneCode);
         d.addProperty("phone", a.phone);
         d.addProperty("positionCode", p.warehousedAt > 0 ? p.storageCode + "-" + (p.id % 100) : "");
-        d.add("threeOrders", new JsonArray());
+        JsonArray threeOrders = new JsonArray();
+        threeOrders.add(J.o("thirdNumber", p.threeOrderSn, "feeDataBeans", new JsonArray()));
+        d.add("threeOrders", threeOrders);
         d.add("imgIds", J.arr(p.imgIds));
         d.add("imgObjects", q.store.images(p.imgIds));
         d.addProperty("createTime", J.time(p.createdAt));

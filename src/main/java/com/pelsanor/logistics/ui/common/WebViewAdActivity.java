@@ -77,6 +77,7 @@ public class WebViewAdActivity extends BaseActivity<ActivityWebviewAdBinding, Ba
 
     public static void showWebViewAdActivity(Context context, String url) {
         Intent intent = new Intent(context, WebViewAdActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("url", url);
         intent.putExtra("isHideActionBar", true);
 
@@ -85,6 +86,7 @@ public class WebViewAdActivity extends BaseActivity<ActivityWebviewAdBinding, Ba
 
     public static void showWebViewAdActivity(Context context, int type, String url, String title) {
         Intent intent = new Intent(context, WebViewAdActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("type", type);
         intent.putExtra("url", url);
         intent.putExtra("title", title);

@@ -80,6 +80,7 @@ public class ReceiptDetailFragment extends BaseFragment<FragmentReceiptDetailBin
         receiptTableAdapter = new ReceiptTableAdapter(receiptData, mType);
         mBinding.recRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.recRv.setAdapter(receiptTableAdapter);
+        receiptTableAdapter.setListener(() -> EventBus.getDefault().post(new ReceiptAdapterRefreshEvent()));
         mViewModel.getOrderDetails(mailSn,mType);
         // This is paired with the unregister in onDestroyView, so a fragment whose view is gone
         // stops getting events.

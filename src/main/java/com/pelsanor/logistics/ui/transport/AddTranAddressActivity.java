@@ -438,6 +438,8 @@ public class AddTranAddressActivity extends BaseActivity<ActivityAddTranAddressB
 
         mViewModel.mUserData.observe(this, userInfoResBeans -> {
             dismissDialog();
+            isAuto = !"1".equals(userInfoResBeans.getTransferModel());
+            handleAutoAndHand();
             //刷新首页数据
             EventBus.getDefault().post(new HomeInterRefreshTranEvent(1));
         });
