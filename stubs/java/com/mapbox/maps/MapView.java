@@ -41,6 +41,11 @@ public class MapView extends FrameLayout {
         annotationPlugin = new AnnotationPlugin(this);
         cameraAnimationsPlugin = new CameraAnimationsPlugin(this);
         locationComponentPlugin = new LocationComponentPlugin();
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("mapbox_locationComponentEnabled".equals(attrs.getAttributeName(i))) {
+                locationComponentPlugin.setEnabled(attrs.getAttributeBooleanValue(i, false));
+            }
+        }
         viewAnnotationManager = new ViewAnnotationManager(this);
     }
 
@@ -74,6 +79,18 @@ public class MapView extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         gesturesPlugin.onTouchEvent(event);
         return true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        locationComponentPlugin.start(getContext());
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        locationComponentPlugin.stop();
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -159,7 +159,7 @@ public class AddressBean implements Parcelable {
     }
 
     public String getMoreInfo() {
-        return moreInfo;
+        return moreInfo == null ? "" : moreInfo;
     }
 
     public void setMoreInfo(String moreInfo) {

@@ -137,6 +137,10 @@ public class AddressParserBean implements Parcelable {
         return improveAddress;
     }
 
+    public void setImproveAddress(boolean improveAddress) {
+        this.improveAddress = improveAddress;
+    }
+
     public String getCopyString() {
         return copyString;
     }

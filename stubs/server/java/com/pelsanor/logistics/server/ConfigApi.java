@@ -210,6 +210,8 @@ final class ConfigApi {
             double d = located ? distanceMetres(lat, lng, J.dec(o, "lat").doubleValue(), J.dec(o, "lng").doubleValue()) : -1;
             if (d > limit) continue;
             JsonObject b = o.deepCopy();
+            // coordinates as the backend writes doubles ("16.825", not "16.8250"): the app matches rows to markers by text
+            for (String k : new String[]{"lat", "lng"}) b.addProperty(k, String.valueOf(J.dec(o, k).doubleValue()));
             b.addProperty("metres", d);
             b.addProperty("distance", d < 0 ? "" : d < 1000 ? String.valueOf(Math.round(d))
                     : BigDecimal.valueOf(d / 1000).setScale(1, java.math.RoundingMode.HALF_UP).toPlainString());

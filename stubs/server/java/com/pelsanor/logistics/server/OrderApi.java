@@ -840,6 +840,20 @@ final class OrderApi {
                 "receiverRegion", q.name(o.toRegionId));
     }
 
+    /** Display group of an order status on the V2 timeline (the app's OrderDetailsTrackingAdapter codes). */
+    private static String trackGroup(String status) {
+        switch (status) {
+            case "1": case "3": return "200";
+            case "16": case "17": case "18": case "26": case "27": return "202";
+            case "0": return "203";
+            case "4": return "204";
+            case "15": return "206";
+            case "30": case "50": return "208";
+            case "31": return "210";
+            default: return "201";
+        }
+    }
+
     private static Object tracking(Req q, Order o, boolean v2) {
         User u = q.userOrNull();
         long endAt = SIGNED.contains(o.orderStatus) ? last(o).time : System.currentTimeMillis();
@@ -852,10 +866,17 @@ final class OrderApi {
                     "currentNetPointName", e.currentNetPointName, "targetNetPointName", e.targetNetPointName,
                     "stationName", e.stationName, "note", e.note, "indexOfTransport", String.valueOf(n + 1));
             if (v2) {
-                x.addProperty("city", n == o.events.size() - 1 ? q.name(o.toCityId) : "");
-                x.addProperty("town", "");
-                x.addProperty("displayConcat", "");
-                x.add("children", new JsonArray());
+                // V2 groups consecutive events under their display status (200..210), newest first
+                String group = trackGroup(e.orderStatus);
+                JsonObject head = list.size() == 0 ? null : list.get(list.size() - 1).getAsJsonObject();
+                if (head == null || !J.s(head, "orderStatus").equals(group)) {
+                    head = J.o("orderStatus", group, "operateTime", J.time(e.time), "copyWriting", e.copyWriting,
+                            "city", list.size() == 0 ? q.name(o.toCityId) : "", "town", "", "displayConcat", "",
+                            "children", new JsonArray());
+                    list.add(head);
+                }
+                head.getAsJsonArray("children").add(x);
+                continue;
             }
             list.add(x);
         }
@@ -992,8 +1013,9 @@ final class OrderApi {
     private static JsonObject item(String type, Object... kv) {
         JsonObject o = J.o(kv);
         o.addProperty("type", type);
+        // texts name a TSPL font too, for printers that take TSPL (equipmentType MHT) rather than CPCL
         for (String k : new String[]{"command", "align", "mhtFonts", "imgSourceType"}) {
-            if (!o.has(k)) o.addProperty(k, k.equals("command") ? "0" : "");
+            if (!o.has(k)) o.addProperty(k, k.equals("command") ? "0" : k.equals("mhtFonts") && type.equals("4") ? "TSS24.BF2" : "");
         }
         return o;
     }

@@ -25,7 +25,16 @@ final class PriceApi {
     }
 
     static void register(Map<String, Route> r) {
-        r.put("api/configuration/calculateFreightV2", q -> J.o("charging", charging(price(q.store, q.body))));
+        r.put("api/configuration/calculateFreightV2", q -> {
+            JsonObject out = J.o("charging", charging(price(q.store, q.body)));
+            // the delivery options the send screen offers: standard, and urgent for door delivery
+            out.add("quickStandard", charging(price(q.store, urgent(q.body, false))));
+            if (!J.s(q.body, "deliverToGate").equals("1") && !J.s(q.body, "deliveryWay").equals("1")
+                    && J.dec(q.store.seed.getAsJsonObject("tariff"), "urgentFee").signum() > 0) {
+                out.add("flashDeliverySolution", charging(price(q.store, urgent(q.body, true))));
+            }
+            return out;
+        });
         r.put("api/configuration/batchCalculateFreight", PriceApi::batch);
         r.put("api/configuration/getInsuredPlan", q -> {
             JsonObject p = plan(q.store, q.s("scene"));
@@ -44,6 +53,13 @@ final class PriceApi {
             return out;
         });
         r.put("api/configuration/v2/collectionHandlingFeeRange", q -> q.store.list("codFeeRanges"));
+    }
+
+    private static JsonObject urgent(JsonObject in, boolean urgent) {
+        JsonObject copy = in.deepCopy();
+        copy.addProperty("isItUrgent", urgent ? 1 : 0);
+        copy.addProperty("orderType", urgent ? 1 : 0);
+        return copy;
     }
 
     /** A computed price; amounts in kyat. */

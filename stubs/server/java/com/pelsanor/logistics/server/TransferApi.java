@@ -141,6 +141,37 @@ final class TransferApi {
             }
             return out;
         });
+        // the older "transport storage" view of the same inbound parcels ("0" at the warehouse, "1" recorded, "2" cancelled)
+        r.put("api/transport/storage/page/user", q -> {
+            User u = q.user();
+            String search = q.s("searchCondition");
+            List<JsonObject> list = new ArrayList<>();
+            for (Parcel p : q.store.parcels) {
+                if (p.userId != u.id || !(J.has(p.threeOrderSn, search) || J.has(p.addressCode, search))) continue;
+                JsonObject wh = q.store.warehouse(p.storageCode);
+                String status = storageView(p);
+                list.add(J.o("id", String.valueOf(p.id), "threeOrderSn", p.threeOrderSn, "addressCode", p.addressCode,
+                        "copyWriter", status.equals("2") ? "Cancelled" : (status.equals("0") ? "Received at " : "On the way to ")
+                                + (wh == null ? p.storageCode : J.s(wh, "nameUs")),
+                        "storageStatus", status, "img", q.store.images(p.imgIds)));
+            }
+            return J.page(list, q.body, 10);
+        });
+        r.put("api/transport/storage/getById", q -> {
+            Parcel p = ownParcel(q, q.s("id"));
+            TransferAddress a = byCode(q.store, q.user(), p.addressCode);
+            JsonArray threeOrders = new JsonArray();
+            threeOrders.add(J.o("thirdNumber", p.threeOrderSn, "feeDataBeans", new JsonArray()));
+            return J.o("createTime", J.time(p.createdAt), "createUserName", q.user().username, "name", a.name, "phone", a.phone,
+                    "detailAddress", a.address, "transferAddressCode", a.code, "storageStatus", storageView(p),
+                    "imgObjects", q.store.images(p.imgIds), "threeOrders", threeOrders);
+        });
+        r.put("api/transport/storage/deletionOfStorage", q -> {
+            Parcel p = ownParcel(q, q.s("id"));
+            if (!p.storageStatus.equals("2")) throw fail("Only cancelled parcels can be deleted");
+            q.store.parcels.remove(p);
+            return "ok";
+        });
         r.put("api/transport/storage/paymentDetailByMailSn", q -> OrderApi.detail(q, payable(q, q.user(), q.s("mailSn")), q.user()));
         r.put("api/payment/createPayment", TransferApi::createPayment);
     }
@@ -215,6 +246,10 @@ final class TransferApi {
     }
 
     // ---- parcels
+
+    private static String storageView(Parcel p) {
+        return p.storageStatus.equals("3") ? "1" : p.storageStatus.equals("2") ? "2" : "0";
+    }
 
     private static Parcel ownParcel(Req q, String id) {
         User u = q.user();

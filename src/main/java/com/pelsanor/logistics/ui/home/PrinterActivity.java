@@ -350,7 +350,7 @@ public class PrinterActivity extends BaseActivity<ActivityPrinterBinding, Printe
             try {
                 // && binds tighter than ||. This rejects when the tag is MEI_HENG_TONG with no
                 // printer object, or when no printer address is saved at all, whatever the tag.
-                if (mPrintfManager.getCurrentTag().equals(PrintfManager.MEI_HENG_TONG)
+                if (PrintfManager.MEI_HENG_TONG.equals(mPrintfManager.getCurrentTag())
                         && mPrintfManager.getPrinter() == null
                         || TextUtils.isEmpty(CoreManager.getPrinter())) {
                     ToastUtils.showShorError(getString(R.string.printer_is_not_connected));

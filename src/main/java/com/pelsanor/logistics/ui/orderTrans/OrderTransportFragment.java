@@ -80,6 +80,8 @@ public class OrderTransportFragment extends BaseFragment<FragmentOrderTransportB
     public void setCurrentPos(int currentPos) {
         if (this.currentPos != currentPos) {
             this.currentPos = currentPos;
+            // The caller's tab wins over the first count response's jump, as in lazyInit.
+            isInit = false;
             // Skips out-of-range indexes. Once the pages exist, onPageSelected updates the tab
             // strip.
             if (mFragments != null && mFragments.size() > currentPos) {

@@ -190,6 +190,7 @@ public class AddressRecognitionResultActivity extends BaseActivity<ActivityAddre
                     addressParserBean.setPhone(addressBean.getPhone());
                     addressParserBean.setPhoneCode(addressBean.getPhoneCode());
                     addressParserBean.setDetailAddress(addressBean.getDetailAddress());
+                    addressParserBean.setImproveAddress(true);
                     mAddressRecognitionResultAdapter.notifyDataSetChanged();
                     choosePos = -1;
                     // The edited entry may change the outcome of the completeness check, so the

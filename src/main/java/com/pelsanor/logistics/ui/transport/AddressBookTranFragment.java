@@ -145,6 +145,8 @@ public class AddressBookTranFragment extends BaseFragment<FragmentAddressBookTra
                 showLoadingDialog("");
                 mViewModel.getAppShareChannels(pendingShareWarehouseCode);
             } else if (view.getId() == R.id.deleteTv) {
+                showLoadingDialog("");
+                mViewModel.deleteAddress(data.get(i).getId());
             }
         });
 
@@ -191,7 +193,10 @@ public class AddressBookTranFragment extends BaseFragment<FragmentAddressBookTra
             page++;
             mViewModel.getTransferList(page, addressCode, searchString);
         });
-        mViewModel.deleteSuccessData.observe(this, success -> dismissDialog());
+        mViewModel.deleteSuccessData.observe(this, success -> {
+            dismissDialog();
+            EventBus.getDefault().post(new TranAddressRefreshEvent(searchString));
+        });
 
     }
 
