@@ -9,9 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelsanor.logistics.app.CoreManager;
+import com.pelsanor.logistics.bean.LoginBean;
+import com.pelsanor.logistics.bean.UserInfoBean;
 import com.pelsanor.logistics.di.retrofit.ApiUrl;
 import com.pelsanor.logistics.server.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,29 +26,105 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import io.reactivex.disposables.Disposable;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
  * Base of the app's tests: starts the replacement backend (stubs/server) on a free loopback port for each
  * test and points the app at it (ApiUrl.INFO_RELEASE, read when Retrofit is first built), plus helpers to
- * let RxJava's IO threads finish while the main looper is idled.
+ * let RxJava's IO threads finish while the main looper is idled. After each test the activities it started
+ * are destroyed and the static state the app keeps across screens (MyApplication, EventBus) is reset, so
+ * nothing of one test reaches the next. Connections to hosts other than loopback never leave the machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    private static final Gson GSON = new Gson();
+    /** Activities launched by the helpers, destroyed after the test. */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+    /** MyApplication's static fields as a fresh start leaves them (taken once per sandbox). */
+    private static Map<Field, Object> appStatics;
+
     protected BackendServer server;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws IllegalAccessException {
+        ProxySelector.setDefault(LOOPBACK_ONLY);
+        if (appStatics == null) appStatics = staticsOf(MyApplication.class);
         server = BackendServer.start(0);
         ApiUrl.getInstance().INFO_RELEASE = server.baseUrl();
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws ReflectiveOperationException {
+        for (int i = STARTED.size() - 1; i >= 0; i--) STARTED.get(i).close();
+        STARTED.clear();
+        resetStatics();
         if (server != null) server.stop();
+    }
+
+    /** The privacy agreement stored, with what the app initialises on it (as MyApplication.onCreate on such a start). */
+    public static void privacyAgreed() {
+        CoreManager.setPrivacyAgreement(true);
+        MyApplication.getInstance().initUtil();
+        MyApplication.getInstance().initJPush();
+    }
+
+    /** The demo merchant U Aung logged in (stubs/server/README.md), as {@link #login}. */
+    protected UserInfoBean loginMerchant() {
+        return login(server, "9123456789", "+95", "demo1234");
+    }
+
+    /**
+     * A user stored on the device as after a password login (LoginActivity + BaseViewModel.getUserInfo3): the
+     * server logs the user in and CoreManager keeps the session; no screen is involved.
+     */
+    public static UserInfoBean login(BackendServer server, String phone, String phoneCode, String password) {
+        JsonObject body = new JsonObject();
+        body.addProperty("phone", phone);
+        body.addProperty("phonecode", phoneCode);
+        body.addProperty("password", password);
+        body.addProperty("deviceType", "DEVICE_TYPE_ANDROID");
+        LoginBean login = GSON.fromJson(post(server, "api/auth/login", body, ""), LoginBean.class);
+        CoreManager.setToken(login.getTokenType(), login.getAccessToken(), login.getRefreshToken(), login.getExpiryDuration());
+        UserInfoBean user = GSON.fromJson(post(server, "api/user/info", new JsonObject(), CoreManager.getToken()), UserInfoBean.class);
+        CoreManager.setUserPhone(user.getPhone());
+        CoreManager.setUserId(user.getUserId());
+        CoreManager.setUserInfo(user);
+        CoreManager.setPublicKey(user.getPublicKey());
+        CoreManager.setLastBaseUrl(ApiUrl.getInstance().getBaseInfo());
+        return user;
+    }
+
+    private static JsonObject post(BackendServer server, String path, JsonObject body, String auth) {
+        try {
+            HttpRequest request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
+                    .header("Content-Type", "application/json").header("Authorization", auth)
+                    .POST(HttpRequest.BodyPublishers.ofString(body.toString())).build();
+            String answer = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+            JsonObject envelope = GSON.fromJson(answer, JsonObject.class);
+            if (envelope.get("code").getAsInt() != 200) throw new AssertionError(path + ": " + answer);
+            return envelope.getAsJsonObject("data");
+        } catch (IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs what is due on the main looper now. */
@@ -84,9 +166,16 @@ public abstract class AppTestBase {
 
     /** Starts an activity as the system would (create, start, resume, visible) and lets it load. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        return launchController(type, intent).get();
+    }
+
+    /** As {@link #launch}, keeping the controller (pause, resume, recreate); destroyed after the test. */
+    protected static <T extends Activity> ActivityController<T> launchController(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        STARTED.add(c);
+        c.setup();
         settle();
-        return c.get();
+        return c;
     }
 
     /** The next activity the app asked to start (null if none), started as the system would. */
@@ -128,4 +217,44 @@ public abstract class AppTestBase {
             Thread.currentThread().interrupt();
         }
     }
+
+    private static Map<Field, Object> staticsOf(Class<?> type) throws IllegalAccessException {
+        Map<Field, Object> values = new LinkedHashMap<>();
+        for (Field f : type.getDeclaredFields()) {
+            if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) continue;
+            f.setAccessible(true);
+            Object v = f.get(null);
+            values.put(f, v instanceof List ? new ArrayList<>((List<?>) v) : v);
+        }
+        return values;
+    }
+
+    /** MyApplication's statics back to a fresh start (a running countdown stopped); a new default EventBus. */
+    private static void resetStatics() throws ReflectiveOperationException {
+        for (Map.Entry<Field, Object> e : appStatics.entrySet()) {
+            Object now = e.getKey().get(null);
+            if (now instanceof Disposable) ((Disposable) now).dispose();
+            Object fresh = e.getValue();
+            e.getKey().set(null, fresh instanceof List ? new ArrayList<>((List<?>) fresh) : fresh);
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Connections to anything but loopback go to a closed local port: no outside host is ever reached. */
+    private static final ProxySelector LOOPBACK_ONLY = new ProxySelector() {
+        @Override
+        public List<Proxy> select(URI uri) {
+            String host = uri.getHost();
+            if (host == null || host.equals("localhost") || host.startsWith("127.") || host.equals("[::1]")) return List.of(Proxy.NO_PROXY);
+            System.err.println("AppTestBase: outside connection blocked: " + uri);
+            Proxy.Type type = uri.getScheme().startsWith("http") ? Proxy.Type.HTTP : Proxy.Type.SOCKS;
+            return List.of(new Proxy(type, new InetSocketAddress(InetAddress.getLoopbackAddress(), 1)));
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
+    };
 }

@@ -71,7 +71,7 @@ public class ScanTest extends HomeTestBase {
         mainLoggedIn(MERCHANT);
         PrintListActivity list = open(PrintListActivity.class,
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PrintListActivity.class));
-        tap(withText(list.getWindow().getDecorView(), "Scan print code"));
+        tap(withText(list.getWindow().getDecorView(), "Scan to print"));
         ScanActivity scan = next(ScanActivity.class);
         tap(((ActivityScanBinding) binding(scan)).scanCenterIv);
         pickImage(scan, code(BarcodeFormat.QR_CODE, "PL1000000101"));

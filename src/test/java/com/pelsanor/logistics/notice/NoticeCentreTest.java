@@ -17,7 +17,6 @@ import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.app.CoreManager;
 import com.pelsanor.logistics.bean.UserInfoBean;
 import com.pelsanor.logistics.server.Store;
-import com.pelsanor.logistics.start.StoredUser;
 import com.pelsanor.logistics.ui.MainActivity;
 import com.pelsanor.logistics.ui.notice.NoticeActivity;
 import com.pelsanor.logistics.ui.notice.NotificationFragment;
@@ -37,9 +36,9 @@ public class NoticeCentreTest extends AppTestBase {
     @Before
     public void merchant() {
         MyApplication.isShowMainGuide = false;
-        StoredUser.agreed();
+        privacyAgreed();
         CoreManager.setShowGuide(true);
-        UserInfoBean user = StoredUser.merchant(server);
+        UserInfoBean user = loginMerchant();
         userId = Long.parseLong(user.getUserId());
     }
 

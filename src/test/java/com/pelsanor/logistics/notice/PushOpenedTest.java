@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelsanor.logistics.AppTestBase;
 import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.broadReceiver.PushMessageReceiver;
-import com.pelsanor.logistics.start.StoredUser;
 import com.pelsanor.logistics.ui.MainActivity;
 import com.pelsanor.logistics.ui.common.WebViewAdActivity;
 import com.pelsanor.logistics.ui.login.LoginActivity;
@@ -32,7 +31,7 @@ public class PushOpenedTest extends AppTestBase {
 
     @Before
     public void agreed() {
-        StoredUser.agreed();
+        privacyAgreed();
     }
 
     private Intent open(String extras) {
@@ -45,7 +44,7 @@ public class PushOpenedTest extends AppTestBase {
     /** Each jumpType opens its screen for a logged-in user. */
     @Test
     public void jumpTypesOpenTheirScreens() {
-        StoredUser.merchant(server);
+        loginMerchant();
         Intent track = open("{\"jumpType\":\"0\",\"waybill\":\"PL1000000104\"}");
         assertEquals(OrderTrackActivity.class.getName(), track.getComponent().getClassName());
         assertEquals("PL1000000104", track.getStringExtra("waybill"));
@@ -73,7 +72,7 @@ public class PushOpenedTest extends AppTestBase {
     /** "1" on the open main screen's orders: the transport orders tab. */
     @Test
     public void transportOrdersOnTheOpenMainScreen() {
-        StoredUser.merchant(server);
+        loginMerchant();
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
         main.findViewById(R.id.mainOrderLl).performClick();
         settle();

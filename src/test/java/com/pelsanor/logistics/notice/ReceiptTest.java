@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import com.pelsanor.logistics.AppTestBase;
 import com.pelsanor.logistics.R;
-import com.pelsanor.logistics.start.StoredUser;
 import com.pelsanor.logistics.ui.receipt.ReceiptDetailActivity;
 import com.pelsanor.logistics.ui.receipt.ReceiptDetailFragment;
 
@@ -32,8 +31,8 @@ public class ReceiptTest extends AppTestBase {
 
     @Before
     public void merchant() {
-        StoredUser.agreed();
-        StoredUser.merchant(server);
+        privacyAgreed();
+        loginMerchant();
     }
 
     private static ReceiptDetailActivity open(String mailSn, int type) {

@@ -18,7 +18,6 @@ import com.pelsanor.logistics.MyApplication;
 import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.app.CoreManager;
 import com.pelsanor.logistics.server.Store;
-import com.pelsanor.logistics.start.StoredUser;
 import com.pelsanor.logistics.ui.MainActivity;
 import com.pelsanor.logistics.ui.WebActivity;
 import com.pelsanor.logistics.ui.common.WebViewAdActivity;
@@ -39,7 +38,7 @@ public class WebPagesTest extends AppTestBase {
 
     @Before
     public void reset() {
-        StoredUser.agreed();
+        privacyAgreed();
         MyApplication.isLogin = false;
         MyApplication.codSuccess = false;
         MyApplication.language = "EN";
@@ -49,7 +48,7 @@ public class WebPagesTest extends AppTestBase {
     /** Banner (type 1) appends the token, COD (2) builds its page from the user, 3 shows a titled URL, a bare URL hides the bar. */
     @Test
     public void pageTypesLoadTheirUrls() {
-        StoredUser.merchant(server);
+        loginMerchant();
         WebViewAdActivity banner = open(new Intent(app, WebViewAdActivity.class).putExtra("type", 1)
                 .putExtra("url", "https://pages.example/promo?id=7").putExtra("title", "Promo"));
         assertEquals("https://pages.example/promo?id=7&token=" + CoreManager.getToken(), url(banner));
@@ -78,7 +77,7 @@ public class WebPagesTest extends AppTestBase {
         js.goAppPage("1");
         assertEquals(LoginActivity.class.getName(), started());
 
-        StoredUser.merchant(server);
+        loginMerchant();
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
         MyApplication.isLogin = true;
         WebViewAdActivity page = open(titledPage());
@@ -102,7 +101,7 @@ public class WebPagesTest extends AppTestBase {
     /** placeOrder(json) opens the send screen filled with the page's cities and weight. */
     @Test
     public void placeOrderFillsTheSendScreen() {
-        StoredUser.merchant(server);
+        loginMerchant();
         MyApplication.isLogin = true;
         bridge(open(titledPage())).placeOrder("{\"fromCityName\":\"Yangon\",\"fromRegionName\":\"Kamayut\",\"fromCityId\":\"110000\","
                 + "\"fromRegionId\":\"110100\",\"toCityName\":\"Mandalay\",\"toRegionName\":\"Chanayethazan\",\"toCityId\":\"120000\","
@@ -118,7 +117,7 @@ public class WebPagesTest extends AppTestBase {
     /** submitSuccess reloads the user and back then leads to the main screen; popVC, callPhone, contactUs, trackEvent, goBack. */
     @Test
     public void bridgeCalls() {
-        StoredUser.merchant(server);
+        loginMerchant();
         synchronized (server.store()) {
             for (Store.User u : server.store().users) if (u.phone.equals("9123456789")) u.username = "U Aung COD";
         }

@@ -70,7 +70,7 @@ public class OrderTrackTest extends OrderTestBase {
     public void detailsTimelineAndActionsOfAnOrderToBeCollected() {
         Activity track = openTrack("PL1000000101", 0);
         String shown = screen(track);
-        assertTrue(shown, shown.contains("To be send"));
+        assertTrue(shown, shown.contains("To be sent"));
         assertTrue(shown, shown.contains("Ma Thida"));
         RecyclerView timeline = track.findViewById(R.id.rv);
         await(() -> visibleTexts(timeline), t -> t.toString().contains("Order placed"));

@@ -77,7 +77,7 @@ public class OrdersTabTest extends OrderTestBase {
         for (String row : rowTexts(sentList(main))) assertTrue(row, row.contains("Completed"));
         assertEquals("1", text(main.findViewById(R.id.filterCountTv)));
         assertTrue(visibleTexts(main.getWindow().getDecorView()).toString(),
-                visibleTexts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(" 2") && t.startsWith("Send")));
+                visibleTexts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(" 2") && t.startsWith("Sent")));
     }
 
     /** Taps scan (camera allowed earlier) and lets the scan screen return the waybill it read. */

@@ -101,7 +101,7 @@ public class SentOrdersTest extends OrderTestBase {
         makeCodOrder("PL1000000101", "30000");
         MainActivity main = openOrders();
         tap(row(sentList(main), "PL1000000103").findViewById(R.id.editMmkTv));
-        assertEquals("Current status not support modify COD", ShadowToast.getTextOfLatestToast());
+        assertEquals("The COD amount cannot be changed in this order status", ShadowToast.getTextOfLatestToast());
 
         tap(row(sentList(main), "PL1000000101").findViewById(R.id.editMmkTv));
         tap(row(sentList(main), "PL1000000103").findViewById(R.id.editMmkTv));
@@ -117,11 +117,11 @@ public class SentOrdersTest extends OrderTestBase {
     public void statusTextPerOrderState() {
         MainActivity main = openOrders();
         awaitRows(() -> sentList(main), 8);
-        assertTrue(rowText(main, "PL1000000101").contains("To be send|"));
-        assertTrue(rowText(main, "PL1000000101").contains("To be send:Order placed"));
+        assertTrue(rowText(main, "PL1000000101").contains("To be sent|"));
+        assertTrue(rowText(main, "PL1000000101").contains("To be sent: Order placed"));
         assertTrue(rowText(main, "PL1000000102").contains("Advance order|"));
         assertTrue(rowText(main, "PL1000000103").contains("In transit|"));
-        assertTrue(rowText(main, "PL1000000103").contains("Collected."));
+        assertTrue(rowText(main, "PL1000000103").contains("Collected:"));
         assertTrue(rowText(main, "PL1000000105").contains("To be received|"));
         assertTrue(rowText(main, "PL1000000106").contains("Completed|"));
         assertTrue(rowText(main, "PL1000000108").contains("Cancelled|"));

@@ -89,7 +89,7 @@ public class FirstRunTest extends AppTestBase {
     /** Guide skip -> business -> registration, the user-type screen stays for Back. */
     @Test
     public void skipGuideBusinessOpensRegistration() {
-        StoredUser.agreed();
+        privacyAgreed();
         GuideActivity guide = launch(GuideActivity.class, new Intent());
         guide.findViewById(R.id.skipTv).performClick();
         GuideUserTypeActivity userType = (GuideUserTypeActivity) followNextStarted();
@@ -102,7 +102,7 @@ public class FirstRunTest extends AppTestBase {
     /** Choosing a language in the guide stores it and restarts the app, which shows the guide again. */
     @Test
     public void guideLanguageChoiceRestartsInThatLanguage() {
-        StoredUser.agreed();
+        privacyAgreed();
         GuideActivity guide = launch(GuideActivity.class, new Intent());
         guide.findViewById(R.id.languageLl).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

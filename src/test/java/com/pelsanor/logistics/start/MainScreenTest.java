@@ -46,7 +46,7 @@ public class MainScreenTest extends AppTestBase {
     public void returningUser() {
         MyApplication.isShowMainGuide = false;
         MyApplication.language = "EN";
-        StoredUser.agreed();
+        privacyAgreed();
         CoreManager.setShowGuide(true);
     }
 
@@ -59,7 +59,7 @@ public class MainScreenTest extends AppTestBase {
     /** Agreement and guide stored: the splash goes straight to the main screen; the four tabs switch. */
     @Test
     public void returningStartOpensMainAndTabsSwitch() {
-        StoredUser.merchant(server);
+        loginMerchant();
         MainActivity main = startFromLauncher();
         assertEquals(View.GONE, main.findViewById(R.id.allGuideLl).getVisibility());
         assertShown(main, HomeFragment.class, R.id.mainHomeLl);
@@ -76,7 +76,7 @@ public class MainScreenTest extends AppTestBase {
     /** A deep link with mailSn and a stored user opens the main screen with that waybill's track. */
     @Test
     public void deepLinkOpensTheWaybillTrack() {
-        StoredUser.merchant(server);
+        loginMerchant();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("pelsanor://open?mailSn=PL1000000104"))
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         launch(SplashActivity.class, link);
@@ -90,7 +90,7 @@ public class MainScreenTest extends AppTestBase {
     /** The home buttons Bills / Outlets / All parcels post the events that switch the main tabs. */
     @Test
     public void homeButtonEventsSwitchTabs() {
-        StoredUser.merchant(server);
+        loginMerchant();
         MainActivity main = startFromLauncher();
         clickText(main, "Bills");
         assertShown(main, SettlementFragment.class, R.id.mainWalletLl);
@@ -104,7 +104,7 @@ public class MainScreenTest extends AppTestBase {
     /** The currentIndex extra picks the tab; the guide overlay walks its (business) steps and closes. */
     @Test
     public void currentIndexAndMainGuide() {
-        StoredUser.merchant(server);
+        loginMerchant();
         MyApplication.isShowMainGuide = true;
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("currentIndex", 2));

@@ -24,8 +24,8 @@ public class ParcelDetailsTest extends TransportTestBase {
         View waiting = page(main, 0);
         tap(row(row(waiting.findViewById(R.id.orderTranRv), 0).findViewById(R.id.listRv), 0));
         Activity details = followNextStarted();
-        assertTrue(visibleTexts(details.getWindow().getDecorView()).containsAll(List.of("Already shipped waiting transfer warehouse",
-                "SF Express : SF100000000001", "To Myanmar way: Land shipping", "Remark: Phone cases")));
+        assertTrue(visibleTexts(details.getWindow().getDecorView()).containsAll(List.of("Shipped, on its way to the transfer warehouse",
+                "SF Express : SF100000000001", "Shipping to Myanmar: Land shipping", "Remark: Phone cases")));
 
         // a parcel not yet at the warehouse can be edited from its details; they reload from the server
         tap(details.findViewById(R.id.editTv));
@@ -45,12 +45,12 @@ public class ParcelDetailsTest extends TransportTestBase {
         tap(row(page(main, 3).findViewById(R.id.orderTranRv), 0).findViewById(R.id.lookAllLl));
         Activity list = followNextStarted();
         String waybill = waybillOf("SF100000000006");
-        assertEquals("Transfer warehouse issued order:" + waybill, ((TextView) list.findViewById(R.id.statusTv)).getText().toString());
+        assertEquals("Issued by the transfer warehouse: " + waybill, ((TextView) list.findViewById(R.id.statusTv)).getText().toString());
         assertTrue(visibleTexts(row(list.findViewById(R.id.rv), 0)).containsAll(List.of("SF100000000006", "Weight: 0.9 kg")));
         tap(row(list.findViewById(R.id.rv), 0));
         Activity packed = followNextStarted();
-        assertTrue(visibleTexts(packed.getWindow().getDecorView()).containsAll(List.of("Transfer warehouse issued order:" + waybill,
-                "To Myanmar way: Air cargo", "Warehouse weight: 0.9 kg")));
+        assertTrue(visibleTexts(packed.getWindow().getDecorView()).containsAll(List.of("Issued by the transfer warehouse: " + waybill,
+                "Shipping to Myanmar: Air cargo", "Weight measured at the warehouse: 0.9 kg")));
         assertEquals(View.GONE, packed.findViewById(R.id.bottomBtnRl).getVisibility());
     }
 

@@ -45,7 +45,7 @@ public class PayTest extends TransportTestBase {
         Activity checking = followNextStarted();
         waitFor(checking::isFinishing);
         Activity alipayResult = followNextStarted();
-        assertTrue(visibleTexts(alipayResult.getWindow().getDecorView()).contains("Payment failure"));
+        assertTrue(visibleTexts(alipayResult.getWindow().getDecorView()).contains("Payment failed"));
         assertEquals(alipayResult.getString(R.string.payment_failure_t), ((android.widget.TextView) alipayResult.findViewById(R.id.paymentResultTv)).getText().toString());
         synchronized (server.store()) {
             List<String> payments = new ArrayList<>();

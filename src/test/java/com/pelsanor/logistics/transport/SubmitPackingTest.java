@@ -33,7 +33,7 @@ public class SubmitPackingTest extends TransportTestBase {
         tap(warehousePage(main).findViewById(R.id.submitPackRl));
         Activity submit = followNextStarted();
         List<String> shown = visibleTexts(submit.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("U Aung +959123456789", "2 pcs charge weight 2.5 kg", "To pay", "MML: 24,000")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("U Aung +959123456789", "2 pcs, chargeable weight 2.5 kg", "Recipient pays", "MMK 24,000")));
 
         // the cost dialog breaks the server's price down
         tap(submit.findViewById(R.id.detailTv));

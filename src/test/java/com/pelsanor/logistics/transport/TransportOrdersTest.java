@@ -26,7 +26,7 @@ public class TransportOrdersTest extends TransportTestBase {
         MainActivity main = loginAsMerchant();
         OrderTransportFragment orders = transportOrders(main);
         RecyclerView tabs = orders.getView().findViewById(R.id.topRv);
-        assertEquals(List.of("Pending storage 1", "Warehouse text 2", "In packaging 1", "Wait to sign 1", "Completed 1"),
+        assertEquals(List.of("Pending storage 1", "In warehouse 2", "Packing 1", "To be signed for 1", "Completed 1"),
                 List.of(tabText(tabs, 0), tabText(tabs, 1), tabText(tabs, 2), tabText(tabs, 3), tabText(tabs, 4)));
 
         // waiting for the warehouse: the recorded parcel, deleted after the confirmation
@@ -42,14 +42,14 @@ public class TransportOrdersTest extends TransportTestBase {
         // in the warehouse: parcels grouped by address code and warehouse
         RecyclerView groups = page(main, 1).findViewById(R.id.orderTranRv);
         assertTrue(visibleTexts(row(groups, 0)).contains("Kerry Express : KEAB1234567890"));
-        assertTrue(visibleTexts(row(groups, 1)).containsAll(List.of("Address code:A7K2Q9 (2)", "SF Express : SF100000000002")));
+        assertTrue(visibleTexts(row(groups, 1)).containsAll(List.of("Address code: A7K2Q9 (2)", "SF Express : SF100000000002")));
 
         // packing: the packed shipment with its parcel count
-        assertTrue(visibleTexts(page(main, 2)).contains("Package count: 2"));
+        assertTrue(visibleTexts(page(main, 2)).contains("2 parcels"));
 
         // to receive: price in the warehouse currency and kyat, the exchange rate on its tip
         View shipment = row(page(main, 3).findViewById(R.id.orderTranRv), 0);
-        assertEquals("Pending payment:¥41.38 / 12,000MMK", ((TextView) shipment.findViewById(R.id.accountTv)).getText().toString());
+        assertEquals("Pending payment: ¥41.38 / 12,000MMK", ((TextView) shipment.findViewById(R.id.accountTv)).getText().toString());
         tap(shipment.findViewById(R.id.tipsIv));
         PopupWindow rate = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(rate.isShowing());

@@ -161,6 +161,8 @@ public class WalletTest extends MerchantTestBase {
         assertTrue(body.startsWith("%PDF"));
         assertTrue(body.contains("Daily bill " + today()));
         assertEquals(View.VISIBLE, pdf.findViewById(R.id.pdfView).getVisibility());
+        // The page itself cannot be drawn here: Robolectric has no PdfRenderer (no shadow, no pdfium;
+        // ParcelFileDescriptor.detachFd throws NoSuchMethodError in PdfRenderer's constructor).
     }
 
     private static File cachedPdf(Activity a) {
