@@ -1,8 +1,10 @@
 package com.pelsanor.logistics;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.disposables.Disposable;
 
@@ -178,6 +181,11 @@ public abstract class AppTestBase {
         return c;
     }
 
+    /** Destroys a launched activity as the system does once it closed (its result already handed on). */
+    protected static void destroy(Activity closed) {
+        for (ActivityController<?> c : STARTED) if (c.get() == closed) c.close();
+    }
+
     /** The next activity the app asked to start (null if none), started as the system would. */
     @SuppressWarnings("unchecked")
     protected static Activity followNextStarted() {
@@ -191,11 +199,34 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The dialog shown last; fails if none. */
+    protected static Dialog latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", d);
+        return d;
+    }
+
+    protected static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
     /** Texts of the visible TextViews (buttons, edits) under a view, in layout order. */
     public static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
+    }
+
+    /** The first view of the type under root (depth first), or null. */
+    public static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V v = first(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     private static void collect(View v, List<String> out) {
@@ -210,7 +241,7 @@ public abstract class AppTestBase {
         }
     }
 
-    private static void sleep(long ms) {
+    protected static void sleep(long ms) {
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +65,7 @@ public class HomeTabTest extends HomeTestBase {
         assertEquals(View.VISIBLE, hb.redIv.getVisibility()); // the merchant has unread notices
 
         // banner -> its web page
-        RecyclerView pages = firstRecycler(hb.banner);
+        RecyclerView pages = first(hb.banner, RecyclerView.class);
         waitFor(() -> pages.getChildCount() > 0);
         tap(pages.getChildAt(0));
         Activity web = next(WebViewAdActivity.class);
@@ -186,16 +185,5 @@ public class HomeTabTest extends HomeTestBase {
         Fragment f = fragment(main.getSupportFragmentManager(), tab);
         assertFalse(tab.getSimpleName() + " hidden", f.isHidden());
         assertTrue(fragment(main.getSupportFragmentManager(), HomeFragment.class).isHidden());
-    }
-
-    private static RecyclerView firstRecycler(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = firstRecycler(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 }

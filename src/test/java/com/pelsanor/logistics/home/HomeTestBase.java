@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelsanor.logistics.AppTestBase;
-import com.pelsanor.logistics.MyApplication;
 import com.pelsanor.logistics.app.CoreManager;
 import com.pelsanor.logistics.databinding.ActivityLoginBinding;
 import com.pelsanor.logistics.databinding.ActivityMainBinding;
@@ -56,9 +55,8 @@ public abstract class HomeTestBase extends AppTestBase {
 
     /** The state the privacy dialog and the guide leave behind (agreed, guide seen), device permissions granted. */
     protected static void firstRunDone() {
-        CoreManager.setPrivacyAgreement(true);
+        privacyAgreed();
         CoreManager.setShowGuide(true);
-        MyApplication.getInstance().initUtil();
         // the device plays the app's short sounds (scan beep)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -245,12 +243,6 @@ public abstract class HomeTestBase extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName() + " in " + fm.getFragments());
     }
 
-    protected static Dialog latestDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", d);
-        return d;
-    }
-
     protected static List<String> dialogTexts() {
         return visibleTexts(latestDialog().getWindow().getDecorView());
     }
@@ -295,13 +287,5 @@ public abstract class HomeTestBase extends AppTestBase {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         settle();
         closeFinished();
-    }
-
-    protected static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

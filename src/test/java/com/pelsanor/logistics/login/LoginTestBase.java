@@ -14,7 +14,6 @@ import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.app.CoreManager;
 import com.pelsanor.logistics.base.Constants;
 import com.pelsanor.logistics.server.Store;
-import com.pelsanor.logistics.start.StoredUser;
 import com.pelsanor.logistics.ui.common.SplashActivity;
 import com.pelsanor.logistics.ui.login.LoginActivity;
 
@@ -36,7 +35,7 @@ abstract class LoginTestBase extends AppTestBase {
 
     /** The privacy agreement stored (as on any start after the first), then LoginActivity by its own starter. */
     Activity openLogin() {
-        StoredUser.agreed();
+        privacyAgreed();
         LoginActivity.showLoginActivity(RuntimeEnvironment.getApplication());
         return followNextStarted();
     }

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -31,7 +30,7 @@ public class TermsAndPrivacyTest extends LoginTestBase {
         Activity login = openLogin();
         tap(login, R.id.agreementTv);
         WebViewAdActivity page = next(login, WebViewAdActivity.class);
-        assertEquals(TERMS, shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(TERMS, shadowOf(first(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
         type(login, R.id.loginPhoneEt, "9123456789");
         type(login, R.id.passwordEt, "demo1234");
@@ -57,16 +56,5 @@ public class TermsAndPrivacyTest extends LoginTestBase {
         settle();
         next(login, MainActivity.class);
         assertTrue(MyApplication.isLogin);
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -181,21 +180,10 @@ public class WebPagesTest extends AppTestBase {
     }
 
     private static AndroidInterface bridge(Activity a) {
-        return (AndroidInterface) shadowOf(webView(a.getWindow().getDecorView())).getJavascriptInterface("android");
+        return (AndroidInterface) shadowOf(first(a.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("android");
     }
 
     private static String url(Activity a) {
-        return shadowOf(webView(a.getWindow().getDecorView())).getLastLoadedUrl();
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
+        return shadowOf(first(a.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
     }
 }

@@ -6,9 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsanor.logistics.AppTestBase;
-import com.pelsanor.logistics.MyApplication;
 import com.pelsanor.logistics.R;
-import com.pelsanor.logistics.app.CoreManager;
 import com.pelsanor.logistics.server.Store;
 import com.pelsanor.logistics.ui.MainActivity;
 import com.pelsanor.logistics.ui.app.OrderFragment;
@@ -28,50 +24,13 @@ import com.pelsanor.logistics.ui.order.OrderReceivingItemFragment;
 import com.pelsanor.logistics.ui.order.OrderSendItemFragment;
 import com.pelsanor.logistics.ui.login.LoginActivity;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Shared steps of the order tests: a merchant who agreed to the privacy terms logs in with his password. */
 @Config(qualifiers = "w400dp-h4000dp")
 abstract class OrderTestBase extends AppTestBase {
-
-    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
-
-    /** Like AppTestBase.launch, but keeps the activity to be destroyed after the test (EventBus subscribers must not leak into the next test). */
-    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        settle();
-        return c.get();
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static Activity followNextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null) return null;
-        try {
-            return launch((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    @After
-    public void destroyActivities() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            try {
-                started.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished or destroyed by the app
-            }
-        }
-        started.clear();
-        idle();
-    }
 
     /** Turns a seed order into a COD order paid to the merchant's KBZPay account, completed with ID card data. */
     protected void makeCodOrder(String mailSn, String amount) {
@@ -100,10 +59,7 @@ abstract class OrderTestBase extends AppTestBase {
 
     /** Logs a demo user in (password demo1234) through the login screen. */
     protected MainActivity login(String phone) {
-        // what PrivacyDialogActivity's "agree" does on the first start
-        CoreManager.setPrivacyAgreement(true);
-        MyApplication.getInstance().initJPush();
-        MyApplication.getInstance().initUtil();
+        privacyAgreed();
         Activity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.loginPhoneEt)).setText(phone);
         ((EditText) login.findViewById(R.id.passwordEt)).setText("demo1234");
@@ -142,11 +98,7 @@ abstract class OrderTestBase extends AppTestBase {
             Object now = state.get();
             if (done.test(now)) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("not reached, state: " + now);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(20);
         }
     }
 
@@ -207,9 +159,5 @@ abstract class OrderTestBase extends AppTestBase {
         idleFor(1100);
         v.performClick();
         settle();
-    }
-
-    protected static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 }

@@ -226,7 +226,7 @@ public class PrintTest extends SessionTestBase {
                 rows(printer.findViewById(R.id.myDeviceRv), R.id.connectTv));
 
         printer.findViewById(R.id.printTv).performClick();
-        waitFor(printer::isFinishing, 20_000);
+        waitFor(() -> printer.isFinishing() && !newLabels().isEmpty(), 20_000);
 
         assertEquals(List.of(KNOWN_LABEL), newLabels());
         assertEquals("1", printStatus(KNOWN));
@@ -353,7 +353,7 @@ public class PrintTest extends SessionTestBase {
         login();
         PrinterActivity printer = openPrinter(KNOWN);
         printer.findViewById(R.id.printTv).performClick();
-        waitFor(printer::isFinishing, 20_000);
+        waitFor(() -> printer.isFinishing() && !newLabels().isEmpty(), 20_000);
 
         String label = newLabels().get(0);
         assertTrue(label, label.contains("TEXT 55 0 20 300 Mandalay Chanayethazan \r\n"));

@@ -169,15 +169,8 @@ public class SendParcelTest extends HomeTestBase {
 
     @Test
     public void thePriceIsRecomputedWhenWeightOrServicesChange() {
-        MainActivity main = mainLoggedIn(MERCHANT);
-        SendExpressDeliveryActivity send = openSend(main);
+        SendExpressDeliveryActivity send = sendToMaThida();
         ActivitySendExpressDeliveryBinding sb = binding(send);
-        tap(sb.includeAddressBook.receiveAddressBookRl);
-        android.app.Activity book = next(com.pelsanor.logistics.ui.setting.AddressBookActivity.class);
-        tapItem(book.getWindow().getDecorView(), "Ma Thida");
-        returnResult(send, book);
-
-        setItem(send, "Clothes", "1");
         BigDecimal oneKg = amount(price(sb));
         // a heavy parcel is confirmed first (SendInfoConfirmDialog)
         ItemInfoActivity item = openItemInfo(send, null, "25");
@@ -201,14 +194,8 @@ public class SendParcelTest extends HomeTestBase {
 
     @Test
     public void theCodAmountMustLieInTheFeeRangesAndNeedsACollectionAccount() {
-        MainActivity main = mainLoggedIn(MERCHANT);
-        SendExpressDeliveryActivity send = openSend(main);
+        SendExpressDeliveryActivity send = sendToMaThida();
         ActivitySendExpressDeliveryBinding sb = binding(send);
-        tap(sb.includeAddressBook.receiveAddressBookRl);
-        android.app.Activity book = next(com.pelsanor.logistics.ui.setting.AddressBookActivity.class);
-        tapItem(book.getWindow().getDecorView(), "Ma Thida");
-        returnResult(send, book);
-        setItem(send, "Clothes", "1");
         BigDecimal noCod = amount(price(sb));
 
         cod(sb, "5000000"); // above the highest range (3,000,000)
@@ -310,6 +297,17 @@ public class SendParcelTest extends HomeTestBase {
         FragmentHomeSendBinding panel = binding(fragment(home.getChildFragmentManager(), HomeSendFragment.class));
         tapButton(panel.buttonVp, "Send");
         return next(SendExpressDeliveryActivity.class);
+    }
+
+    /** The merchant's send screen to Ma Thida of the address book, with 1 kg of clothes. */
+    private SendExpressDeliveryActivity sendToMaThida() {
+        SendExpressDeliveryActivity send = openSend(mainLoggedIn(MERCHANT));
+        tap(((ActivitySendExpressDeliveryBinding) binding(send)).includeAddressBook.receiveAddressBookRl);
+        android.app.Activity book = next(com.pelsanor.logistics.ui.setting.AddressBookActivity.class);
+        tapItem(book.getWindow().getDecorView(), "Ma Thida");
+        returnResult(send, book);
+        setItem(send, "Clothes", "1");
+        return send;
     }
 
     /** Opens the item information, picks the goods type (null keeps it) and the weight, and confirms. */

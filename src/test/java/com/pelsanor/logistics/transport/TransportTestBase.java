@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelsanor.logistics.AppTestBase;
-import com.pelsanor.logistics.MyApplication;
 import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.app.CoreManager;
 import com.pelsanor.logistics.ui.MainActivity;
@@ -35,8 +34,7 @@ abstract class TransportTestBase extends AppTestBase {
     }
 
     protected MainActivity login(String phone) {
-        CoreManager.setPrivacyAgreement(true);
-        MyApplication.getInstance().initUtil();
+        privacyAgreed();
         CoreManager.setShowGuide(true);
         Activity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.loginPhoneEt)).setText(phone);

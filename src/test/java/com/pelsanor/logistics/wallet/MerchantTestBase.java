@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pelsanor.logistics.AppTestBase;
 import com.pelsanor.logistics.R;
@@ -18,10 +17,8 @@ import com.pelsanor.logistics.ui.common.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.TimeZone;
 
@@ -79,9 +76,7 @@ public abstract class MerchantTestBase extends AppTestBase {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen started", next);
         try {
-            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup();
-            settle();
-            return c;
+            return launchController((Class<T>) Class.forName(next.getComponent().getClassName()), next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -99,16 +94,6 @@ public abstract class MerchantTestBase extends AppTestBase {
     protected static void type(View v, String text) {
         ((EditText) v).setText(text);
         idle();
-    }
-
-    protected static Dialog latestDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        return d;
-    }
-
-    protected static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 
     protected static String texts(Activity a) {
