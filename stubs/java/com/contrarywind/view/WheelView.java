@@ -25,6 +25,7 @@ public class WheelView extends NumberPicker {
     private OnItemSelectedListener onItemSelectedListener;
     private final Paint dividerPaint = new Paint();
     private boolean drawDivider;
+    private boolean cyclic;
 
     public WheelView(Context context) {
         this(context, null);
@@ -56,7 +57,13 @@ public class WheelView extends NumberPicker {
         setMinValue(0);
         setMaxValue(labels.length - 1);
         setDisplayedValues(labels);
-        setWrapSelectorWheel(false);
+        setWrapSelectorWheel(cyclic);
+    }
+
+    /** Whether the wheel wraps round from the last item to the first. */
+    public void setCyclic(boolean cyclic) {
+        this.cyclic = cyclic;
+        setWrapSelectorWheel(cyclic);
     }
 
     public int getItemsCount() {
@@ -114,6 +121,12 @@ public class WheelView extends NumberPicker {
         dividerPaint.setColor(color);
         drawDivider = true;
         setSelectionDividerHeight(0);
+        invalidate();
+    }
+
+    /** Stroke width of the divider lines, in px. */
+    public void setDividerWidth(int width) {
+        dividerPaint.setStrokeWidth(width);
         invalidate();
     }
 

@@ -191,4 +191,13 @@ public interface ActivityComponent {
 
     void inject(TransportOrderDetailsActivity activity);
 
+    // part A: operator screens I
+
+    // part B: operator screens II
+
+    // part C: old home screens
+
+    // part D: old order screens, password login
+
+    // part E: old international express screens
 }

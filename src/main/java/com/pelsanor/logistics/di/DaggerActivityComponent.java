@@ -497,6 +497,16 @@ public final class DaggerActivityComponent {
       injectPrintDeviceListActivity(printDeviceListActivity);
     }
 
+    // part A: operator screens I
+
+    // part B: operator screens II
+
+    // part C: old home screens
+
+    // part D: old order screens, password login
+
+    // part E: old international express screens
+
     /**
      * 注入MainActivity
      */
@@ -947,5 +957,15 @@ public final class DaggerActivityComponent {
       BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
       return instance;
     }
+
+    // part A: operator screens I
+
+    // part B: operator screens II
+
+    // part C: old home screens
+
+    // part D: old order screens, password login
+
+    // part E: old international express screens
   }
 }

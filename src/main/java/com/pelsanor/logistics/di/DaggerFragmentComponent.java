@@ -210,6 +210,10 @@ public final class DaggerFragmentComponent {
             injectPrintListFragment(printListFragment);
         }
 
+        // part D: old order screens, password login
+
+        // part E: old international express screens
+
         /**
          * Only the RetrofitHelper declared on BaseFragment is set. Every helper below does exactly
          * the same, so none of these fragments gets any other field populated by this component. A
@@ -340,6 +344,10 @@ public final class DaggerFragmentComponent {
             BaseFragment_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
             return instance;
         }
+
+        // part D: old order screens, password login
+
+        // part E: old international express screens
     }
 
     /**

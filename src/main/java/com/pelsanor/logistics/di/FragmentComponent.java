@@ -85,4 +85,8 @@ public interface FragmentComponent {
     void inject(AddressBookTranFragment addressBookTranFragment);
 
     void inject(PrintListFragment printListFragment);
+
+    // part D: old order screens, password login
+
+    // part E: old international express screens
 }

@@ -46,6 +46,13 @@ public class GlideEngine implements ImageEngine {
     }
 
     /**
+     * Plain load into the view; the error image is shown when the load fails.
+     */
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, int errorRes) {
+        Glide.with(context).load(url).error(errorRes).into(imageView);
+    }
+
+    /**
      * Preview load. A long image (much taller than wide) goes to the zoomable longImageView and the
      * plain view is hidden; any other image goes to imageView.
      */

@@ -34,6 +34,7 @@ import com.pelsanor.logistics.bean.InsuredAmountBean;
 import com.pelsanor.logistics.bean.InsuredBean;
 import com.pelsanor.logistics.bean.ItemConsumablesItemBean;
 import com.pelsanor.logistics.bean.ItemGoodsInfoItemBean;
+import com.pelsanor.logistics.bean.LoadingDestinationBean;
 import com.pelsanor.logistics.bean.LoginBean;
 import com.pelsanor.logistics.bean.LogisticsTrackingBean;
 import com.pelsanor.logistics.bean.LogisticsTrackingParentBean;
@@ -48,6 +49,7 @@ import com.pelsanor.logistics.bean.NoticeCountItemBean;
 import com.pelsanor.logistics.bean.NoticeDataBean;
 import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.OrderShareLinkBean;
+import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.bean.OrderSuccesBean;
 import com.pelsanor.logistics.bean.PayTypeBean;
 import com.pelsanor.logistics.bean.PaymentBean;
@@ -926,4 +928,23 @@ public interface ApiConstants {
     @POST("api/user/updateTransferModel")
     Flowable<Response<BaseBean<String>>> updateTransferModel(@Body RequestBody body);
 
+    // Calls of the other-version screens (shared/parts/other-version.md); the shared ones first.
+
+    //订单简要信息
+    @POST("api/order/getOrderSimple")
+    Flowable<Response<BaseBean<OrderSimpleBean>>> getOrderSimple(@Body RequestBody body);
+
+    //全部网点（目的地）
+    @POST("api/outlets/getAllOutlets")
+    Flowable<Response<BaseBean<List<LoadingDestinationBean>>>> getAllOutlets(@Body RequestBody body);
+
+    // part A: operator screens I
+
+    // part B: operator screens II
+
+    // part C: old home screens
+
+    // part D: old order screens, password login
+
+    // part E: old international express screens
 }

@@ -38,6 +38,7 @@ import com.pelsanor.logistics.bean.InsuredAmountBean;
 import com.pelsanor.logistics.bean.InsuredBean;
 import com.pelsanor.logistics.bean.ItemConsumablesItemBean;
 import com.pelsanor.logistics.bean.ItemGoodsInfoItemBean;
+import com.pelsanor.logistics.bean.LoadingDestinationBean;
 import com.pelsanor.logistics.bean.LoginBean;
 import com.pelsanor.logistics.bean.LogisticsTrackingBean;
 import com.pelsanor.logistics.bean.LogisticsTrackingParentBean;
@@ -52,6 +53,7 @@ import com.pelsanor.logistics.bean.NoticeCountItemBean;
 import com.pelsanor.logistics.bean.NoticeDataBean;
 import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.OrderShareLinkBean;
+import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.bean.OrderSuccesBean;
 import com.pelsanor.logistics.bean.PayTypeBean;
 import com.pelsanor.logistics.bean.PaymentBean;
@@ -722,4 +724,28 @@ public class RetrofitHelper {
     public Flowable<Response<BaseBean<String>>> updateTransferModel(Map<String, ?> map) {
         return mApiService.updateTransferModel(getBody(map)).compose(threadCutover());
     }
+
+    // Calls of the other-version screens (shared/parts/other-version.md); the shared ones first.
+
+    public Flowable<Response<BaseBean<OrderSimpleBean>>> getOrderSimple(Map<String, ?> map) {
+        return mApiService.getOrderSimple(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<List<LoadingDestinationBean>>>> getAllOutlets(Map<String, ?> map) {
+        return mApiService.getAllOutlets(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<List<QuestionOrderBean>>>> getQuestionOrderList(Map<String, ?> map) {
+        return mApiService.getQuestionOrderList(getBody(map)).compose(threadCutover());
+    }
+
+    // part A: operator screens I
+
+    // part B: operator screens II
+
+    // part C: old home screens
+
+    // part D: old order screens, password login
+
+    // part E: old international express screens
 }

@@ -1,5 +1,7 @@
-// Stand-in for com.contrarywind.adapter.ArrayWheelAdapter (Android-PickerView 4.1.x), which is not available here.
-package com.contrarywind.adapter;
+// Stand-in for com.bigkoo.pickerview.adapter.ArrayWheelAdapter (Android-PickerView 4.1.x), which is not available here.
+package com.bigkoo.pickerview.adapter;
+
+import com.contrarywind.adapter.WheelAdapter;
 
 import java.util.List;
 
