@@ -13,6 +13,7 @@ public class AddressBean implements Parcelable {
     private String region;
     private String regionId;
     private String detailAddress;
+    private String address;
     private String moreInfo;
     private String tag;
     private String postCode;
@@ -36,6 +37,7 @@ public class AddressBean implements Parcelable {
         region = in.readString();
         regionId = in.readString();
         detailAddress = in.readString();
+        address = in.readString();
         moreInfo = in.readString();
         tag = in.readString();
         postCode = in.readString();
@@ -58,6 +60,7 @@ public class AddressBean implements Parcelable {
         dest.writeString(region);
         dest.writeString(regionId);
         dest.writeString(detailAddress);
+        dest.writeString(address);
         dest.writeString(moreInfo);
         dest.writeString(tag);
         dest.writeString(postCode);
@@ -156,6 +159,14 @@ public class AddressBean implements Parcelable {
 
     public void setDetailAddress(String detailAddress) {
         this.detailAddress = detailAddress;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public String getMoreInfo() {

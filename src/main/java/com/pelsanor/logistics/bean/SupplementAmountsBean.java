@@ -4,16 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class SupplementAmountsBean implements Parcelable {
+    private String name;
     private int type;
     private String value;
 
     protected SupplementAmountsBean(Parcel in) {
+        name = in.readString();
         type = in.readInt();
         value = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
         dest.writeInt(type);
         dest.writeString(value);
     }
@@ -34,6 +37,10 @@ public class SupplementAmountsBean implements Parcelable {
             return new SupplementAmountsBean[size];
         }
     };
+
+    public String getName() {
+        return name;
+    }
 
     public int getType() {
         return type;
