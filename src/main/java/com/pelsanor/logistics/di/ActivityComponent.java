@@ -27,6 +27,12 @@ import com.pelsanor.logistics.ui.login.LoginActivity;
 import com.pelsanor.logistics.ui.login.SetPasswordActivity;
 import com.pelsanor.logistics.ui.login.VerificationCodeActivity;
 import com.pelsanor.logistics.ui.notice.NoticeActivity;
+import com.pelsanor.logistics.ui.operate.ClerkStorageActivity;
+import com.pelsanor.logistics.ui.operate.PackActivity;
+import com.pelsanor.logistics.ui.operate.QuestionOrderActivity;
+import com.pelsanor.logistics.ui.operate.RejectReturnActivity;
+import com.pelsanor.logistics.ui.operate.UnpackingActivity;
+import com.pelsanor.logistics.ui.operate.VehicleStorageActivity;
 import com.pelsanor.logistics.ui.order.CancelQuestionActivity;
 import com.pelsanor.logistics.ui.order.NoExpectedCollectionTimeActivity;
 import com.pelsanor.logistics.ui.order.OrderMapActivity;
@@ -194,6 +200,18 @@ public interface ActivityComponent {
     // part A: operator screens I
 
     // part B: operator screens II
+
+    void inject(ClerkStorageActivity activity);
+
+    void inject(PackActivity activity);
+
+    void inject(QuestionOrderActivity activity);
+
+    void inject(RejectReturnActivity activity);
+
+    void inject(UnpackingActivity activity);
+
+    void inject(VehicleStorageActivity activity);
 
     // part C: old home screens
 

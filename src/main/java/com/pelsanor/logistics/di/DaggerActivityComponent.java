@@ -27,6 +27,12 @@ import com.pelsanor.logistics.ui.login.LoginActivity;
 import com.pelsanor.logistics.ui.login.SetPasswordActivity;
 import com.pelsanor.logistics.ui.login.VerificationCodeActivity;
 import com.pelsanor.logistics.ui.notice.NoticeActivity;
+import com.pelsanor.logistics.ui.operate.ClerkStorageActivity;
+import com.pelsanor.logistics.ui.operate.PackActivity;
+import com.pelsanor.logistics.ui.operate.QuestionOrderActivity;
+import com.pelsanor.logistics.ui.operate.RejectReturnActivity;
+import com.pelsanor.logistics.ui.operate.UnpackingActivity;
+import com.pelsanor.logistics.ui.operate.VehicleStorageActivity;
 import com.pelsanor.logistics.ui.order.CancelQuestionActivity;
 import com.pelsanor.logistics.ui.order.NoExpectedCollectionTimeActivity;
 import com.pelsanor.logistics.ui.order.OrderMapActivity;
@@ -501,6 +507,36 @@ public final class DaggerActivityComponent {
 
     // part B: operator screens II
 
+    @Override
+    public void inject(ClerkStorageActivity clerkStorageActivity) {
+      injectClerkStorageActivity(clerkStorageActivity);
+    }
+
+    @Override
+    public void inject(PackActivity packActivity) {
+      injectPackActivity(packActivity);
+    }
+
+    @Override
+    public void inject(QuestionOrderActivity questionOrderActivity) {
+      injectQuestionOrderActivity(questionOrderActivity);
+    }
+
+    @Override
+    public void inject(RejectReturnActivity rejectReturnActivity) {
+      injectRejectReturnActivity(rejectReturnActivity);
+    }
+
+    @Override
+    public void inject(UnpackingActivity unpackingActivity) {
+      injectUnpackingActivity(unpackingActivity);
+    }
+
+    @Override
+    public void inject(VehicleStorageActivity vehicleStorageActivity) {
+      injectVehicleStorageActivity(vehicleStorageActivity);
+    }
+
     // part C: old home screens
 
     // part D: old order screens, password login
@@ -961,6 +997,54 @@ public final class DaggerActivityComponent {
     // part A: operator screens I
 
     // part B: operator screens II
+
+    /**
+     * 注入ClerkStorageActivity
+     */
+    private ClerkStorageActivity injectClerkStorageActivity(ClerkStorageActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入PackActivity
+     */
+    private PackActivity injectPackActivity(PackActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入QuestionOrderActivity
+     */
+    private QuestionOrderActivity injectQuestionOrderActivity(QuestionOrderActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入RejectReturnActivity
+     */
+    private RejectReturnActivity injectRejectReturnActivity(RejectReturnActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入UnpackingActivity
+     */
+    private UnpackingActivity injectUnpackingActivity(UnpackingActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入VehicleStorageActivity
+     */
+    private VehicleStorageActivity injectVehicleStorageActivity(VehicleStorageActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
 
     // part C: old home screens
 

@@ -13,6 +13,8 @@ import com.pelsanor.logistics.bean.BankBean;
 import com.pelsanor.logistics.bean.BatchCalculateFreightBean;
 import com.pelsanor.logistics.bean.BatchGenerateOrderBean;
 import com.pelsanor.logistics.bean.BatchModifyOrderBean;
+import com.pelsanor.logistics.bean.BigBagBean;
+import com.pelsanor.logistics.bean.BigBagNewBean;
 import com.pelsanor.logistics.bean.BillBean;
 import com.pelsanor.logistics.bean.BillDetailBean;
 import com.pelsanor.logistics.bean.BranchListBean;
@@ -20,6 +22,8 @@ import com.pelsanor.logistics.bean.CalculateFreightParentBean;
 import com.pelsanor.logistics.bean.CarouselBean;
 import com.pelsanor.logistics.bean.CheckExpeditedBean;
 import com.pelsanor.logistics.bean.CheckExpressBean;
+import com.pelsanor.logistics.bean.ClerkStorageBean;
+import com.pelsanor.logistics.bean.ClerkStorageListBean;
 import com.pelsanor.logistics.bean.CodFeeRangeBean;
 import com.pelsanor.logistics.bean.CollectionAccountBean;
 import com.pelsanor.logistics.bean.CountryBean;
@@ -70,6 +74,7 @@ import com.pelsanor.logistics.bean.UnreadStatisticsBean;
 import com.pelsanor.logistics.bean.UpdateUserInfo;
 import com.pelsanor.logistics.bean.UserAbnormalListBean;
 import com.pelsanor.logistics.bean.UserInfoBean;
+import com.pelsanor.logistics.bean.VehicleStorageBean;
 import com.pelsanor.logistics.bean.VerificationBean;
 import com.pelsanor.logistics.bean.VersionBean;
 import com.pelsanor.logistics.bean.order.OrderCountBean;
@@ -941,6 +946,46 @@ public interface ApiConstants {
     // part A: operator screens I
 
     // part B: operator screens II
+
+    //获取业务员
+    @POST("api/outlets/getSalesman")
+    Flowable<Response<BaseBean<List<ClerkStorageBean>>>> getSalesman(@Body RequestBody body);
+
+    //获取业务员分站邮件信息
+    @POST("api/order/getSalesmanOrder")
+    Flowable<Response<BaseBean<ClerkStorageListBean>>> getSalesmanOrder(@Body RequestBody body);
+
+    //网点入库
+    @POST("api/outlets/getOutletStorage")
+    Flowable<Response<BaseBean<String>>> getOutletStorage(@Body RequestBody body);
+
+    //按车辆查询运单
+    @POST("api/order/getVehicleOrder")
+    Flowable<Response<BaseBean<VehicleStorageBean>>> getVehicleOrder(@Body RequestBody body);
+
+    //集包
+    @POST("api/package/getBulkPackaging")
+    Flowable<Response<BaseBean<String>>> getBulkPackaging(@Body RequestBody body);
+
+    //大包内运单
+    @POST("api/package/getNewOrderByPackage")
+    Flowable<Response<BaseBean<BigBagNewBean>>> getNewOrderByPackage(@Body RequestBody body);
+
+    //大包运单列表
+    @POST("api/package/getBigBagOrderList")
+    Flowable<Response<BaseBean<BigBagBean>>> getBigBagOrderList(@Body RequestBody body);
+
+    //整包拆包
+    @POST("api/package/getAllUnpacking")
+    Flowable<Response<BaseBean<String>>> getAllUnpacking(@Body RequestBody body);
+
+    //批量拆包
+    @POST("api/package/getBatchUnpacking")
+    Flowable<Response<BaseBean<String>>> getBatchUnpacking(@Body RequestBody body);
+
+    //拒收退回
+    @POST("api/orderOperate/setRefuseToReturn")
+    Flowable<Response<BaseBean<String>>> setRefuseToReturn(@Body RequestBody body);
 
     // part C: old home screens
 

@@ -18,12 +18,16 @@ import com.pelsanor.logistics.bean.BankBean;
 import com.pelsanor.logistics.bean.BatchCalculateFreightBean;
 import com.pelsanor.logistics.bean.BatchGenerateOrderBean;
 import com.pelsanor.logistics.bean.BatchModifyOrderBean;
+import com.pelsanor.logistics.bean.BigBagBean;
+import com.pelsanor.logistics.bean.BigBagNewBean;
 import com.pelsanor.logistics.bean.BillBean;
 import com.pelsanor.logistics.bean.BillDetailBean;
 import com.pelsanor.logistics.bean.BranchListBean;
 import com.pelsanor.logistics.bean.CalculateFreightParentBean;
 import com.pelsanor.logistics.bean.CarouselBean;
 import com.pelsanor.logistics.bean.CheckExpressBean;
+import com.pelsanor.logistics.bean.ClerkStorageBean;
+import com.pelsanor.logistics.bean.ClerkStorageListBean;
 import com.pelsanor.logistics.bean.CodFeeRangeBean;
 import com.pelsanor.logistics.bean.CollectionAccountBean;
 import com.pelsanor.logistics.bean.CountryBean;
@@ -74,6 +78,7 @@ import com.pelsanor.logistics.bean.UnreadStatisticsBean;
 import com.pelsanor.logistics.bean.UpdateUserInfo;
 import com.pelsanor.logistics.bean.UserAbnormalListBean;
 import com.pelsanor.logistics.bean.UserInfoBean;
+import com.pelsanor.logistics.bean.VehicleStorageBean;
 import com.pelsanor.logistics.bean.VerificationBean;
 import com.pelsanor.logistics.bean.VersionBean;
 import com.pelsanor.logistics.bean.order.OrderCountBean;
@@ -742,6 +747,46 @@ public class RetrofitHelper {
     // part A: operator screens I
 
     // part B: operator screens II
+
+    public Flowable<Response<BaseBean<List<ClerkStorageBean>>>> getSalesman(Map<String, ?> map) {
+        return mApiService.getSalesman(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<ClerkStorageListBean>>> getSalesmanOrder(Map<String, ?> map) {
+        return mApiService.getSalesmanOrder(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> getOutletStorage(Map<String, ?> map) {
+        return mApiService.getOutletStorage(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<VehicleStorageBean>>> getVehicleOrder(Map<String, ?> map) {
+        return mApiService.getVehicleOrder(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> getBulkPackaging(Map<String, ?> map) {
+        return mApiService.getBulkPackaging(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<BigBagNewBean>>> getNewOrderByPackage(Map<String, ?> map) {
+        return mApiService.getNewOrderByPackage(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<BigBagBean>>> getBigBagOrderList(Map<String, ?> map) {
+        return mApiService.getBigBagOrderList(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> getAllUnpacking(Map<String, ?> map) {
+        return mApiService.getAllUnpacking(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> getBatchUnpacking(Map<String, ?> map) {
+        return mApiService.getBatchUnpacking(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> setRefuseToReturn(Map<String, ?> map) {
+        return mApiService.setRefuseToReturn(getBody(map)).compose(threadCutover());
+    }
 
     // part C: old home screens
 

@@ -22,7 +22,7 @@ import com.pelsanor.logistics.MyApplication;
 public class BaseWrapContentView extends FrameLayout {
 
     protected Context context;
-    protected FrameLayout contentContainer;
+    public FrameLayout contentContainer;
     /**
      * Where the panel sits; subclasses set it in their constructor.
      */
