@@ -120,6 +120,10 @@ public class BasePickerView {
         }
     }
 
+    public boolean isShowing() {
+        return showing;
+    }
+
     public void dismiss() {
         if (!showing) {
             return;

@@ -65,6 +65,12 @@ public class TimePickerView extends BasePickerView {
         }
     }
 
+    /** Selects this date, kept inside the range. */
+    public void setDate(Calendar date) {
+        selected.setTimeInMillis(date.getTimeInMillis());
+        refresh();
+    }
+
     /** Hands the chosen date to the select listener. */
     public void returnData() {
         if (mPickerOptions.timeSelectListener != null) {

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelsanor.logistics.MyApplication;
 import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.bean.LogisticsTrackingBean;
-import com.pelsanor.logistics.ui.app.ImagePreviewActivity;
+import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.ui.home.LogisticsTrackingActivity;
 import com.pelsanor.logistics.utils.BitmapUtils;
 import com.pelsanor.logistics.utils.StrUtils;

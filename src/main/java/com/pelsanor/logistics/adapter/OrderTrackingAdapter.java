@@ -32,7 +32,7 @@ public class OrderTrackingAdapter extends BaseQuickAdapter<String, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         // Each entry's text has the keyword occurrences coloured #FDB800.
-        helper.setText(R.id.hotCity_search_content_msg,
+        helper.setText(R.id.regionTv,
                 KeyWordUtil.matcherSearchTitle(Color.parseColor("#FDB800"), item, keyWord));
     }
 }

@@ -2,6 +2,9 @@ package com.pelsanor.logistics.bean;
 
 import com.pelsanor.logistics.app.CoreManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A goods category, with names in three languages.
  */
@@ -93,5 +96,21 @@ public class ItemGoodsInfoItemBean {
 
     public void setUpdateTime(String updateTime) {
         this.updateTime = updateTime;
+    }
+
+    /**
+     * Categories known only by one name (the old item screen's type list): the name stands for
+     * every language.
+     */
+    public static List<ItemGoodsInfoItemBean> fromNames(List<String> names) {
+        List<ItemGoodsInfoItemBean> beans = new ArrayList<>();
+        for (String name : names) {
+            ItemGoodsInfoItemBean bean = new ItemGoodsInfoItemBean();
+            bean.goodsName = name;
+            bean.goodsNameEn = name;
+            bean.goodsNameMm = name;
+            beans.add(bean);
+        }
+        return beans;
     }
 }

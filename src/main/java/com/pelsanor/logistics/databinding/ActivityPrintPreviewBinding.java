@@ -3,6 +3,9 @@ package com.pelsanor.logistics.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,15 +15,32 @@ import androidx.databinding.ViewDataBinding;
 import com.pelsanor.logistics.R;
 
 /**
- * activity_print_preview has no views with ids; only DataBinderMapperImpl and the other-version
- * PrintPreviewActivity (not built) name it.
+ * Views with ids in activity_print_preview, the label preview of PrintPreviewActivity.
  */
 public abstract class ActivityPrintPreviewBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout bg;
 
+    @NonNull
+    public final ImageView previewImage;
+
+    @NonNull
+    public final TextView printTv;
+
+    @NonNull
+    public final TextView saveImage;
 
     protected ActivityPrintPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout bg
+        , ImageView previewImage
+        , TextView printTv
+        , TextView saveImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.bg = bg;
+        this.previewImage = previewImage;
+        this.printTv = printTv;
+        this.saveImage = saveImage;
     }
 
     @NonNull

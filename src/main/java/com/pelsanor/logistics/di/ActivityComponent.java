@@ -14,11 +14,20 @@ import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.ui.common.PrivacyDialogActivity;
 import com.pelsanor.logistics.ui.common.SplashActivity;
 import com.pelsanor.logistics.ui.common.WebViewAdActivity;
+import com.pelsanor.logistics.ui.home.AddAddressCodeActivity;
+import com.pelsanor.logistics.ui.home.CollectionOfMoneyActivity;
+import com.pelsanor.logistics.ui.home.ItemInformationActivity;
+import com.pelsanor.logistics.ui.home.LogisticsTrackingActivity;
+import com.pelsanor.logistics.ui.home.OrderTrackingActivity;
+import com.pelsanor.logistics.ui.home.PlaceAnOrderSuccessActivity;
 import com.pelsanor.logistics.ui.home.PrintDeviceListActivity;
 import com.pelsanor.logistics.ui.home.PrintListActivity;
+import com.pelsanor.logistics.ui.home.PrintPreviewActivity;
 import com.pelsanor.logistics.ui.home.PrinterActivity;
+import com.pelsanor.logistics.ui.home.PrinterHomeActivity;
 import com.pelsanor.logistics.ui.home.ScanActivity;
 import com.pelsanor.logistics.ui.home.SearchWaybillActivity;
+import com.pelsanor.logistics.ui.home.SendExpressActivty;
 import com.pelsanor.logistics.ui.home.UltimateExperienceActivity;
 import com.pelsanor.logistics.ui.login.BasePhoneActivity;
 import com.pelsanor.logistics.ui.login.BusinessRegisterActivity;
@@ -196,6 +205,24 @@ public interface ActivityComponent {
     // part B: operator screens II
 
     // part C: old home screens
+
+    void inject(SendExpressActivty activity);
+
+    void inject(ItemInformationActivity activity);
+
+    void inject(LogisticsTrackingActivity activity);
+
+    void inject(OrderTrackingActivity activity);
+
+    void inject(PlaceAnOrderSuccessActivity activity);
+
+    void inject(PrintPreviewActivity activity);
+
+    void inject(PrinterHomeActivity activity);
+
+    void inject(AddAddressCodeActivity activity);
+
+    void inject(CollectionOfMoneyActivity activity);
 
     // part D: old order screens, password login
 

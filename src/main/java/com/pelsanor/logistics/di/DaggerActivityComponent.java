@@ -14,11 +14,20 @@ import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.ui.common.PrivacyDialogActivity;
 import com.pelsanor.logistics.ui.common.SplashActivity;
 import com.pelsanor.logistics.ui.common.WebViewAdActivity;
+import com.pelsanor.logistics.ui.home.AddAddressCodeActivity;
+import com.pelsanor.logistics.ui.home.CollectionOfMoneyActivity;
+import com.pelsanor.logistics.ui.home.ItemInformationActivity;
+import com.pelsanor.logistics.ui.home.LogisticsTrackingActivity;
+import com.pelsanor.logistics.ui.home.OrderTrackingActivity;
+import com.pelsanor.logistics.ui.home.PlaceAnOrderSuccessActivity;
 import com.pelsanor.logistics.ui.home.PrintDeviceListActivity;
 import com.pelsanor.logistics.ui.home.PrintListActivity;
+import com.pelsanor.logistics.ui.home.PrintPreviewActivity;
 import com.pelsanor.logistics.ui.home.PrinterActivity;
+import com.pelsanor.logistics.ui.home.PrinterHomeActivity;
 import com.pelsanor.logistics.ui.home.ScanActivity;
 import com.pelsanor.logistics.ui.home.SearchWaybillActivity;
+import com.pelsanor.logistics.ui.home.SendExpressActivty;
 import com.pelsanor.logistics.ui.home.UltimateExperienceActivity;
 import com.pelsanor.logistics.ui.login.BasePhoneActivity;
 import com.pelsanor.logistics.ui.login.BusinessRegisterActivity;
@@ -503,6 +512,51 @@ public final class DaggerActivityComponent {
 
     // part C: old home screens
 
+    @Override
+    public void inject(SendExpressActivty sendExpressActivty) {
+      injectSendExpressActivty(sendExpressActivty);
+    }
+
+    @Override
+    public void inject(ItemInformationActivity itemInformationActivity) {
+      injectItemInformationActivity(itemInformationActivity);
+    }
+
+    @Override
+    public void inject(LogisticsTrackingActivity logisticsTrackingActivity) {
+      injectLogisticsTrackingActivity(logisticsTrackingActivity);
+    }
+
+    @Override
+    public void inject(OrderTrackingActivity orderTrackingActivity) {
+      injectOrderTrackingActivity(orderTrackingActivity);
+    }
+
+    @Override
+    public void inject(PlaceAnOrderSuccessActivity placeAnOrderSuccessActivity) {
+      injectPlaceAnOrderSuccessActivity(placeAnOrderSuccessActivity);
+    }
+
+    @Override
+    public void inject(PrintPreviewActivity printPreviewActivity) {
+      injectPrintPreviewActivity(printPreviewActivity);
+    }
+
+    @Override
+    public void inject(PrinterHomeActivity printerHomeActivity) {
+      injectPrinterHomeActivity(printerHomeActivity);
+    }
+
+    @Override
+    public void inject(AddAddressCodeActivity addAddressCodeActivity) {
+      injectAddAddressCodeActivity(addAddressCodeActivity);
+    }
+
+    @Override
+    public void inject(CollectionOfMoneyActivity collectionOfMoneyActivity) {
+      injectCollectionOfMoneyActivity(collectionOfMoneyActivity);
+    }
+
     // part D: old order screens, password login
 
     // part E: old international express screens
@@ -963,6 +1017,78 @@ public final class DaggerActivityComponent {
     // part B: operator screens II
 
     // part C: old home screens
+
+    /**
+     * 注入SendExpressActivty
+     */
+    private SendExpressActivty injectSendExpressActivty(SendExpressActivty instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入ItemInformationActivity
+     */
+    private ItemInformationActivity injectItemInformationActivity(ItemInformationActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入LogisticsTrackingActivity
+     */
+    private LogisticsTrackingActivity injectLogisticsTrackingActivity(LogisticsTrackingActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入OrderTrackingActivity
+     */
+    private OrderTrackingActivity injectOrderTrackingActivity(OrderTrackingActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入PlaceAnOrderSuccessActivity
+     */
+    private PlaceAnOrderSuccessActivity injectPlaceAnOrderSuccessActivity(PlaceAnOrderSuccessActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入PrintPreviewActivity
+     */
+    private PrintPreviewActivity injectPrintPreviewActivity(PrintPreviewActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入PrinterHomeActivity
+     */
+    private PrinterHomeActivity injectPrinterHomeActivity(PrinterHomeActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入AddAddressCodeActivity
+     */
+    private AddAddressCodeActivity injectAddAddressCodeActivity(AddAddressCodeActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入CollectionOfMoneyActivity
+     */
+    private CollectionOfMoneyActivity injectCollectionOfMoneyActivity(CollectionOfMoneyActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
 
     // part D: old order screens, password login
 

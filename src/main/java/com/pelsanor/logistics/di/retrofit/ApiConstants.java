@@ -16,12 +16,15 @@ import com.pelsanor.logistics.bean.BatchModifyOrderBean;
 import com.pelsanor.logistics.bean.BillBean;
 import com.pelsanor.logistics.bean.BillDetailBean;
 import com.pelsanor.logistics.bean.BranchListBean;
+import com.pelsanor.logistics.bean.CalculateFreightBean;
 import com.pelsanor.logistics.bean.CalculateFreightParentBean;
 import com.pelsanor.logistics.bean.CarouselBean;
 import com.pelsanor.logistics.bean.CheckExpeditedBean;
 import com.pelsanor.logistics.bean.CheckExpressBean;
 import com.pelsanor.logistics.bean.CodFeeRangeBean;
 import com.pelsanor.logistics.bean.CollectionAccountBean;
+import com.pelsanor.logistics.bean.CollectionBean;
+import com.pelsanor.logistics.bean.CollectionOfMoneyBean;
 import com.pelsanor.logistics.bean.CountryBean;
 import com.pelsanor.logistics.bean.ExistBean;
 import com.pelsanor.logistics.bean.ExpenseTypeBean;
@@ -943,6 +946,22 @@ public interface ApiConstants {
     // part B: operator screens II
 
     // part C: old home screens
+
+    //代收款缓存信息
+    @POST("api/order/getCollectionCache")
+    Flowable<Response<BaseBean<CollectionOfMoneyBean>>> getCollectionCache(@Body RequestBody body);
+
+    //地址列表
+    @POST("api/address/getAddressList")
+    Flowable<Response<BaseBean<List<AddressBean>>>> getAddressList(@Body RequestBody body);
+
+    //代收款金额范围
+    @POST("api/configuration/getCollection")
+    Flowable<Response<BaseBean<CollectionBean>>> getCollection(@Body RequestBody body);
+
+    //价格+时效计算（旧版，单个订单）
+    @POST("api/configuration/calculateFreight")
+    Flowable<Response<BaseBean<CalculateFreightBean>>> getCalculateFreightV1(@Body RequestBody body);
 
     // part D: old order screens, password login
 

@@ -21,11 +21,15 @@ import com.pelsanor.logistics.bean.BatchModifyOrderBean;
 import com.pelsanor.logistics.bean.BillBean;
 import com.pelsanor.logistics.bean.BillDetailBean;
 import com.pelsanor.logistics.bean.BranchListBean;
+import com.pelsanor.logistics.bean.CalculateFreightBean;
 import com.pelsanor.logistics.bean.CalculateFreightParentBean;
 import com.pelsanor.logistics.bean.CarouselBean;
+import com.pelsanor.logistics.bean.CheckExpeditedBean;
 import com.pelsanor.logistics.bean.CheckExpressBean;
 import com.pelsanor.logistics.bean.CodFeeRangeBean;
 import com.pelsanor.logistics.bean.CollectionAccountBean;
+import com.pelsanor.logistics.bean.CollectionBean;
+import com.pelsanor.logistics.bean.CollectionOfMoneyBean;
 import com.pelsanor.logistics.bean.CountryBean;
 import com.pelsanor.logistics.bean.ExistBean;
 import com.pelsanor.logistics.bean.ExpenseTypeBean;
@@ -744,6 +748,38 @@ public class RetrofitHelper {
     // part B: operator screens II
 
     // part C: old home screens
+
+    public Flowable<Response<BaseBean<CollectionOfMoneyBean>>> getCollectionCache(Map<String, ?> map) {
+        return mApiService.getCollectionCache(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<List<String>>>> setWaybillsByLogistics(Map<String, ?> map) {
+        return mApiService.setWaybillsByLogistics(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<PrintTemplateBean>>> getPrintTemplate(Map<String, ?> map) {
+        return mApiService.getPrintTemplate(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<List<AddressBean>>>> getAddressList(Map<String, ?> map) {
+        return mApiService.getAddressList(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<List<String>>>> getItemType() {
+        return mApiService.getItemType(getBody(new HashMap<String, Object>())).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<CollectionBean>>> getCollection(Map<String, ?> map) {
+        return mApiService.getCollection(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<CheckExpeditedBean>>> checkExpedited(Map<String, ?> map) {
+        return mApiService.checkExpedited(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<CalculateFreightBean>>> getCalculateFreightV1(Map<String, ?> map) {
+        return mApiService.getCalculateFreightV1(getBody(map)).compose(threadCutover());
+    }
 
     // part D: old order screens, password login
 

@@ -39,6 +39,7 @@ import com.pelsanor.logistics.bean.HotCitySearchBean;
 import com.pelsanor.logistics.bean.MyanmarAreaSearchBean;
 import com.pelsanor.logistics.databinding.ActivityAddAddressCodeBinding;
 import com.pelsanor.logistics.ui.home.view.AddAddressCodeViewModel;
+import com.pelsanor.logistics.ui.setting.AddressBookActivity;
 import com.pelsanor.logistics.view.popup.SelectCountryWindow;
 
 import java.util.ArrayList;
@@ -392,7 +393,7 @@ public class AddAddressCodeActivity extends BaseActivity<ActivityAddAddressCodeB
             @Override
             public void customLayout(View v) {
                 final WheelView optionsPicker = v.findViewById(R.id.options1);
-                final ImageView closeIv = v.findViewById(R.id.close_iv);
+                final ImageView closeIv = v.findViewById(R.id.closeIv);
                 final TextView tvAdd = v.findViewById(R.id.tv_add);
                 RecyclerView cityRv = v.findViewById(R.id.cityRv);
                 EditText hotCityEt = v.findViewById(R.id.hotCity_et);
@@ -418,21 +419,21 @@ public class AddAddressCodeActivity extends BaseActivity<ActivityAddAddressCodeB
                         for (int i = 0; i < mMyanmarAreaSearchBeans.size(); i++) {
                             for (int a = 0; a < mMyanmarAreaSearchBeans.get(i).getRegions().size(); a++) {
                                 if ((mMyanmarAreaSearchBeans.get(i).getNameCn() + "-" + mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getNameCn()).contains(input)) {
-                                    hotCitySearchBeans.add(new HotCitySearchBean(mMyanmarAreaSearchBeans.get(i).getNameCn() + "-" + mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getNameCn(), mMyanmarAreaSearchBeans.get(i).getId(), mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getId()));
+                                    hotCitySearchBeans.add(new HotCitySearchBean(mMyanmarAreaSearchBeans.get(i).getNameCn(), mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getNameCn(), mMyanmarAreaSearchBeans.get(i).getId(), mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getId()));
                                     continue;
                                 }
                                 if ((mMyanmarAreaSearchBeans.get(i).getNameUs() + "-" + mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getNameUs()).contains(input)) {
-                                    hotCitySearchBeans.add(new HotCitySearchBean(mMyanmarAreaSearchBeans.get(i).getNameUs() + "-" + mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getNameUs(), mMyanmarAreaSearchBeans.get(i).getId(), mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getId()));
+                                    hotCitySearchBeans.add(new HotCitySearchBean(mMyanmarAreaSearchBeans.get(i).getNameUs(), mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getNameUs(), mMyanmarAreaSearchBeans.get(i).getId(), mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getId()));
                                 } else if ((mMyanmarAreaSearchBeans.get(i).getNameBu() + "-" + mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getNameBu()).contains(input)) {
-                                    hotCitySearchBeans.add(new HotCitySearchBean(mMyanmarAreaSearchBeans.get(i).getNameBu() + "-" + mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getNameBu(), mMyanmarAreaSearchBeans.get(i).getId(), mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getId()));
+                                    hotCitySearchBeans.add(new HotCitySearchBean(mMyanmarAreaSearchBeans.get(i).getNameBu(), mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getNameBu(), mMyanmarAreaSearchBeans.get(i).getId(), mMyanmarAreaSearchBeans.get(i).getRegions().get(a).getId()));
                                 }
                             }
                         }
                         HotCitySearchAdapter hotCitySearchAdapter = new HotCitySearchAdapter(hotCitySearchBeans, input);
-                        RecyclerView hotCityRv = v.findViewById(R.id.hotCity_rv);
+                        RecyclerView hotCityRv = v.findViewById(R.id.searchCity_rv);
                         hotCityRv.setLayoutManager(new LinearLayoutManager(AddAddressCodeActivity.this));
                         hotCityRv.setAdapter(hotCitySearchAdapter);
-                        LinearLayout hotCityRvLl = v.findViewById(R.id.hotCity_rv_Ll);
+                        LinearLayout hotCityRvLl = v.findViewById(R.id.searchCity_rv_Ll);
                         LinearLayout optionspickerLl = v.findViewById(R.id.optionspicker_Ll);
                         // Results are shown only for non-empty input with at least one match.
                         // Otherwise the wheels come back. INVISIBLE keeps the wheel area's space

@@ -22,9 +22,11 @@ import com.pelsanor.logistics.adapter.ItemPictureAdapter;
 import com.pelsanor.logistics.base.BaseActivity;
 import com.pelsanor.logistics.bean.ImageBean;
 import com.pelsanor.logistics.bean.InformationBean;
+import com.pelsanor.logistics.bean.ItemGoodsInfoItemBean;
+import com.pelsanor.logistics.bean.UploadImageBean;
 import com.pelsanor.logistics.databinding.ActivityItemInformationBinding;
 import com.pelsanor.logistics.service.MsgService;
-import com.pelsanor.logistics.ui.app.ImagePreviewActivity;
+import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.ui.home.view.ItemInformationViewModel;
 import com.pelsanor.logistics.utils.BitmapUtils;
 import com.pelsanor.logistics.utils.GlideEngine;
@@ -108,7 +110,7 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
         if (mStrings == null) {
             mStrings = new String[]{};
         }
-        mInformationAdapter = new ItemInformationAdapter(Arrays.asList(mStrings), -1);
+        mInformationAdapter = new ItemInformationAdapter(ItemGoodsInfoItemBean.fromNames(Arrays.asList(mStrings)), -1);
         mBinding.articleRv.setLayoutManager(new GridLayoutManager(this, 3));
         mBinding.articleRv.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 10), true));
         mBinding.articleRv.setAdapter(mInformationAdapter);
@@ -559,7 +561,7 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
                         // The loading dialog stays up until the image, image error or general
                         // error observer closes it.
                         showLoadingDialog(getString(R.string.uploading));
-                        mViewModel.getAliToken(selectList, 1);
+                        mViewModel.getAliToken(UploadImageBean.fromLocalMedia(selectList), 1);
                     }
                     break;
             }

@@ -60,7 +60,7 @@ public class PlaceAnOrderSuccessActivity extends BaseActivity<ActivityPlaceAnOrd
     protected void initClick() {
 
         mViewModel.onDelayClick(mBinding.printTv, o -> {
-            AndPermissionUtil.getBluetooth(AgreeOrRefuse -> {
+            AndPermissionUtil.getBluetooth(true, AgreeOrRefuse -> {
                 if (AgreeOrRefuse) {
                     Intent intent = new Intent(this, PrinterActivity.class);
                     // The printer screen reads the number under "orderID", while the preview

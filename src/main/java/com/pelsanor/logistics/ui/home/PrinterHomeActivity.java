@@ -23,7 +23,7 @@ import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.databinding.ActivityPrinterHomeBinding;
 import com.pelsanor.logistics.ui.home.view.PrinterHomeViewModel;
-import com.pelsanor.logistics.ui.order.OrderDetailsActivity;
+import com.pelsanor.logistics.ui.order.OrderTrackActivity;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -121,8 +121,8 @@ public class PrinterHomeActivity extends BaseActivity<ActivityPrinterHomeBinding
         mListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The size check skips positions that are no longer in the list.
             if (mBeanList.size() > position && view.getId() == R.id.orderCodeTv) {
-                OrderDetailsActivity.showOrderDetailsActivity(this,
-                        mBeanList.get(position).getMailSn());
+                OrderTrackActivity.showOrderTrackActivity(this,
+                        mBeanList.get(position).getMailSn(), 2);
             } else if (mBeanList.size() > position && view.getId() == R.id.phoneIv) {
                 // The dial string is the country code followed directly by the number, e.g. "86"
                 // and "1380000" give "861380000".

@@ -27,6 +27,7 @@ import com.pelsanor.logistics.base.BaseActivity;
 import com.pelsanor.logistics.bean.AddressBean;
 import com.pelsanor.logistics.bean.CalculateFreightBean;
 import com.pelsanor.logistics.bean.CollectionOfMoneyBean;
+import com.pelsanor.logistics.bean.GoodsPicBean;
 import com.pelsanor.logistics.bean.InformationBean;
 import com.pelsanor.logistics.bean.InsuredBean;
 import com.pelsanor.logistics.bean.OrderDetailsBean;
@@ -39,6 +40,8 @@ import com.pelsanor.logistics.bean.order.OrderPaymentBean;
 import com.pelsanor.logistics.bean.order.OrderTimeBean;
 import com.pelsanor.logistics.databinding.ActivitySendExpressBinding;
 import com.pelsanor.logistics.ui.home.view.SendExpressViewModel;
+import com.pelsanor.logistics.ui.send.ContactActivity;
+import com.pelsanor.logistics.ui.setting.AddressBookActivity;
 import com.pelsanor.logistics.utils.BigDecimalUtils;
 import com.pelsanor.logistics.utils.BitmapUtils;
 import com.pelsanor.logistics.utils.KeyWordUtil;
@@ -292,8 +295,8 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
 
 
             List<InformationBean.ImageBean> imageBeans = new ArrayList<>();
-            for (OrderDetailsBean.GoodsPicBean goodsPicBean : mOrderDetailsBean.getGoodsPic()) {
-                imageBeans.add(new InformationBean.ImageBean(goodsPicBean.getIdX(), BitmapUtils.setPath(goodsPicBean.getObjectKey())));
+            for (GoodsPicBean goodsPicBean : mOrderDetailsBean.getGoodsPic()) {
+                imageBeans.add(new InformationBean.ImageBean(goodsPicBean.getId(), BitmapUtils.setPath(goodsPicBean.getObjectKey())));
             }
             mInformationBean.setImage(imageBeans);
             mInformationBean.setRemark(mOrderDetailsBean.getGoodsNote());
@@ -566,7 +569,7 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
             }
 
 
-            PaymentMethodDialog mDialog = new PaymentMethodDialog(this, mOrderPayBean, mCollection, mOrderDetailsBean);
+            PaymentMethodDialog mDialog = new PaymentMethodDialog(this, mOrderPayBean, mOrderDetailsBean, mOrderDeliveryBean.getDeliveryType(), false);
             mDialog.setonDetermineClick(bean -> {
                 mOrderPayBean.setData(bean.getPaymentType(), bean.getPaymentName());
             });
@@ -964,7 +967,7 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
      * request.
      */
     public void showInsured() {
-        InsuredAmountDialog mInsuredDialog = new InsuredAmountDialog(SendExpressActivty.this, mViewModel, mInsured, mMoney, mInsuredBean);
+        InsuredAmountDialog mInsuredDialog = new InsuredAmountDialog(SendExpressActivty.this, mViewModel, mInsured, mMoney, mInsuredBean, 1);
         mInsuredDialog.setonDetermineClick((money, moneyFu) -> {
             mInsured = moneyFu;
             mMoney = money;

@@ -31,11 +31,12 @@ public class PhoneDialog2 extends BaseDialog {
         phoneRv.setLayoutManager(new LinearLayoutManager(context));
         PhoneAdapter adapter = new PhoneAdapter(mPhoneListBeans);
         phoneRv.setAdapter(adapter);
+        adapter.addChildClickViewIds(R.id.phoneTv);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (mPhoneListBeans.size() <= position){
                 return;
             }
-            if (view.getId() == R.id.consumer_hotline_cl1){
+            if (view.getId() == R.id.phoneTv){
                 PhoneUtils.dial(mPhoneListBeans.get(position).getPhoneCode()+mPhoneListBeans.get(position).getPhone());
             }
         });

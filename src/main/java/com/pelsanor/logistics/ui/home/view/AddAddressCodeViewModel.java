@@ -129,7 +129,7 @@ public class AddAddressCodeViewModel extends BaseViewModel {
      */
     public void getCity() {
         addSubscribe(
-                mRetrofitHelper.getCity("{}")
+                mRetrofitHelper.getCity(new HashMap<String, String>())
                         .subscribeWith(new BaseNetCallback<ArrayList<AddressBookBean>>() {
                             @Override
                             public void onSuccess(ArrayList<AddressBookBean> data, int code) {

@@ -17,6 +17,7 @@ import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -42,7 +43,7 @@ public class LogisticsTrackingViewModel extends OSSViewModel {
         map.put("orderNumber", orderNumber);
         // An empty userType is sent when no user info is stored.
         map.put("userType", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getUserType() : "");
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<LogisticsTrackingBean>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<LogisticsTrackingBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             if (baseBean != null && baseBean.getCode() == 200) {

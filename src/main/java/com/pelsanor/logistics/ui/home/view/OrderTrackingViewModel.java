@@ -17,6 +17,7 @@ import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
+import retrofit2.Response;
 
 import java.util.List;
 import java.util.Map;
@@ -55,7 +56,7 @@ public class OrderTrackingViewModel extends BaseViewModel {
         // orderNumber throws here.
         map.put("orderNumber", orderNumber.toUpperCase());
         map.put("userType", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getUserType() : "");
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<LogisticsTrackingBean>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<LogisticsTrackingBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             if (baseBean != null && baseBean.getCode() == 200) {
@@ -91,7 +92,7 @@ public class OrderTrackingViewModel extends BaseViewModel {
         Map<String, String> map = new ArrayMap<>();
         map.put("waybill", waybill);
         map.put("userType", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getUserType() : "");
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<List<String>>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<List<String>>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             if (baseBean != null && baseBean.getCode() == 200) {

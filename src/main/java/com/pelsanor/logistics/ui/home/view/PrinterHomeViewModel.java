@@ -19,6 +19,7 @@ import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -47,7 +48,7 @@ public class PrinterHomeViewModel extends BaseViewModel {
     public void getOrderSimple(Map<String, Object> map) {
         // Unlike getOrderDetails, this has no refresh-in-progress guard, so the request is sent
         // even while MyApplication.isRefreshToken() is true.
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<OrderSimpleBean>>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<OrderSimpleBean>>>>) baseBean -> {
             // The token result is stored whatever its code, before the code is checked.
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
@@ -84,7 +85,7 @@ public class PrinterHomeViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<OrderDetailsBean>>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<OrderDetailsBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             if (baseBean != null && baseBean.getCode() == 200) {

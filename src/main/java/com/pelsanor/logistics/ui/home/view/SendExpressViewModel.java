@@ -25,6 +25,7 @@ import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -140,7 +141,7 @@ public class SendExpressViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<List<AddressBean>>>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<List<AddressBean>>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             // Code 102 maps to the login-expired message. Any other code, or a null token result,
@@ -188,7 +189,7 @@ public class SendExpressViewModel extends BaseViewModel {
         map.put("cityId", cityId);
         map.put("operateType", operateType);
         map.put("regionId", regionId);
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<String>>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<String>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             if (baseBean != null && baseBean.getCode() == 200) {
@@ -235,7 +236,7 @@ public class SendExpressViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<List<String>>>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<List<String>>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             if (baseBean != null && baseBean.getCode() == 200) {
@@ -267,7 +268,7 @@ public class SendExpressViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<InsuredBean>>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<InsuredBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             if (baseBean != null && baseBean.getCode() == 200) {
@@ -301,7 +302,7 @@ public class SendExpressViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<CollectionBean>>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<CollectionBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             if (baseBean != null && baseBean.getCode() == 200) {
@@ -335,7 +336,7 @@ public class SendExpressViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<OrderSuccesBean>>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<OrderSuccesBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             if (baseBean != null && baseBean.getCode() == 200) {
@@ -368,7 +369,7 @@ public class SendExpressViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<OrderSuccesBean>>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<OrderSuccesBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             if (baseBean != null && baseBean.getCode() == 200) {
@@ -405,7 +406,7 @@ public class SendExpressViewModel extends BaseViewModel {
         // cityId is captured before subscribing and sent unchanged.
         Map<String, Object> map = new ArrayMap<>();
         map.put("cityId", cityId);
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<StationAirportBean>>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<StationAirportBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             if (baseBean != null && baseBean.getCode() == 200) {
@@ -437,7 +438,7 @@ public class SendExpressViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<CheckExpeditedBean>>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<CheckExpeditedBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             if (baseBean != null && baseBean.getCode() == 200) {
@@ -472,11 +473,11 @@ public class SendExpressViewModel extends BaseViewModel {
             mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
-        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<BaseBean<CalculateFreightBean>>>) baseBean -> {
+        addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<CalculateFreightBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
             if (baseBean != null && baseBean.getCode() == 200) {
-                return mRetrofitHelper.getCalculateFreight(params);
+                return mRetrofitHelper.getCalculateFreightV1(params);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
             } else {
