@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelsanor.logistics.MyApplication;
 import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.bean.InformationBean;
-import com.pelsanor.logistics.ui.app.ImagePreviewActivity;
+import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.utils.GlideEngine;
 
 import java.io.File;

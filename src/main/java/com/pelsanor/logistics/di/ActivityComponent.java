@@ -24,13 +24,19 @@ import com.pelsanor.logistics.ui.login.BasePhoneActivity;
 import com.pelsanor.logistics.ui.login.BusinessRegisterActivity;
 import com.pelsanor.logistics.ui.login.BusinessVerifyCodeActivity;
 import com.pelsanor.logistics.ui.login.LoginActivity;
+import com.pelsanor.logistics.ui.login.LoginPasswordActivity;
 import com.pelsanor.logistics.ui.login.SetPasswordActivity;
 import com.pelsanor.logistics.ui.login.VerificationCodeActivity;
 import com.pelsanor.logistics.ui.notice.NoticeActivity;
 import com.pelsanor.logistics.ui.order.CancelQuestionActivity;
+import com.pelsanor.logistics.ui.order.ConfirmCollectionActivity;
+import com.pelsanor.logistics.ui.order.FreightCollectionActivity;
 import com.pelsanor.logistics.ui.order.NoExpectedCollectionTimeActivity;
+import com.pelsanor.logistics.ui.order.OrderDetailsActivity;
 import com.pelsanor.logistics.ui.order.OrderMapActivity;
 import com.pelsanor.logistics.ui.order.OrderTrackActivity;
+import com.pelsanor.logistics.ui.order.RejectionReturnActivity;
+import com.pelsanor.logistics.ui.order.SignForActivity;
 import com.pelsanor.logistics.ui.order.UserQuestionOrderActivity;
 import com.pelsanor.logistics.ui.orderTrans.AddNewTrackingActivity;
 import com.pelsanor.logistics.ui.orderTrans.PayActivity;
@@ -198,6 +204,18 @@ public interface ActivityComponent {
     // part C: old home screens
 
     // part D: old order screens, password login
+
+    void inject(LoginPasswordActivity activity);
+
+    void inject(ConfirmCollectionActivity activity);
+
+    void inject(FreightCollectionActivity activity);
+
+    void inject(OrderDetailsActivity activity);
+
+    void inject(RejectionReturnActivity activity);
+
+    void inject(SignForActivity activity);
 
     // part E: old international express screens
 }

@@ -24,13 +24,19 @@ import com.pelsanor.logistics.ui.login.BasePhoneActivity;
 import com.pelsanor.logistics.ui.login.BusinessRegisterActivity;
 import com.pelsanor.logistics.ui.login.BusinessVerifyCodeActivity;
 import com.pelsanor.logistics.ui.login.LoginActivity;
+import com.pelsanor.logistics.ui.login.LoginPasswordActivity;
 import com.pelsanor.logistics.ui.login.SetPasswordActivity;
 import com.pelsanor.logistics.ui.login.VerificationCodeActivity;
 import com.pelsanor.logistics.ui.notice.NoticeActivity;
 import com.pelsanor.logistics.ui.order.CancelQuestionActivity;
+import com.pelsanor.logistics.ui.order.ConfirmCollectionActivity;
+import com.pelsanor.logistics.ui.order.FreightCollectionActivity;
 import com.pelsanor.logistics.ui.order.NoExpectedCollectionTimeActivity;
+import com.pelsanor.logistics.ui.order.OrderDetailsActivity;
 import com.pelsanor.logistics.ui.order.OrderMapActivity;
 import com.pelsanor.logistics.ui.order.OrderTrackActivity;
+import com.pelsanor.logistics.ui.order.RejectionReturnActivity;
+import com.pelsanor.logistics.ui.order.SignForActivity;
 import com.pelsanor.logistics.ui.order.UserQuestionOrderActivity;
 import com.pelsanor.logistics.ui.orderTrans.AddNewTrackingActivity;
 import com.pelsanor.logistics.ui.orderTrans.PayActivity;
@@ -505,6 +511,36 @@ public final class DaggerActivityComponent {
 
     // part D: old order screens, password login
 
+    @Override
+    public void inject(LoginPasswordActivity loginPasswordActivity) {
+      injectLoginPasswordActivity(loginPasswordActivity);
+    }
+
+    @Override
+    public void inject(ConfirmCollectionActivity confirmCollectionActivity) {
+      injectConfirmCollectionActivity(confirmCollectionActivity);
+    }
+
+    @Override
+    public void inject(FreightCollectionActivity freightCollectionActivity) {
+      injectFreightCollectionActivity(freightCollectionActivity);
+    }
+
+    @Override
+    public void inject(OrderDetailsActivity orderDetailsActivity) {
+      injectOrderDetailsActivity(orderDetailsActivity);
+    }
+
+    @Override
+    public void inject(RejectionReturnActivity rejectionReturnActivity) {
+      injectRejectionReturnActivity(rejectionReturnActivity);
+    }
+
+    @Override
+    public void inject(SignForActivity signForActivity) {
+      injectSignForActivity(signForActivity);
+    }
+
     // part E: old international express screens
 
     /**
@@ -965,6 +1001,54 @@ public final class DaggerActivityComponent {
     // part C: old home screens
 
     // part D: old order screens, password login
+
+    /**
+     * 注入LoginPasswordActivity
+     */
+    private LoginPasswordActivity injectLoginPasswordActivity(LoginPasswordActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入ConfirmCollectionActivity
+     */
+    private ConfirmCollectionActivity injectConfirmCollectionActivity(ConfirmCollectionActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入FreightCollectionActivity
+     */
+    private FreightCollectionActivity injectFreightCollectionActivity(FreightCollectionActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入OrderDetailsActivity
+     */
+    private OrderDetailsActivity injectOrderDetailsActivity(OrderDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入RejectionReturnActivity
+     */
+    private RejectionReturnActivity injectRejectionReturnActivity(RejectionReturnActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入SignForActivity
+     */
+    private SignForActivity injectSignForActivity(SignForActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
 
     // part E: old international express screens
   }

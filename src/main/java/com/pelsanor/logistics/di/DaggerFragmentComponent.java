@@ -16,6 +16,7 @@ import com.pelsanor.logistics.ui.home.HomeOrderListFragment;
 import com.pelsanor.logistics.ui.home.HomeSendFragment;
 import com.pelsanor.logistics.ui.home.PrintListFragment;
 import com.pelsanor.logistics.ui.notice.NotificationFragment;
+import com.pelsanor.logistics.ui.order.OrderItemFragment;
 import com.pelsanor.logistics.ui.order.OrderReceivingItemFragment;
 import com.pelsanor.logistics.ui.order.OrderSendItemFragment;
 import com.pelsanor.logistics.ui.order.OrderTransportItemFragment;
@@ -212,6 +213,11 @@ public final class DaggerFragmentComponent {
 
         // part D: old order screens, password login
 
+        @Override
+        public void inject(OrderItemFragment orderItemFragment) {
+            injectOrderItemFragment(orderItemFragment);
+        }
+
         // part E: old international express screens
 
         /**
@@ -346,6 +352,11 @@ public final class DaggerFragmentComponent {
         }
 
         // part D: old order screens, password login
+
+        private OrderItemFragment injectOrderItemFragment(OrderItemFragment instance) {
+            BaseFragment_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+            return instance;
+        }
 
         // part E: old international express screens
     }

@@ -16,6 +16,7 @@ import com.pelsanor.logistics.ui.home.HomeOrderListFragment;
 import com.pelsanor.logistics.ui.home.HomeSendFragment;
 import com.pelsanor.logistics.ui.home.PrintListFragment;
 import com.pelsanor.logistics.ui.notice.NotificationFragment;
+import com.pelsanor.logistics.ui.order.OrderItemFragment;
 import com.pelsanor.logistics.ui.order.OrderReceivingItemFragment;
 import com.pelsanor.logistics.ui.order.OrderSendItemFragment;
 import com.pelsanor.logistics.ui.order.OrderTransportItemFragment;
@@ -87,6 +88,8 @@ public interface FragmentComponent {
     void inject(PrintListFragment printListFragment);
 
     // part D: old order screens, password login
+
+    void inject(OrderItemFragment orderItemFragment);
 
     // part E: old international express screens
 }

@@ -47,10 +47,13 @@ import com.pelsanor.logistics.bean.MyanmarAreaSearchBean;
 import com.pelsanor.logistics.bean.NoCollectTimeOrderCountBean;
 import com.pelsanor.logistics.bean.NoticeCountItemBean;
 import com.pelsanor.logistics.bean.NoticeDataBean;
+import com.pelsanor.logistics.bean.OrderDataListBean;
 import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.OrderShareLinkBean;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.bean.OrderSuccesBean;
+import com.pelsanor.logistics.bean.OutletsBean;
+import com.pelsanor.logistics.bean.PayInfoBean;
 import com.pelsanor.logistics.bean.PayTypeBean;
 import com.pelsanor.logistics.bean.PaymentBean;
 import com.pelsanor.logistics.bean.PhoneListBean;
@@ -945,6 +948,70 @@ public interface ApiConstants {
     // part C: old home screens
 
     // part D: old order screens, password login
+
+    //sort an order to an outlet
+    @POST("api/order/confirmSorting")
+    Flowable<Response<BaseBean<String>>> confirmSorting(@Body RequestBody body);
+
+    //release orders
+    @POST("api/order/getBatchReleaseOrder")
+    Flowable<Response<BaseBean<String>>> getBatchReleaseOrder(@Body RequestBody body);
+
+    //take orders
+    @POST("api/order/getBatchTakingOrder")
+    Flowable<Response<BaseBean<String>>> getBatchTakingOrder(@Body RequestBody body);
+
+    //order list with order groups
+    @POST("api/order/getOredrListNew")
+    Flowable<Response<BaseBean<OrderDataListBean>>> getOredrListNew(@Body RequestBody body);
+
+    //outlets for a destination
+    @POST("api/outlets/getOutlets")
+    Flowable<Response<BaseBean<OutletsBean>>> getOutlets(@Body RequestBody body);
+
+    //ship an order out
+    @POST("api/order/setOutOfStock")
+    Flowable<Response<BaseBean<String>>> setOutOfStock(@Body RequestBody body);
+
+    //put an order into the warehouse
+    @POST("api/order/setWarehousing")
+    Flowable<Response<BaseBean<String>>> setWarehousing(@Body RequestBody body);
+
+    //confirm collection of an order
+    @POST("api/order/setCollect")
+    Flowable<Response<BaseBean<String>>> setCollect(@Body RequestBody body);
+
+    //confirm collection of several orders
+    @POST("api/order/setBatchCollect")
+    Flowable<Response<BaseBean<String>>> setBatchCollect(@Body RequestBody body);
+
+    //payment types
+    @POST("api/configuration/getPayType")
+    Flowable<Response<BaseBean<List<PayTypeBean>>>> getPayType(@Body RequestBody body);
+
+    //payment information of an order
+    @POST("api/payment/getPayInfo")
+    Flowable<Response<BaseBean<PayInfoBean>>> getPayInfo(@Body RequestBody body);
+
+    //payment information of several orders
+    @POST("api/payment/getBatchPayInfo")
+    Flowable<Response<BaseBean<PayInfoBean>>> getBatchPayInfo(@Body RequestBody body);
+
+    //payment voucher of an order
+    @POST("api/payment/uploadPayInfo")
+    Flowable<Response<BaseBean<String>>> uploadPayInfo(@Body RequestBody body);
+
+    //payment voucher of several orders
+    @POST("api/payment/getBatchToPay")
+    Flowable<Response<BaseBean<String>>> getBatchToPay(@Body RequestBody body);
+
+    //rejection return of an order
+    @POST("api/order/setRejectReturn")
+    Flowable<Response<BaseBean<String>>> setRejectReturn(@Body RequestBody body);
+
+    //sign for an order
+    @POST("api/order/setSignFor")
+    Flowable<Response<BaseBean<String>>> setSignFor(@Body RequestBody body);
 
     // part E: old international express screens
 }

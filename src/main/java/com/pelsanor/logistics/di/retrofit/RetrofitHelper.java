@@ -51,10 +51,13 @@ import com.pelsanor.logistics.bean.MyanmarAreaSearchBean;
 import com.pelsanor.logistics.bean.NoCollectTimeOrderCountBean;
 import com.pelsanor.logistics.bean.NoticeCountItemBean;
 import com.pelsanor.logistics.bean.NoticeDataBean;
+import com.pelsanor.logistics.bean.OrderDataListBean;
 import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.OrderShareLinkBean;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.bean.OrderSuccesBean;
+import com.pelsanor.logistics.bean.OutletsBean;
+import com.pelsanor.logistics.bean.PayInfoBean;
 import com.pelsanor.logistics.bean.PayTypeBean;
 import com.pelsanor.logistics.bean.PaymentBean;
 import com.pelsanor.logistics.bean.PhoneListBean;
@@ -746,6 +749,70 @@ public class RetrofitHelper {
     // part C: old home screens
 
     // part D: old order screens, password login
+
+    public Flowable<Response<BaseBean<String>>> confirmSorting(Map<String, ?> map) {
+        return mApiService.confirmSorting(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> getBatchReleaseOrder(Map<String, ?> map) {
+        return mApiService.getBatchReleaseOrder(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> getBatchTakingOrder(Map<String, ?> map) {
+        return mApiService.getBatchTakingOrder(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<OrderDataListBean>>> getOredrListNew(Map<String, ?> map) {
+        return mApiService.getOredrListNew(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<OutletsBean>>> getOutlets(Map<String, ?> map) {
+        return mApiService.getOutlets(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> setOutOfStock(Map<String, ?> map) {
+        return mApiService.setOutOfStock(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> setWarehousing(Map<String, ?> map) {
+        return mApiService.setWarehousing(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> setCollect(Map<String, ?> map) {
+        return mApiService.setCollect(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> setBatchCollect(Map<String, ?> map) {
+        return mApiService.setBatchCollect(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<List<PayTypeBean>>>> getPayType(Map<String, ?> map) {
+        return mApiService.getPayType(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<PayInfoBean>>> getPayInfo(Map<String, ?> map) {
+        return mApiService.getPayInfo(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<PayInfoBean>>> getBatchPayInfo(Map<String, ?> map) {
+        return mApiService.getBatchPayInfo(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> uploadPayInfo(Map<String, ?> map) {
+        return mApiService.uploadPayInfo(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> getBatchToPay(Map<String, ?> map) {
+        return mApiService.getBatchToPay(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> setRejectReturn(Map<String, ?> map) {
+        return mApiService.setRejectReturn(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> setSignFor(Map<String, ?> map) {
+        return mApiService.setSignFor(getBody(map)).compose(threadCutover());
+    }
 
     // part E: old international express screens
 }

@@ -92,7 +92,7 @@ public class LoginPasswordActivity extends BaseActivity<ActivityLoginPasswordBin
         mViewModel.mLoginData.observe(this, new Observer<LoginBean>() {
             @Override
             public void onChanged(LoginBean bean) {
-                CoreManager.setToken(bean.getTokenType(), bean.getAccessToken(), bean.getRefreshToken());
+                CoreManager.setToken(bean.getTokenType(), bean.getAccessToken(), bean.getRefreshToken(), bean.getExpiryDuration());
                 if (!TextUtils.isEmpty(bean.getResetPassword()) && bean.getResetPassword().equals("1")) {
                     MyApplication.isResetPassword = true;
                 }

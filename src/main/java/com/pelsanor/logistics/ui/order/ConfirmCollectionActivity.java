@@ -20,10 +20,11 @@ import com.pelsanor.logistics.bean.ImageInfoBean;
 import com.pelsanor.logistics.bean.InformationBean;
 import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.OrderGroupListBean;
+import com.pelsanor.logistics.bean.UploadImageBean;
 import com.pelsanor.logistics.bean.event.RefreshOrderUiEvent;
 import com.pelsanor.logistics.databinding.ActivityConfirmCollectiionBinding;
 import com.pelsanor.logistics.service.MsgService;
-import com.pelsanor.logistics.ui.app.ImagePreviewActivity;
+import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.ui.order.view.ConfirmCollectionViewModel;
 import com.pelsanor.logistics.utils.GlideEngine;
 import com.pelsanor.logistics.utils.ToastUtils;
@@ -315,7 +316,7 @@ public class ConfirmCollectionActivity extends BaseActivity<ActivityConfirmColle
             // An empty pick starts no upload and shows no dialog.
             if (medias != null && medias.size() > 0) {
                 showLoadingDialog(getString(R.string.uploading));
-                mViewModel.getAliToken(medias, 3);
+                mViewModel.getAliToken(UploadImageBean.fromLocalMedia(medias), 3);
             }
         }
     }

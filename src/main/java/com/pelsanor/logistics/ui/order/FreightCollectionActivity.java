@@ -20,6 +20,7 @@ import com.pelsanor.logistics.bean.InformationBean;
 import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.OrderGroupListBean;
 import com.pelsanor.logistics.bean.PayTypeBean;
+import com.pelsanor.logistics.bean.UploadImageBean;
 import com.pelsanor.logistics.bean.event.RefreshOrderUiEvent;
 import com.pelsanor.logistics.databinding.ActivityFreightCollectionBinding;
 import com.pelsanor.logistics.service.MsgService;
@@ -473,7 +474,7 @@ public class FreightCollectionActivity extends BaseActivity<ActivityFreightColle
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             if (result != null && result.size() > 0) {
                 showLoadingDialog("");
-                mViewModel.getAliToken(result, 2);
+                mViewModel.getAliToken(UploadImageBean.fromLocalMedia(result), 2);
             }
         }
     }

@@ -22,6 +22,7 @@ import com.pelsanor.logistics.adapter.OrderDetailAmountAdapter;
 import com.pelsanor.logistics.adapter.OrderDetailTripartiteWaybillAdapter;
 import com.pelsanor.logistics.app.CoreManager;
 import com.pelsanor.logistics.base.BaseActivity;
+import com.pelsanor.logistics.bean.GoodsPicBean;
 import com.pelsanor.logistics.bean.ImageBean;
 import com.pelsanor.logistics.bean.LogisticsTrackingBean;
 import com.pelsanor.logistics.bean.OrderDetailsBean;
@@ -30,12 +31,11 @@ import com.pelsanor.logistics.bean.SupplementAmountsBean;
 import com.pelsanor.logistics.bean.UserInfoBean;
 import com.pelsanor.logistics.bean.event.RefreshOrderUiEvent;
 import com.pelsanor.logistics.databinding.ActivityOrderDetailsBinding;
-import com.pelsanor.logistics.ui.app.ImagePreviewActivity;
+import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.ui.home.LogisticsTrackingActivity;
 import com.pelsanor.logistics.ui.home.PrinterActivity;
 import com.pelsanor.logistics.ui.home.SendExpressActivty;
 import com.pelsanor.logistics.ui.operate.QuestionOrderActivity;
-import com.pelsanor.logistics.ui.operate.UserQuestionOrderActivity;
 import com.pelsanor.logistics.ui.order.view.OrderDetailsViewModel;
 import com.pelsanor.logistics.utils.AndPermissionUtil;
 import com.pelsanor.logistics.utils.BigDecimalUtils;
@@ -173,7 +173,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
             if (initLeftClick()) {
                 if (mOrderDetailsBean != null) {
                     if (CoreManager.getUserInfo().getUserType().equals("2")){
-                        UserQuestionOrderActivity.showUserQuestionOrderActivity(this, mOrderDetailsBean.getMailSn());
+                        UserQuestionOrderActivity.showUserQuestionOrderActivity(this, mOrderDetailsBean.getMailSn(), null);
                     }else {
                         AndPermissionUtil.getCamera((isGranted) -> {
                             if (isGranted) {
@@ -281,7 +281,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                 // after that do pay type "0" with payStatus not "1" lead to freight collection in
                 // mode 1; all other orders go to the collection confirmation.
                 if (TextUtils.equals(mOrderDetailsBean.getPrintStatus(), "0") || TextUtils.equals(mOrderDetailsBean.getPrintStatus(), "2")) {
-                    PrinterActivity.showPrinterBeanActivity(this, mOrderDetailsBean.getMailSn(), mOrderDetailsBean);
+                    PrinterActivity.showPrinterActivity(this, mOrderDetailsBean.getMailSn());
                 } else {
                     if (TextUtils.equals(mOrderDetailsBean.getPayType(), "0") && !TextUtils.equals(mOrderDetailsBean.getPayStatus(), "1")) {
                         FreightCollectionActivity.showFreightCollectionActivity(this, mOrderDetailsBean.getOrderSn(), mMailSn, 1);
@@ -486,7 +486,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                     // The list is cleared before refilling so a reload does not duplicate
                     // pictures.
                     mImages.clear();
-                    for (OrderDetailsBean.GoodsPicBean goodsPicBean : orderDetailsBean.getGoodsPic()) {
+                    for (GoodsPicBean goodsPicBean : orderDetailsBean.getGoodsPic()) {
                         mImages.add(BitmapUtils.setPath(goodsPicBean.getObjectKey()));
                     }
                     showImage();
@@ -1280,9 +1280,9 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(this);
         // An order type of "1" gets a fixed message; other orders show the expected delivery time
         // and period in the text.
-        twoButtonDialog.setTitle(TextUtils.equals(orderDetailsBean.getOrderType(), "1") ?
+        twoButtonDialog.setTitle((String) (TextUtils.equals(orderDetailsBean.getOrderType(), "1") ?
                 getString(R.string.expected_delivery_time_of_order_urgent_delivery) :
-                String.format(getString(R.string.the_order_will_enter_the_warehouse_after_confirmation), orderDetailsBean.getExpectedDeliveryTime(), orderDetailsBean.getExpectedDeliveryTimePeriod()))
+                String.format(getString(R.string.the_order_will_enter_the_warehouse_after_confirmation), orderDetailsBean.getExpectedDeliveryTime(), orderDetailsBean.getExpectedDeliveryTimePeriod())))
                 .setCancel(getString(R.string.cancel), R.color.color_000000)
                 .setDetermine(getString(R.string.determine), R.color.color_000000)
                 .setCancelClickListener(view -> twoButtonDialog.dismiss())
@@ -1310,9 +1310,9 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
 
     private void showStatioorAirport(OrderDetailsBean orderDetailsBean) {
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(this);
-        twoButtonDialog.setTitle(TextUtils.equals(orderDetailsBean.getDeliveryWay(), "1") ?
+        twoButtonDialog.setTitle((String) (TextUtils.equals(orderDetailsBean.getDeliveryWay(), "1") ?
                 String.format(getString(R.string.the_order_is_a_station_order), TextUtils.isEmpty(orderDetailsBean.getDeliveryDetailAddress()) ? getString(R.string.nothing) : orderDetailsBean.getDeliveryDetailAddress()) :
-                String.format(getString(R.string.the_order_is_an_airport_order), TextUtils.isEmpty(orderDetailsBean.getDeliveryDetailAddress()) ? getString(R.string.nothing) : orderDetailsBean.getDeliveryDetailAddress()))
+                String.format(getString(R.string.the_order_is_an_airport_order), TextUtils.isEmpty(orderDetailsBean.getDeliveryDetailAddress()) ? getString(R.string.nothing) : orderDetailsBean.getDeliveryDetailAddress())))
                 .setCancel(getString(R.string.cancel), R.color.color_000000)
                 .setDetermine(getString(R.string.determine), R.color.color_000000)
                 .setCancelClickListener(view -> twoButtonDialog.dismiss())

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelsanor.logistics.R;
-import com.pelsanor.logistics.adapter.OrderItemAdapter;
+import com.pelsanor.logistics.adapter.OrderItemGroupAdapter;
 import com.pelsanor.logistics.app.CoreManager;
 import com.pelsanor.logistics.base.BaseFragment;
 import com.pelsanor.logistics.bean.OrderDetailsBean;
@@ -83,7 +83,7 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
     }
 
     private int mOrderType;
-    private OrderItemAdapter mOrderItemAdapter;
+    private OrderItemGroupAdapter mOrderItemAdapter;
     private List<OrderDetailsBean> mOrderItemBeans;
     /**
      * mPag is the page to request. When a result arrives, 1 means replace the list and anything
@@ -120,14 +120,11 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
     }
 
 
-    /**
-     * The adapter receives mOrderType here, so initData must already have set it.
-     */
     @Override
     protected void lazyInit() {
         super.lazyInit();
         mOrderItemBeans = new ArrayList<>();
-        mOrderItemAdapter = new OrderItemAdapter(mOrderItemBeans, mOrderType);
+        mOrderItemAdapter = new OrderItemGroupAdapter(mOrderItemBeans);
         mBinding.orderItemRv.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.orderItemRv.setAdapter(mOrderItemAdapter);
         mBinding.orderItemRv.setHasFixedSize(false);
@@ -416,8 +413,7 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
                         // first, then unpaid ones to collection with mode 1, and only otherwise to
                         // confirmation.
                         if (printSnList.size() > 0) {//检测是否有未打印面单
-                            PrinterActivity.showPrinterBeanActivity(mContext, orderGroupItemBean,
-                                    printSnList, mailSnList, orderDetailsBeanList, mOrderType);
+                            PrinterActivity.showPrinterBeanActivity(mContext, printSnList);
                         } else if (mailSnList.size() > 0) {//检测是否有未收款
                             FreightCollectionActivity.showFreightCollectionActivity(mContext,
                                     orderGroupItemBean, 1, mailSnList, mOrderType);
@@ -592,7 +588,7 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
                 // Print status "0" or "2" always goes to printing first, and nothing else happens
                 // on this tap.
                 if (TextUtils.equals(orderDetailsBean.getPrintStatus(), "0") || TextUtils.equals(orderDetailsBean.getPrintStatus(), "2")) {
-                    PrinterActivity.showPrinterBeanActivity(mContext, orderDetailsBean.getMailSn(), orderDetailsBean, mOrderType);
+                    PrinterActivity.showPrinterActivity(mContext, orderDetailsBean.getMailSn());
                     return;
                 }
                 // Pay type "0" with pay status other than "1" opens collection with mode 1. Every
@@ -822,10 +818,10 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(mContext);
         // Delivery way "1" uses the station text and any other value uses the airport text. An
         // empty address shows the "nothing" text instead.
-        twoButtonDialog.setTitle(TextUtils.equals(orderDetailsBean.getDeliveryWay(), "1") ? String.format(getString(R.string.the_order_is_a_station_order),
+        twoButtonDialog.setTitle((String) (TextUtils.equals(orderDetailsBean.getDeliveryWay(), "1") ? String.format(getString(R.string.the_order_is_a_station_order),
                         TextUtils.isEmpty(orderDetailsBean.getDeliveryDetailAddress()) ? getString(R.string.nothing) : orderDetailsBean.getDeliveryDetailAddress()) :
                         String.format(getString(R.string.the_order_is_an_airport_order),
-                                TextUtils.isEmpty(orderDetailsBean.getDeliveryDetailAddress()) ? getString(R.string.nothing) : orderDetailsBean.getDeliveryDetailAddress()))
+                                TextUtils.isEmpty(orderDetailsBean.getDeliveryDetailAddress()) ? getString(R.string.nothing) : orderDetailsBean.getDeliveryDetailAddress())))
                 .setCancel(getString(R.string.cancel), R.color.color_000000)
                 .setDetermine(getString(R.string.determine), R.color.color_000000)
                 .setCancelClickListener(view -> twoButtonDialog.dismiss())
@@ -887,10 +883,10 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(mContext);
         // Order type "1" shows the urgent text. Every other type formats the expected delivery
         // time and period into the message.
-        twoButtonDialog.setTitle(TextUtils.equals(orderDetailsBean.getOrderType(), "1") ?
+        twoButtonDialog.setTitle((String) (TextUtils.equals(orderDetailsBean.getOrderType(), "1") ?
                         getString(R.string.expected_delivery_time_of_order_urgent_delivery) :
                         String.format(getString(R.string.the_order_will_enter_the_warehouse_after_confirmation)
-                                , orderDetailsBean.getExpectedDeliveryTime(), orderDetailsBean.getExpectedDeliveryTimePeriod()))
+                                , orderDetailsBean.getExpectedDeliveryTime(), orderDetailsBean.getExpectedDeliveryTimePeriod())))
                 .setCancel(getString(R.string.cancel), R.color.color_000000)
                 .setDetermine(getString(R.string.determine), R.color.color_000000)
                 .setCancelClickListener(view -> twoButtonDialog.dismiss())

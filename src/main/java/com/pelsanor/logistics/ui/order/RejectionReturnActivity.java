@@ -16,10 +16,11 @@ import com.pelsanor.logistics.adapter.CollectionAdapter;
 import com.pelsanor.logistics.base.BaseActivity;
 import com.pelsanor.logistics.bean.ImageInfoBean;
 import com.pelsanor.logistics.bean.InformationBean;
+import com.pelsanor.logistics.bean.UploadImageBean;
 import com.pelsanor.logistics.bean.event.RefreshOrderUiEvent;
 import com.pelsanor.logistics.databinding.ActivityRejectionReturnBinding;
 import com.pelsanor.logistics.service.MsgService;
-import com.pelsanor.logistics.ui.app.ImagePreviewActivity;
+import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.ui.order.view.RejectionReturnViewModel;
 import com.pelsanor.logistics.utils.GlideEngine;
 import com.pelsanor.logistics.utils.ToastUtils;
@@ -283,7 +284,7 @@ public class RejectionReturnActivity extends BaseActivity<ActivityRejectionRetur
             // A cancelled or empty selection uploads nothing, so no loading dialog is left open.
             if (selectList != null && selectList.size() > 0) {
                 showLoadingDialog(getString(R.string.uploading));
-                mViewModel.getAliToken(selectList, 5);
+                mViewModel.getAliToken(UploadImageBean.fromLocalMedia(selectList), 5);
             }
         }
     }

@@ -16,10 +16,11 @@ import com.pelsanor.logistics.adapter.CollectionAdapter;
 import com.pelsanor.logistics.base.BaseActivity;
 import com.pelsanor.logistics.bean.ImageInfoBean;
 import com.pelsanor.logistics.bean.InformationBean;
+import com.pelsanor.logistics.bean.UploadImageBean;
 import com.pelsanor.logistics.bean.event.RefreshOrderUiEvent;
 import com.pelsanor.logistics.databinding.ActivitySignForBinding;
 import com.pelsanor.logistics.service.MsgService;
-import com.pelsanor.logistics.ui.app.ImagePreviewActivity;
+import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.ui.order.view.SignForViewModel;
 import com.pelsanor.logistics.utils.GlideEngine;
 import com.pelsanor.logistics.utils.ToastUtils;
@@ -261,7 +262,7 @@ public class SignForActivity extends BaseActivity<ActivitySignForBinding, SignFo
             // Nothing is uploaded and no dialog appears when the selection is empty or cancelled.
             if (selectList != null && selectList.size() > 0) {
                 showLoadingDialog(getString(R.string.uploading));
-                mViewModel.getAliToken(selectList, 4);
+                mViewModel.getAliToken(UploadImageBean.fromLocalMedia(selectList), 4);
             }
         }
     }

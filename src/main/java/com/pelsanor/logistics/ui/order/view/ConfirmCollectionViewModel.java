@@ -20,6 +20,8 @@ import io.reactivex.functions.Function;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.Response;
+
 /**
  * Confirms collection of one order or a batch of orders. Both calls publish the server's string
  * result to mCollectData and failures to the inherited mErrorData, so an observer cannot tell
@@ -51,7 +53,7 @@ public class ConfirmCollectionViewModel extends OSSViewModel {
         // checked. Only code 200 sends the request; 102 fails with the login-expired message, and
         // any other code or a null response fails with the generic loading message.
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean<String>, Flowable<BaseBean<String>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Flowable<Response<BaseBean<String>>>>) stringBaseBean -> {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
@@ -94,7 +96,7 @@ public class ConfirmCollectionViewModel extends OSSViewModel {
         map.put("staffCode",CoreManager.getUserInfo()!=null?CoreManager.getUserInfo().getStaffCode():"");
         map.put("isNew",isEvidence);
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean<String>, Flowable<BaseBean<String>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Flowable<Response<BaseBean<String>>>>) stringBaseBean -> {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }

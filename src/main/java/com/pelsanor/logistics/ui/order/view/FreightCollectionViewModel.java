@@ -24,6 +24,8 @@ import io.reactivex.functions.Function;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.Response;
+
 /**
  * Loads payment types, loads payment info for one or many orders, and uploads payment vouchers.
  * Each request type has its own success and error LiveData. The refresh-in-progress guard in every
@@ -72,7 +74,7 @@ public class FreightCollectionViewModel extends OSSViewModel {
         // The payment-type list is requested with an empty body.
         Map<String,Object> map = new ArrayMap<>();
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean<String>, Flowable<BaseBean<List<PayTypeBean>>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Flowable<Response<BaseBean<List<PayTypeBean>>>>>) stringBaseBean -> {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
@@ -108,7 +110,7 @@ public class FreightCollectionViewModel extends OSSViewModel {
         // A null or empty id is sent as "", so "payTypeId" never carries null.
         map.put("payTypeId", TextUtils.isEmpty(id)?"":id);
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean<String>, Flowable<BaseBean<PayInfoBean>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Flowable<Response<BaseBean<PayInfoBean>>>>) stringBaseBean -> {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
@@ -150,7 +152,7 @@ public class FreightCollectionViewModel extends OSSViewModel {
         map.put("payScene",isEvidence);
         map.put("userId",CoreManager.getUserId());
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean<String>, Flowable<BaseBean<String>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Flowable<Response<BaseBean<String>>>>) stringBaseBean -> {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
@@ -191,7 +193,7 @@ public class FreightCollectionViewModel extends OSSViewModel {
         map.put("orderSnList",orderSnList);
         map.put("payTypeId", TextUtils.isEmpty(id)?"":id);
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap((Function<BaseBean<String>, Flowable<BaseBean<PayInfoBean>>>) stringBaseBean -> {
+                .flatMap((Function<BaseBean, Flowable<Response<BaseBean<PayInfoBean>>>>) stringBaseBean -> {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
@@ -233,7 +235,7 @@ public class FreightCollectionViewModel extends OSSViewModel {
         map.put("payScene",isEvidence);
         map.put("userId",CoreManager.getUserId());
         addSubscribe(mRetrofitHelper.getToken()
-        .flatMap((Function<BaseBean<String>, Flowable<BaseBean<String>>>) stringBaseBean -> {
+        .flatMap((Function<BaseBean, Flowable<Response<BaseBean<String>>>>) stringBaseBean -> {
             if (stringBaseBean != null) {
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
             }

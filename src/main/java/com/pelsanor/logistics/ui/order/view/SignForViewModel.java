@@ -21,6 +21,8 @@ import io.reactivex.functions.Function;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.Response;
+
 public class SignForViewModel extends OSSViewModel {
     /**
      * 收货
@@ -54,9 +56,9 @@ public class SignForViewModel extends OSSViewModel {
         // A fresh token is fetched first. The sign-for request is sent only when the token
         // response has code 200.
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap(new Function<BaseBean<String>, Flowable<BaseBean<String>>>() {
+                .flatMap(new Function<BaseBean, Flowable<Response<BaseBean<String>>>>() {
                     @Override
-                    public Flowable<BaseBean<String>> apply(@NonNull BaseBean<String> fastTokenBean) throws Exception {
+                    public Flowable<Response<BaseBean<String>>> apply(@NonNull BaseBean fastTokenBean) throws Exception {
                         if (fastTokenBean != null) {
                             // The token is stored together with its code whatever that code is,
                             // before the code is checked.
