@@ -76,6 +76,11 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** Unit texts after the wheel values; the stand-in's wheels show none, so they are not kept. */
+    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
+        return this;
+    }
+
     public TimePickerBuilder isDialog(boolean isDialog) {
         options.isDialog = isDialog;
         return this;

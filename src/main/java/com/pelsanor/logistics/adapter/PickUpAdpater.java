@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelsanor.logistics.MyApplication;
 import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.bean.PickUpBean;
-import com.pelsanor.logistics.ui.app.ImagePreviewActivity;
+import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.utils.BigDecimalUtils;
 import com.pelsanor.logistics.utils.TimeUtils;
 import com.pelsanor.logistics.utils.ToastUtils;

@@ -14,6 +14,7 @@ import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.ui.common.PrivacyDialogActivity;
 import com.pelsanor.logistics.ui.common.SplashActivity;
 import com.pelsanor.logistics.ui.common.WebViewAdActivity;
+import com.pelsanor.logistics.ui.delivery.DeliveryActivity;
 import com.pelsanor.logistics.ui.home.PrintDeviceListActivity;
 import com.pelsanor.logistics.ui.home.PrintListActivity;
 import com.pelsanor.logistics.ui.home.PrinterActivity;
@@ -27,6 +28,11 @@ import com.pelsanor.logistics.ui.login.LoginActivity;
 import com.pelsanor.logistics.ui.login.SetPasswordActivity;
 import com.pelsanor.logistics.ui.login.VerificationCodeActivity;
 import com.pelsanor.logistics.ui.notice.NoticeActivity;
+import com.pelsanor.logistics.ui.operate.CarDeliveryActivity;
+import com.pelsanor.logistics.ui.operate.DeliveryTimeActivity;
+import com.pelsanor.logistics.ui.operate.LoadingActivity;
+import com.pelsanor.logistics.ui.operate.PickUpActivity;
+import com.pelsanor.logistics.ui.operate.WarehousingActivity;
 import com.pelsanor.logistics.ui.order.CancelQuestionActivity;
 import com.pelsanor.logistics.ui.order.NoExpectedCollectionTimeActivity;
 import com.pelsanor.logistics.ui.order.OrderMapActivity;
@@ -192,6 +198,18 @@ public interface ActivityComponent {
     void inject(TransportOrderDetailsActivity activity);
 
     // part A: operator screens I
+
+    void inject(PickUpActivity activity);
+
+    void inject(LoadingActivity activity);
+
+    void inject(CarDeliveryActivity activity);
+
+    void inject(DeliveryActivity activity);
+
+    void inject(DeliveryTimeActivity activity);
+
+    void inject(WarehousingActivity activity);
 
     // part B: operator screens II
 

@@ -14,6 +14,7 @@ import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.ui.common.PrivacyDialogActivity;
 import com.pelsanor.logistics.ui.common.SplashActivity;
 import com.pelsanor.logistics.ui.common.WebViewAdActivity;
+import com.pelsanor.logistics.ui.delivery.DeliveryActivity;
 import com.pelsanor.logistics.ui.home.PrintDeviceListActivity;
 import com.pelsanor.logistics.ui.home.PrintListActivity;
 import com.pelsanor.logistics.ui.home.PrinterActivity;
@@ -27,6 +28,11 @@ import com.pelsanor.logistics.ui.login.LoginActivity;
 import com.pelsanor.logistics.ui.login.SetPasswordActivity;
 import com.pelsanor.logistics.ui.login.VerificationCodeActivity;
 import com.pelsanor.logistics.ui.notice.NoticeActivity;
+import com.pelsanor.logistics.ui.operate.CarDeliveryActivity;
+import com.pelsanor.logistics.ui.operate.DeliveryTimeActivity;
+import com.pelsanor.logistics.ui.operate.LoadingActivity;
+import com.pelsanor.logistics.ui.operate.PickUpActivity;
+import com.pelsanor.logistics.ui.operate.WarehousingActivity;
 import com.pelsanor.logistics.ui.order.CancelQuestionActivity;
 import com.pelsanor.logistics.ui.order.NoExpectedCollectionTimeActivity;
 import com.pelsanor.logistics.ui.order.OrderMapActivity;
@@ -499,6 +505,36 @@ public final class DaggerActivityComponent {
 
     // part A: operator screens I
 
+    @Override
+    public void inject(PickUpActivity pickUpActivity) {
+      injectPickUpActivity(pickUpActivity);
+    }
+
+    @Override
+    public void inject(LoadingActivity loadingActivity) {
+      injectLoadingActivity(loadingActivity);
+    }
+
+    @Override
+    public void inject(CarDeliveryActivity carDeliveryActivity) {
+      injectCarDeliveryActivity(carDeliveryActivity);
+    }
+
+    @Override
+    public void inject(DeliveryActivity deliveryActivity) {
+      injectDeliveryActivity(deliveryActivity);
+    }
+
+    @Override
+    public void inject(DeliveryTimeActivity deliveryTimeActivity) {
+      injectDeliveryTimeActivity(deliveryTimeActivity);
+    }
+
+    @Override
+    public void inject(WarehousingActivity warehousingActivity) {
+      injectWarehousingActivity(warehousingActivity);
+    }
+
     // part B: operator screens II
 
     // part C: old home screens
@@ -959,6 +995,54 @@ public final class DaggerActivityComponent {
     }
 
     // part A: operator screens I
+
+    /**
+     * 注入PickUpActivity
+     */
+    private PickUpActivity injectPickUpActivity(PickUpActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入LoadingActivity
+     */
+    private LoadingActivity injectLoadingActivity(LoadingActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入CarDeliveryActivity
+     */
+    private CarDeliveryActivity injectCarDeliveryActivity(CarDeliveryActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入DeliveryActivity
+     */
+    private DeliveryActivity injectDeliveryActivity(DeliveryActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入DeliveryTimeActivity
+     */
+    private DeliveryTimeActivity injectDeliveryTimeActivity(DeliveryTimeActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入WarehousingActivity
+     */
+    private WarehousingActivity injectWarehousingActivity(WarehousingActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
 
     // part B: operator screens II
 

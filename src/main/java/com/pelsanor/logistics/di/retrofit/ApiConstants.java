@@ -17,6 +17,7 @@ import com.pelsanor.logistics.bean.BillBean;
 import com.pelsanor.logistics.bean.BillDetailBean;
 import com.pelsanor.logistics.bean.BranchListBean;
 import com.pelsanor.logistics.bean.CalculateFreightParentBean;
+import com.pelsanor.logistics.bean.CarDeliveryCityBean;
 import com.pelsanor.logistics.bean.CarouselBean;
 import com.pelsanor.logistics.bean.CheckExpeditedBean;
 import com.pelsanor.logistics.bean.CheckExpressBean;
@@ -54,6 +55,7 @@ import com.pelsanor.logistics.bean.OrderSuccesBean;
 import com.pelsanor.logistics.bean.PayTypeBean;
 import com.pelsanor.logistics.bean.PaymentBean;
 import com.pelsanor.logistics.bean.PhoneListBean;
+import com.pelsanor.logistics.bean.PickUpBean;
 import com.pelsanor.logistics.bean.PrintOrderListParentBean;
 import com.pelsanor.logistics.bean.PrintTemplateBean;
 import com.pelsanor.logistics.bean.QuestionOrderBean;
@@ -939,6 +941,34 @@ public interface ApiConstants {
     Flowable<Response<BaseBean<List<LoadingDestinationBean>>>> getAllOutlets(@Body RequestBody body);
 
     // part A: operator screens I
+
+    //batch claim of scanned waybills (delivery scan)
+    @POST("api/order/getBatchClaim")
+    Flowable<Response<BaseBean<String>>> getBatchClaim(@Body RequestBody body);
+
+    //cities with their stations (car delivery)
+    @POST("api/configuration/getCityStation")
+    Flowable<Response<BaseBean<List<CarDeliveryCityBean>>>> getCityStation(@Body RequestBody body);
+
+    //car delivery release
+    @POST("api/order/setCarDelivery")
+    Flowable<Response<BaseBean<String>>> setCarDelivery(@Body RequestBody body);
+
+    //loading onto a vehicle
+    @POST("api/order/setLoading")
+    Flowable<Response<BaseBean<String>>> setLoading(@Body RequestBody body);
+
+    //pick-up orders, paged
+    @POST("api/order/getPickUpOrderList")
+    Flowable<Response<BaseBean<PickUpBean>>> getPickUpOrderList(@Body RequestBody body);
+
+    //confirm a pick-up
+    @POST("api/order/setPickUpOrder")
+    Flowable<Response<BaseBean<String>>> setPickUpOrder(@Body RequestBody body);
+
+    //bulk warehousing onto a shelf
+    @POST("api/order/getWarehousing")
+    Flowable<Response<BaseBean<String>>> getWarehousing(@Body RequestBody body);
 
     // part B: operator screens II
 

@@ -22,6 +22,7 @@ import com.pelsanor.logistics.bean.BillBean;
 import com.pelsanor.logistics.bean.BillDetailBean;
 import com.pelsanor.logistics.bean.BranchListBean;
 import com.pelsanor.logistics.bean.CalculateFreightParentBean;
+import com.pelsanor.logistics.bean.CarDeliveryCityBean;
 import com.pelsanor.logistics.bean.CarouselBean;
 import com.pelsanor.logistics.bean.CheckExpressBean;
 import com.pelsanor.logistics.bean.CodFeeRangeBean;
@@ -58,6 +59,7 @@ import com.pelsanor.logistics.bean.OrderSuccesBean;
 import com.pelsanor.logistics.bean.PayTypeBean;
 import com.pelsanor.logistics.bean.PaymentBean;
 import com.pelsanor.logistics.bean.PhoneListBean;
+import com.pelsanor.logistics.bean.PickUpBean;
 import com.pelsanor.logistics.bean.PrintOrderListParentBean;
 import com.pelsanor.logistics.bean.PrintTemplateBean;
 import com.pelsanor.logistics.bean.QuestionOrderBean;
@@ -740,6 +742,34 @@ public class RetrofitHelper {
     }
 
     // part A: operator screens I
+
+    public Flowable<Response<BaseBean<String>>> getBatchClaim(Map<String, ?> map) {
+        return mApiService.getBatchClaim(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<List<CarDeliveryCityBean>>>> getCityStation(Map<String, ?> map) {
+        return mApiService.getCityStation(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> setCarDelivery(Map<String, ?> map) {
+        return mApiService.setCarDelivery(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> setLoading(Map<String, ?> map) {
+        return mApiService.setLoading(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<PickUpBean>>> getPickUpOrderList(Map<String, ?> map) {
+        return mApiService.getPickUpOrderList(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> setPickUpOrder(Map<String, ?> map) {
+        return mApiService.setPickUpOrder(getBody(map)).compose(threadCutover());
+    }
+
+    public Flowable<Response<BaseBean<String>>> getWarehousing(Map<String, ?> map) {
+        return mApiService.getWarehousing(getBody(map)).compose(threadCutover());
+    }
 
     // part B: operator screens II
 

@@ -30,8 +30,9 @@ import com.pelsanor.logistics.base.BaseActivity;
 import com.pelsanor.logistics.bean.CarDeliveryCityBean;
 import com.pelsanor.logistics.bean.InformationBean;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
+import com.pelsanor.logistics.bean.UploadImageBean;
 import com.pelsanor.logistics.databinding.ActivityCarDeliveryBinding;
-import com.pelsanor.logistics.ui.app.ImagePreviewActivity;
+import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.ui.operate.view.CarDeliveryViewModel;
 import com.pelsanor.logistics.utils.GlideEngine;
 import com.pelsanor.logistics.utils.ToastUtils;
@@ -504,7 +505,7 @@ public class CarDeliveryActivity extends BaseActivity<ActivityCarDeliveryBinding
                 if (list != null && list.size() > 0) {
                     showLoadingDialog(getString(R.string.uploading));
                     // The loading dialog is closed by the image or image-error observers.
-                    mViewModel.getAliToken(list, 7);
+                    mViewModel.getAliToken(UploadImageBean.fromLocalMedia(list), 7);
 
                 }
             }

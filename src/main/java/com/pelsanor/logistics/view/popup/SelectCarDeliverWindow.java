@@ -80,7 +80,7 @@ public class SelectCarDeliverWindow extends BaseWrapContentView {
         });
         mRightAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (mOnSelectCountryClick != null) {
-                if (!mRegionBeans.get(position).equals(StringUtils.getString(R.string.other))) {
+                if (!mRegionBeans.get(position).getName().equals(StringUtils.getString(R.string.other))) {
                     mOnSelectCountryClick.onSelectCountry(mCarDeliveryCityBean, mRegionBeans.get(position));
                 } else {
                     ToastUtils.showShort(StringUtils.getString(R.string.please_select_the_correct_departure_station_airport));
