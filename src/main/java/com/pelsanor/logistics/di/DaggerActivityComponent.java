@@ -14,6 +14,7 @@ import com.pelsanor.logistics.ui.common.ImagePreviewActivity;
 import com.pelsanor.logistics.ui.common.PrivacyDialogActivity;
 import com.pelsanor.logistics.ui.common.SplashActivity;
 import com.pelsanor.logistics.ui.common.WebViewAdActivity;
+import com.pelsanor.logistics.ui.delivery.DeliveryActivity;
 import com.pelsanor.logistics.ui.home.AddAddressCodeActivity;
 import com.pelsanor.logistics.ui.home.CollectionOfMoneyActivity;
 import com.pelsanor.logistics.ui.home.ItemInformationActivity;
@@ -37,12 +38,17 @@ import com.pelsanor.logistics.ui.login.LoginPasswordActivity;
 import com.pelsanor.logistics.ui.login.SetPasswordActivity;
 import com.pelsanor.logistics.ui.login.VerificationCodeActivity;
 import com.pelsanor.logistics.ui.notice.NoticeActivity;
+import com.pelsanor.logistics.ui.operate.CarDeliveryActivity;
 import com.pelsanor.logistics.ui.operate.ClerkStorageActivity;
+import com.pelsanor.logistics.ui.operate.DeliveryTimeActivity;
+import com.pelsanor.logistics.ui.operate.LoadingActivity;
 import com.pelsanor.logistics.ui.operate.PackActivity;
+import com.pelsanor.logistics.ui.operate.PickUpActivity;
 import com.pelsanor.logistics.ui.operate.QuestionOrderActivity;
 import com.pelsanor.logistics.ui.operate.RejectReturnActivity;
 import com.pelsanor.logistics.ui.operate.UnpackingActivity;
 import com.pelsanor.logistics.ui.operate.VehicleStorageActivity;
+import com.pelsanor.logistics.ui.operate.WarehousingActivity;
 import com.pelsanor.logistics.ui.order.CancelQuestionActivity;
 import com.pelsanor.logistics.ui.order.ConfirmCollectionActivity;
 import com.pelsanor.logistics.ui.order.FreightCollectionActivity;
@@ -519,6 +525,36 @@ public final class DaggerActivityComponent {
     }
 
     // part A: operator screens I
+
+    @Override
+    public void inject(PickUpActivity pickUpActivity) {
+      injectPickUpActivity(pickUpActivity);
+    }
+
+    @Override
+    public void inject(LoadingActivity loadingActivity) {
+      injectLoadingActivity(loadingActivity);
+    }
+
+    @Override
+    public void inject(CarDeliveryActivity carDeliveryActivity) {
+      injectCarDeliveryActivity(carDeliveryActivity);
+    }
+
+    @Override
+    public void inject(DeliveryActivity deliveryActivity) {
+      injectDeliveryActivity(deliveryActivity);
+    }
+
+    @Override
+    public void inject(DeliveryTimeActivity deliveryTimeActivity) {
+      injectDeliveryTimeActivity(deliveryTimeActivity);
+    }
+
+    @Override
+    public void inject(WarehousingActivity warehousingActivity) {
+      injectWarehousingActivity(warehousingActivity);
+    }
 
     // part B: operator screens II
 
@@ -1085,6 +1121,54 @@ public final class DaggerActivityComponent {
     }
 
     // part A: operator screens I
+
+    /**
+     * 注入PickUpActivity
+     */
+    private PickUpActivity injectPickUpActivity(PickUpActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入LoadingActivity
+     */
+    private LoadingActivity injectLoadingActivity(LoadingActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入CarDeliveryActivity
+     */
+    private CarDeliveryActivity injectCarDeliveryActivity(CarDeliveryActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入DeliveryActivity
+     */
+    private DeliveryActivity injectDeliveryActivity(DeliveryActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入DeliveryTimeActivity
+     */
+    private DeliveryTimeActivity injectDeliveryTimeActivity(DeliveryTimeActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入WarehousingActivity
+     */
+    private WarehousingActivity injectWarehousingActivity(WarehousingActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
 
     // part B: operator screens II
 
