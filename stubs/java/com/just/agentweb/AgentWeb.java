@@ -12,6 +12,8 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * A real {@link WebView} placed in the given parent: JavaScript and DOM storage on, links open in
  * the same view; the default indicator is a thin progress bar over the top edge.
@@ -48,6 +50,11 @@ public class AgentWeb {
 
     public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
+    }
+
+    /** For a fragment: the web view is made with the fragment's activity. */
+    public static AgentBuilder with(Fragment fragment) {
+        return new AgentBuilder(fragment.requireActivity());
     }
 
     public WebCreator getWebCreator() {

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.bean.AddressBean;
+import com.pelsanor.logistics.bean.TransferAddressInnerDataBean;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class InternationalExpressAdapter extends BaseQuickAdapter<AddressBean, c
         // Warehouse name, phone and address are written only when a transfer warehouse exists.
         // Otherwise those three views are not touched in this bind.
         if (item.getTransferWarehouse() != null) {
-            AddressBean.TransferWarehouse transferWarehouse = item.getTransferWarehouse();
+            TransferAddressInnerDataBean transferWarehouse = item.getTransferWarehouse();
             helper.setText(R.id.nameTv, transferWarehouse.getName())
                     .setText(R.id.phoneTv, transferWarehouse.getPhone())
                     .setText(R.id.addressTv, transferWarehouse.getAddress());

@@ -23,6 +23,8 @@ public class AddressBean implements Parcelable {
     private boolean isDefault;
     private boolean status;
     private boolean vip;
+    private String code;
+    private TransferAddressInnerDataBean transferWarehouse;
 
     public AddressBean() {
     }
@@ -47,6 +49,8 @@ public class AddressBean implements Parcelable {
         isDefault = in.readByte() != 0;
         status = in.readByte() != 0;
         vip = in.readByte() != 0;
+        code = in.readString();
+        transferWarehouse = in.readParcelable(TransferAddressInnerDataBean.class.getClassLoader());
     }
 
     @Override
@@ -70,6 +74,8 @@ public class AddressBean implements Parcelable {
         dest.writeByte((byte) (isDefault ? 1 : 0));
         dest.writeByte((byte) (status ? 1 : 0));
         dest.writeByte((byte) (vip ? 1 : 0));
+        dest.writeString(code);
+        dest.writeParcelable(transferWarehouse, flags);
     }
 
     @Override
@@ -231,5 +237,13 @@ public class AddressBean implements Parcelable {
 
     public void setVip(boolean vip) {
         this.vip = vip;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public TransferAddressInnerDataBean getTransferWarehouse() {
+        return transferWarehouse;
     }
 }

@@ -58,6 +58,8 @@ import com.pelsanor.logistics.ui.settlement.PdfPreviewActivity;
 import com.pelsanor.logistics.ui.settlement.SettlementDetailsActivity;
 import com.pelsanor.logistics.ui.transport.AddTranAddressActivity;
 import com.pelsanor.logistics.ui.transport.AddressBookTranActivity;
+import com.pelsanor.logistics.ui.transport.InternationalExpressActivity;
+import com.pelsanor.logistics.ui.transport.InternationalExpressGuideActivity;
 import com.pelsanor.logistics.ui.transport.TransportOrderDetailsActivity;
 
 import dagger.Component;
@@ -200,4 +202,7 @@ public interface ActivityComponent {
     // part D: old order screens, password login
 
     // part E: old international express screens
+    void inject(InternationalExpressActivity activity);
+
+    void inject(InternationalExpressGuideActivity activity);
 }

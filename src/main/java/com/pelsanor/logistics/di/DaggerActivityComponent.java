@@ -58,6 +58,8 @@ import com.pelsanor.logistics.ui.settlement.PdfPreviewActivity;
 import com.pelsanor.logistics.ui.settlement.SettlementDetailsActivity;
 import com.pelsanor.logistics.ui.transport.AddTranAddressActivity;
 import com.pelsanor.logistics.ui.transport.AddressBookTranActivity;
+import com.pelsanor.logistics.ui.transport.InternationalExpressActivity;
+import com.pelsanor.logistics.ui.transport.InternationalExpressGuideActivity;
 import com.pelsanor.logistics.ui.transport.TransportOrderDetailsActivity;
 
 import dagger.internal.DoubleCheck;
@@ -506,6 +508,16 @@ public final class DaggerActivityComponent {
     // part D: old order screens, password login
 
     // part E: old international express screens
+
+    @Override
+    public void inject(InternationalExpressActivity internationalExpressActivity) {
+      injectInternationalExpressActivity(internationalExpressActivity);
+    }
+
+    @Override
+    public void inject(InternationalExpressGuideActivity internationalExpressGuideActivity) {
+      injectInternationalExpressGuideActivity(internationalExpressGuideActivity);
+    }
 
     /**
      * 注入MainActivity
@@ -967,5 +979,21 @@ public final class DaggerActivityComponent {
     // part D: old order screens, password login
 
     // part E: old international express screens
+
+    /**
+     * 注入InternationalExpressActivity
+     */
+    private InternationalExpressActivity injectInternationalExpressActivity(InternationalExpressActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入InternationalExpressGuideActivity
+     */
+    private InternationalExpressGuideActivity injectInternationalExpressGuideActivity(InternationalExpressGuideActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
   }
 }

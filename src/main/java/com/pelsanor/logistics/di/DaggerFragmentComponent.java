@@ -28,6 +28,8 @@ import com.pelsanor.logistics.ui.orderTrans.OrderTransportFragment;
 import com.pelsanor.logistics.ui.receipt.ReceiptDetailFragment;
 import com.pelsanor.logistics.ui.settlement.SettlementItemFragment;
 import com.pelsanor.logistics.ui.transport.AddressBookTranFragment;
+import com.pelsanor.logistics.ui.transport.InternationalExpressFragment;
+import com.pelsanor.logistics.ui.transport.InternationalExpressGuideFragment;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -214,6 +216,16 @@ public final class DaggerFragmentComponent {
 
         // part E: old international express screens
 
+        @Override
+        public void inject(InternationalExpressFragment internationalExpressFragment) {
+            injectInternationalExpressFragment(internationalExpressFragment);
+        }
+
+        @Override
+        public void inject(InternationalExpressGuideFragment internationalExpressGuideFragment) {
+            injectInternationalExpressGuideFragment(internationalExpressGuideFragment);
+        }
+
         /**
          * Only the RetrofitHelper declared on BaseFragment is set. Every helper below does exactly
          * the same, so none of these fragments gets any other field populated by this component. A
@@ -348,6 +360,16 @@ public final class DaggerFragmentComponent {
         // part D: old order screens, password login
 
         // part E: old international express screens
+
+        private InternationalExpressFragment injectInternationalExpressFragment(InternationalExpressFragment instance) {
+            BaseFragment_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+            return instance;
+        }
+
+        private InternationalExpressGuideFragment injectInternationalExpressGuideFragment(InternationalExpressGuideFragment instance) {
+            BaseFragment_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+            return instance;
+        }
     }
 
     /**

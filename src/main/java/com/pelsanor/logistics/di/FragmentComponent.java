@@ -28,6 +28,8 @@ import com.pelsanor.logistics.ui.orderTrans.OrderTransportFragment;
 import com.pelsanor.logistics.ui.receipt.ReceiptDetailFragment;
 import com.pelsanor.logistics.ui.settlement.SettlementItemFragment;
 import com.pelsanor.logistics.ui.transport.AddressBookTranFragment;
+import com.pelsanor.logistics.ui.transport.InternationalExpressFragment;
+import com.pelsanor.logistics.ui.transport.InternationalExpressGuideFragment;
 
 import dagger.Component;
 
@@ -89,4 +91,7 @@ public interface FragmentComponent {
     // part D: old order screens, password login
 
     // part E: old international express screens
+    void inject(InternationalExpressFragment internationalExpressFragment);
+
+    void inject(InternationalExpressGuideFragment internationalExpressGuideFragment);
 }

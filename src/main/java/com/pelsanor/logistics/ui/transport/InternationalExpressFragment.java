@@ -12,6 +12,7 @@ import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.adapter.InternationalExpressAdapter;
 import com.pelsanor.logistics.base.BaseFragment;
 import com.pelsanor.logistics.bean.AddressBean;
+import com.pelsanor.logistics.bean.TransferAddressInnerDataBean;
 import com.pelsanor.logistics.bean.event.InterExpressEvent;
 import com.pelsanor.logistics.databinding.FragmentInternationalExpressBinding;
 import com.pelsanor.logistics.ui.home.AddAddressCodeActivity;
@@ -125,7 +126,7 @@ public class InternationalExpressFragment extends BaseFragment<FragmentInternati
             }
             // Copy clicks do nothing on rows without a transfer warehouse.
             if (addressBeans.get(position).getTransferWarehouse() == null) return;
-            AddressBean.TransferWarehouse item = addressBeans.get(position).getTransferWarehouse();
+            TransferAddressInnerDataBean item = addressBeans.get(position).getTransferWarehouse();
             if (view.getId() == R.id.copyTv) {
                 //复制全部
                 ClipboardUtils.copyText(item.getName() + " " + item.getPhone() + " " + item.getAddress());

@@ -5,6 +5,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.google.gson.reflect.TypeToken;
 import com.pelsanor.logistics.MyApplication;
 import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.app.CoreManager;
@@ -15,6 +16,7 @@ import com.pelsanor.logistics.bean.ExpenseTypeBean;
 import com.pelsanor.logistics.bean.TransferAddressListBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
 import com.pelsanor.logistics.utils.ToastUtils;
+import com.pelsanor.logistics.utils.blankjUtil.GsonUtils;
 
 import io.reactivex.Flowable;
 
@@ -75,7 +77,8 @@ public class InternationalExpressViewModel extends BaseViewModel {
                                 // transferListErrorData, so observers must treat "" as a failure
                                 // with no message.
                                 if (data != null &&  data.getAddressBeans()!= null) {
-                                    transferListData.setValue(data.getAddressBeans());
+                                    // The list's JSON is read again as AddressBeans (same field names).
+                                    transferListData.setValue(GsonUtils.fromJson(GsonUtils.toJson(data.getAddressBeans()), new TypeToken<ArrayList<AddressBean>>() {}.getType()));
                                 } else {
                                     transferListErrorData.setValue("");
                                 }
