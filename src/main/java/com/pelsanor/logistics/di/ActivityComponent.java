@@ -85,6 +85,8 @@ import com.pelsanor.logistics.ui.settlement.PdfPreviewActivity;
 import com.pelsanor.logistics.ui.settlement.SettlementDetailsActivity;
 import com.pelsanor.logistics.ui.transport.AddTranAddressActivity;
 import com.pelsanor.logistics.ui.transport.AddressBookTranActivity;
+import com.pelsanor.logistics.ui.transport.InternationalExpressActivity;
+import com.pelsanor.logistics.ui.transport.InternationalExpressGuideActivity;
 import com.pelsanor.logistics.ui.transport.TransportOrderDetailsActivity;
 
 import dagger.Component;
@@ -281,4 +283,7 @@ public interface ActivityComponent {
     void inject(SignForActivity activity);
 
     // part E: old international express screens
+    void inject(InternationalExpressActivity activity);
+
+    void inject(InternationalExpressGuideActivity activity);
 }

@@ -29,6 +29,8 @@ import com.pelsanor.logistics.ui.orderTrans.OrderTransportFragment;
 import com.pelsanor.logistics.ui.receipt.ReceiptDetailFragment;
 import com.pelsanor.logistics.ui.settlement.SettlementItemFragment;
 import com.pelsanor.logistics.ui.transport.AddressBookTranFragment;
+import com.pelsanor.logistics.ui.transport.InternationalExpressFragment;
+import com.pelsanor.logistics.ui.transport.InternationalExpressGuideFragment;
 
 import dagger.Component;
 
@@ -92,4 +94,7 @@ public interface FragmentComponent {
     void inject(OrderItemFragment orderItemFragment);
 
     // part E: old international express screens
+    void inject(InternationalExpressFragment internationalExpressFragment);
+
+    void inject(InternationalExpressGuideFragment internationalExpressGuideFragment);
 }
