@@ -44,6 +44,7 @@ import com.pelsanor.logistics.ui.operate.DeliveryTimeActivity;
 import com.pelsanor.logistics.ui.operate.LoadingActivity;
 import com.pelsanor.logistics.ui.operate.PackActivity;
 import com.pelsanor.logistics.ui.operate.PickUpActivity;
+import com.pelsanor.logistics.ui.operate.PutInStorageAvtivity;
 import com.pelsanor.logistics.ui.operate.QuestionOrderActivity;
 import com.pelsanor.logistics.ui.operate.RejectReturnActivity;
 import com.pelsanor.logistics.ui.operate.UnpackingActivity;
@@ -247,6 +248,8 @@ public interface ActivityComponent {
     void inject(UnpackingActivity activity);
 
     void inject(VehicleStorageActivity activity);
+
+    void inject(PutInStorageAvtivity activity);
 
     // part C: old home screens
 

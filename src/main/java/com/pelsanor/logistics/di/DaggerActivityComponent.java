@@ -44,6 +44,7 @@ import com.pelsanor.logistics.ui.operate.DeliveryTimeActivity;
 import com.pelsanor.logistics.ui.operate.LoadingActivity;
 import com.pelsanor.logistics.ui.operate.PackActivity;
 import com.pelsanor.logistics.ui.operate.PickUpActivity;
+import com.pelsanor.logistics.ui.operate.PutInStorageAvtivity;
 import com.pelsanor.logistics.ui.operate.QuestionOrderActivity;
 import com.pelsanor.logistics.ui.operate.RejectReturnActivity;
 import com.pelsanor.logistics.ui.operate.UnpackingActivity;
@@ -588,6 +589,11 @@ public final class DaggerActivityComponent {
     @Override
     public void inject(VehicleStorageActivity vehicleStorageActivity) {
       injectVehicleStorageActivity(vehicleStorageActivity);
+    }
+
+    @Override
+    public void inject(PutInStorageAvtivity putInStorageAvtivity) {
+      injectPutInStorageAvtivity(putInStorageAvtivity);
     }
 
     // part C: old home screens
@@ -1228,6 +1234,14 @@ public final class DaggerActivityComponent {
      * 注入VehicleStorageActivity
      */
     private VehicleStorageActivity injectVehicleStorageActivity(VehicleStorageActivity instance) {
+      BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
+      return instance;
+    }
+
+    /**
+     * 注入PutInStorageAvtivity
+     */
+    private PutInStorageAvtivity injectPutInStorageAvtivity(PutInStorageAvtivity instance) {
       BaseActivity_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
       return instance;
     }
