@@ -221,7 +221,7 @@ public interface ActivityComponent {
 
     void inject(TransportOrderDetailsActivity activity);
 
-    // part A: operator screens I
+    // other version, operator screens I (pick-up, loading, car delivery, delivery time, warehousing)
 
     void inject(PickUpActivity activity);
 
@@ -235,7 +235,7 @@ public interface ActivityComponent {
 
     void inject(WarehousingActivity activity);
 
-    // part B: operator screens II
+    // other version, operator screens II (storage, packing, problem orders, returns, unpacking)
 
     void inject(ClerkStorageActivity activity);
 
@@ -251,7 +251,7 @@ public interface ActivityComponent {
 
     void inject(PutInStorageAvtivity activity);
 
-    // part C: old home screens
+    // other version, old home screens
 
     void inject(SendExpressActivty activity);
 
@@ -271,7 +271,7 @@ public interface ActivityComponent {
 
     void inject(CollectionOfMoneyActivity activity);
 
-    // part D: old order screens, password login
+    // other version, old order screens, password login
 
     void inject(LoginPasswordActivity activity);
 
@@ -285,7 +285,7 @@ public interface ActivityComponent {
 
     void inject(SignForActivity activity);
 
-    // part E: old international express screens
+    // other version, old international express screens
     void inject(InternationalExpressActivity activity);
 
     void inject(InternationalExpressGuideActivity activity);

@@ -527,7 +527,7 @@ public final class DaggerActivityComponent {
       injectPrintDeviceListActivity(printDeviceListActivity);
     }
 
-    // part A: operator screens I
+    // other version, operator screens I (pick-up, loading, car delivery, delivery time, warehousing)
 
     @Override
     public void inject(PickUpActivity pickUpActivity) {
@@ -559,7 +559,7 @@ public final class DaggerActivityComponent {
       injectWarehousingActivity(warehousingActivity);
     }
 
-    // part B: operator screens II
+    // other version, operator screens II (storage, packing, problem orders, returns, unpacking)
 
     @Override
     public void inject(ClerkStorageActivity clerkStorageActivity) {
@@ -596,7 +596,7 @@ public final class DaggerActivityComponent {
       injectPutInStorageAvtivity(putInStorageAvtivity);
     }
 
-    // part C: old home screens
+    // other version, old home screens
 
     @Override
     public void inject(SendExpressActivty sendExpressActivty) {
@@ -643,7 +643,7 @@ public final class DaggerActivityComponent {
       injectCollectionOfMoneyActivity(collectionOfMoneyActivity);
     }
 
-    // part D: old order screens, password login
+    // other version, old order screens, password login
 
     @Override
     public void inject(LoginPasswordActivity loginPasswordActivity) {
@@ -675,7 +675,7 @@ public final class DaggerActivityComponent {
       injectSignForActivity(signForActivity);
     }
 
-    // part E: old international express screens
+    // other version, old international express screens
 
     @Override
     public void inject(InternationalExpressActivity internationalExpressActivity) {
@@ -1138,7 +1138,7 @@ public final class DaggerActivityComponent {
       return instance;
     }
 
-    // part A: operator screens I
+    // other version, operator screens I (pick-up, loading, car delivery, delivery time, warehousing)
 
     /**
      * 注入PickUpActivity
@@ -1188,7 +1188,7 @@ public final class DaggerActivityComponent {
       return instance;
     }
 
-    // part B: operator screens II
+    // other version, operator screens II (storage, packing, problem orders, returns, unpacking)
 
     /**
      * 注入ClerkStorageActivity
@@ -1246,7 +1246,7 @@ public final class DaggerActivityComponent {
       return instance;
     }
 
-    // part C: old home screens
+    // other version, old home screens
 
     /**
      * 注入SendExpressActivty
@@ -1320,7 +1320,7 @@ public final class DaggerActivityComponent {
       return instance;
     }
 
-    // part D: old order screens, password login
+    // other version, old order screens, password login
 
     /**
      * 注入LoginPasswordActivity
@@ -1370,7 +1370,7 @@ public final class DaggerActivityComponent {
       return instance;
     }
 
-    // part E: old international express screens
+    // other version, old international express screens
 
     /**
      * 注入InternationalExpressActivity

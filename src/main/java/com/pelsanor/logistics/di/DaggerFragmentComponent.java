@@ -213,14 +213,14 @@ public final class DaggerFragmentComponent {
             injectPrintListFragment(printListFragment);
         }
 
-        // part D: old order screens, password login
+        // other version, old order screens, password login
 
         @Override
         public void inject(OrderItemFragment orderItemFragment) {
             injectOrderItemFragment(orderItemFragment);
         }
 
-        // part E: old international express screens
+        // other version, old international express screens
 
         @Override
         public void inject(InternationalExpressFragment internationalExpressFragment) {
@@ -363,14 +363,14 @@ public final class DaggerFragmentComponent {
             return instance;
         }
 
-        // part D: old order screens, password login
+        // other version, old order screens, password login
 
         private OrderItemFragment injectOrderItemFragment(OrderItemFragment instance) {
             BaseFragment_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));
             return instance;
         }
 
-        // part E: old international express screens
+        // other version, old international express screens
 
         private InternationalExpressFragment injectInternationalExpressFragment(InternationalExpressFragment instance) {
             BaseFragment_MembersInjector.injectRetrofitHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitHelper()));

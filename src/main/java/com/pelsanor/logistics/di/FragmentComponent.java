@@ -89,11 +89,11 @@ public interface FragmentComponent {
 
     void inject(PrintListFragment printListFragment);
 
-    // part D: old order screens, password login
+    // other version, old order screens, password login
 
     void inject(OrderItemFragment orderItemFragment);
 
-    // part E: old international express screens
+    // other version, old international express screens
     void inject(InternationalExpressFragment internationalExpressFragment);
 
     void inject(InternationalExpressGuideFragment internationalExpressGuideFragment);

@@ -951,7 +951,7 @@ public interface ApiConstants {
     @POST("api/outlets/getAllOutlets")
     Flowable<Response<BaseBean<List<LoadingDestinationBean>>>> getAllOutlets(@Body RequestBody body);
 
-    // part A: operator screens I
+    // other version, operator screens I (pick-up, loading, car delivery, delivery time, warehousing)
 
     //batch claim of scanned waybills (delivery scan)
     @POST("api/order/getBatchClaim")
@@ -981,7 +981,7 @@ public interface ApiConstants {
     @POST("api/order/getWarehousing")
     Flowable<Response<BaseBean<String>>> getWarehousing(@Body RequestBody body);
 
-    // part B: operator screens II
+    // other version, operator screens II (storage, packing, problem orders, returns, unpacking)
 
     //获取业务员
     @POST("api/outlets/getSalesman")
@@ -1023,7 +1023,7 @@ public interface ApiConstants {
     @POST("api/orderOperate/setRefuseToReturn")
     Flowable<Response<BaseBean<String>>> setRefuseToReturn(@Body RequestBody body);
 
-    // part C: old home screens
+    // other version, old home screens
 
     //代收款缓存信息
     @POST("api/order/getCollectionCache")
@@ -1041,7 +1041,7 @@ public interface ApiConstants {
     @POST("api/configuration/calculateFreight")
     Flowable<Response<BaseBean<CalculateFreightBean>>> getCalculateFreightV1(@Body RequestBody body);
 
-    // part D: old order screens, password login
+    // other version, old order screens, password login
 
     //sort an order to an outlet
     @POST("api/order/confirmSorting")
@@ -1107,5 +1107,4 @@ public interface ApiConstants {
     @POST("api/order/setSignFor")
     Flowable<Response<BaseBean<String>>> setSignFor(@Body RequestBody body);
 
-    // part E: old international express screens
 }

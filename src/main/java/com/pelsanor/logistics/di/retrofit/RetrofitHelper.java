@@ -753,7 +753,7 @@ public class RetrofitHelper {
         return mApiService.getQuestionOrderList(getBody(map)).compose(threadCutover());
     }
 
-    // part A: operator screens I
+    // other version, operator screens I (pick-up, loading, car delivery, delivery time, warehousing)
 
     public Flowable<Response<BaseBean<String>>> getBatchClaim(Map<String, ?> map) {
         return mApiService.getBatchClaim(getBody(map)).compose(threadCutover());
@@ -783,7 +783,7 @@ public class RetrofitHelper {
         return mApiService.getWarehousing(getBody(map)).compose(threadCutover());
     }
 
-    // part B: operator screens II
+    // other version, operator screens II (storage, packing, problem orders, returns, unpacking)
 
     public Flowable<Response<BaseBean<List<ClerkStorageBean>>>> getSalesman(Map<String, ?> map) {
         return mApiService.getSalesman(getBody(map)).compose(threadCutover());
@@ -825,7 +825,7 @@ public class RetrofitHelper {
         return mApiService.setRefuseToReturn(getBody(map)).compose(threadCutover());
     }
 
-    // part C: old home screens
+    // other version, old home screens
 
     public Flowable<Response<BaseBean<CollectionOfMoneyBean>>> getCollectionCache(Map<String, ?> map) {
         return mApiService.getCollectionCache(getBody(map)).compose(threadCutover());
@@ -859,7 +859,7 @@ public class RetrofitHelper {
         return mApiService.getCalculateFreightV1(getBody(map)).compose(threadCutover());
     }
 
-    // part D: old order screens, password login
+    // other version, old order screens, password login
 
     public Flowable<Response<BaseBean<String>>> confirmSorting(Map<String, ?> map) {
         return mApiService.confirmSorting(getBody(map)).compose(threadCutover());
@@ -925,5 +925,4 @@ public class RetrofitHelper {
         return mApiService.setSignFor(getBody(map)).compose(threadCutover());
     }
 
-    // part E: old international express screens
 }

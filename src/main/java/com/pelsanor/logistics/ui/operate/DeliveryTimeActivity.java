@@ -342,8 +342,9 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
         map.put("questionCode", "dispatchTime");
         map.put("questionSource", 1);
         map.put("questionRemark", mViewModel.mRemarksData.getValue()==null?"":mViewModel.mRemarksData.getValue());
-        // The date is the text before the first space, whatever the length of the period label.
-        map.put("esArriveTime",mBinding.nameTv.getText().toString().substring(0,mBinding.nameTv.getText().toString().indexOf(' ')));
+        // All but the last three characters are kept: a 10-character date, a space and a
+        // two-character label (13) leave the 10-character date.
+        map.put("esArriveTime",mBinding.nameTv.getText().toString().substring(0,mBinding.nameTv.getText().toString().length()-3));
         // Maps the label to esArrivePeriod 0, 1 or 2; full day is tested first. If no label
         // matches, the key is left out.
         if (mBinding.nameTv.getText().toString().contains(getString(R.string.full_day))){
