@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pelsanor.logistics.R;
 
 /**
- * Binds activity_item_info. The item-info view model is handed on to the weight/volume block,
- * whose fields read it; the other blocks have no variables.
+ * Binds activity_item_info. The item-info view model is handed on to the weight/volume and the
+ * image/remark blocks, whose fields read it; the item-type block has no variables.
  */
 public class ActivityItemInfoBindingImpl extends ActivityItemInfoBinding  {
 
@@ -167,6 +167,7 @@ public class ActivityItemInfoBindingImpl extends ActivityItemInfoBinding  {
 
         if ((dirtyFlags & 0x18L) != 0) {
             includeWeightVolume.setSItemInformationViewModel(sItemInformationViewModel);
+            includeImageRemark.setSItemInformationViewModel(sItemInformationViewModel);
         }
         executeBindingsOn(includeItemType);
         executeBindingsOn(includeWeightVolume);

@@ -10,15 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsanor.logistics.R;
+import com.pelsanor.logistics.ui.send.view.ItemInfoViewModel;
 
 /**
  * Views with ids in include_image_remark: item photos, packing and remark tags, the remark
- * text with its counter, and the default-remark switch.
+ * text with its counter, and the default-remark switch; the remark text is bound to the item view model.
  */
 public abstract class IncludeImageRemarkBinding extends ViewDataBinding {
 
@@ -45,6 +47,9 @@ public abstract class IncludeImageRemarkBinding extends ViewDataBinding {
     @NonNull
     public final EditText remarksEt;
 
+    @Bindable
+    protected ItemInfoViewModel mSItemInformationViewModel;
+
     protected IncludeImageRemarkBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout addImageLl
         , ImageView defRemarkIv
@@ -70,6 +75,13 @@ public abstract class IncludeImageRemarkBinding extends ViewDataBinding {
         this.packageRemarkRv = packageRemarkRv;
         this.remarkRv = remarkRv;
         this.remarksEt = remarksEt;
+    }
+
+    public abstract void setSItemInformationViewModel(@Nullable ItemInfoViewModel SItemInformationViewModel);
+
+    @Nullable
+    public ItemInfoViewModel getSItemInformationViewModel() {
+        return mSItemInformationViewModel;
     }
 
     @NonNull

@@ -5,12 +5,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelsanor.logistics.R;
+import com.pelsanor.logistics.ui.send.view.ItemInfoViewModel;
 
 /**
- * Binds include_image_remark; it has no expressions, so a pass only clears the dirty flags.
+ * Binds include_image_remark: remarksEt two-way to ItemInfoViewModel.mRemarksData.
  */
 public class IncludeImageRemarkBindingImpl extends IncludeImageRemarkBinding  {
 
@@ -21,14 +24,13 @@ public class IncludeImageRemarkBindingImpl extends IncludeImageRemarkBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.itemPictureRv, 1);
-        sViewsWithIds.put(R.id.addImageLl, 2);
-        sViewsWithIds.put(R.id.image2Tv, 3);
-        sViewsWithIds.put(R.id.image3Tv, 4);
-        sViewsWithIds.put(R.id.packageRemarkContainer, 5);
-        sViewsWithIds.put(R.id.packageRemarkRv, 6);
-        sViewsWithIds.put(R.id.remarkRv, 7);
-        sViewsWithIds.put(R.id.remarksEt, 8);
+        sViewsWithIds.put(R.id.itemPictureRv, 2);
+        sViewsWithIds.put(R.id.addImageLl, 3);
+        sViewsWithIds.put(R.id.image2Tv, 4);
+        sViewsWithIds.put(R.id.image3Tv, 5);
+        sViewsWithIds.put(R.id.packageRemarkContainer, 6);
+        sViewsWithIds.put(R.id.packageRemarkRv, 7);
+        sViewsWithIds.put(R.id.remarkRv, 8);
         sViewsWithIds.put(R.id.numTv, 9);
         sViewsWithIds.put(R.id.defRemarkLl, 10);
         sViewsWithIds.put(R.id.defRemarkIv, 11);
@@ -36,26 +38,40 @@ public class IncludeImageRemarkBindingImpl extends IncludeImageRemarkBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // Inverse Binding Event Handlers
+    private InverseBindingListener remarksEtandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of sItemInformationViewModel.mRemarksData.getValue()
+            //         is sItemInformationViewModel.mRemarksData.setValue((java.lang.String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(remarksEt);
+            ItemInfoViewModel sItemInformationViewModel = mSItemInformationViewModel;
+            if (sItemInformationViewModel != null && sItemInformationViewModel.mRemarksData != null) {
+                sItemInformationViewModel.mRemarksData.setValue(((java.lang.String) (callbackArg_0)));
+            }
+        }
+    };
 
     public IncludeImageRemarkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private IncludeImageRemarkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[2]
+        super(bindingComponent, root, 1
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.LinearLayout) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (android.widget.EditText) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.EditText) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.remarksEt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +79,7 @@ public class IncludeImageRemarkBindingImpl extends IncludeImageRemarkBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -81,23 +97,78 @@ public class IncludeImageRemarkBindingImpl extends IncludeImageRemarkBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.pelsanor.logistics.BR.sItemInformationViewModel == variableId) {
+            setSItemInformationViewModel((ItemInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setSItemInformationViewModel(@Nullable ItemInfoViewModel SItemInformationViewModel) {
+        this.mSItemInformationViewModel = SItemInformationViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.pelsanor.logistics.BR.sItemInformationViewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSItemInformationViewModelMRemarksData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSItemInformationViewModelMRemarksData(androidx.lifecycle.MutableLiveData<java.lang.String> SItemInformationViewModelMRemarksData, int fieldId) {
+        if (fieldId == com.pelsanor.logistics.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.lifecycle.MutableLiveData<java.lang.String> sItemInformationViewModelMRemarksData = null;
+        java.lang.String sItemInformationViewModelMRemarksDataGetValue = null;
+        ItemInfoViewModel sItemInformationViewModel = mSItemInformationViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (sItemInformationViewModel != null) {
+                    // read sItemInformationViewModel.mRemarksData
+                    sItemInformationViewModelMRemarksData = sItemInformationViewModel.mRemarksData;
+                }
+                updateLiveDataRegistration(0, sItemInformationViewModelMRemarksData);
+
+                if (sItemInformationViewModelMRemarksData != null) {
+                    // read sItemInformationViewModel.mRemarksData.getValue()
+                    sItemInformationViewModelMRemarksDataGetValue = sItemInformationViewModelMRemarksData.getValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksEt, sItemInformationViewModelMRemarksDataGetValue);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarksEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, remarksEtandroidTextAttrChanged);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): sItemInformationViewModel.mRemarksData
+        flag 1 (0x2L): sItemInformationViewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -68,7 +68,7 @@ public class SendParcelTest extends HomeTestBase {
         returnResult(send, contact);
         assertEquals("Ko Min +959791234567", sb.includeAddressBook.receiveNameTv.getText().toString());
 
-        // item information: type, weight, a packaging consumable and a photo
+        // item information: type, weight, a packaging consumable, a photo and a remark
         ItemInfoActivity item = openItemInfo(send, "Electronics", "2");
         ActivityItemInfoBinding ib = binding(item);
         tap(ib.includeItemType.moreLl); // all packaging (ChoosePackageDialog)
@@ -83,6 +83,7 @@ public class SendParcelTest extends HomeTestBase {
         pickImage(item, photo);
         waitFor(() -> ib.includeImageRemark.itemPictureRv.getAdapter().getItemCount() == 1);
         assertEquals(uploads + 1, uploadCount()); // uploaded to the storage endpoint
+        ib.includeImageRemark.remarksEt.setText("Keep upright");
         tap(ib.determineTv);
         returnResult(send, item);
         assertEquals("2kg", sb.includeCenter.goodsWeightTv.getText().toString());
@@ -114,6 +115,7 @@ public class SendParcelTest extends HomeTestBase {
             assertEquals("Ko Min", o.receiverName);
             assertEquals("120200", o.toRegionId);
             assertEquals("Electronics", o.goodsName);
+            assertEquals("Keep upright", o.goodsNote);
             assertEquals(0, new BigDecimal("2").compareTo(new BigDecimal(o.goodsWeight)));
             assertEquals(1, o.goodsPicIds.size());
             assertEquals("2", o.consumables.get(0).consumableId);
