@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 import static com.pelsanor.logistics.server.BackendServer.fail;
 
 final class ConfigApi {
-    private static final Pattern PHONE = Pattern.compile("(\\+\\d{2,3})?[\\s-]*(\\d[\\d\\s-]{5,14}\\d)");
+    private static final Pattern PHONE = Pattern.compile("(\\+\\d{2,3})?[\\h-]*(\\d[\\d\\h-]{5,14}\\d)");
 
     private ConfigApi() {
     }
