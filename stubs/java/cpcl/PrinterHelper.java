@@ -27,6 +27,8 @@ public class PrinterHelper {
 
     private static final String[] TEXT_COMMANDS = {"TEXT", "TEXT90", "TEXT180", "TEXT270"};
 
+    private static final long LINK_SETUP_MILLIS = 50;
+
     private static String portAddress;
     private static final StringBuilder label = new StringBuilder();
     private static final List<String> printed = new ArrayList<>();
@@ -34,10 +36,21 @@ public class PrinterHelper {
     private PrinterHelper() {
     }
 
-    /** Opens the Bluetooth port to the printer at this address; 0 means success. */
-    public static synchronized int portOpenBT(Context context, String address) {
-        portAddress = address;
-        label.setLength(0);
+    /**
+     * Opens the Bluetooth port to the printer at this address; 0 means success. Setting up the link
+     * takes a moment, as with a real printer, so a close asked for just before it runs first.
+     */
+    public static int portOpenBT(Context context, String address) {
+        try {
+            Thread.sleep(LINK_SETUP_MILLIS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return -1;
+        }
+        synchronized (PrinterHelper.class) {
+            portAddress = address;
+            label.setLength(0);
+        }
         return 0;
     }
 
