@@ -40,7 +40,7 @@ public class AddressRecognitionResultAdapter extends BaseQuickAdapter<AddressPar
         // The label is one-based: the item at position 0 shows "1".
         baseViewHolder.setText(R.id.idTv,String.valueOf(getItemPosition(data)+1));
         //收件人姓名及电话
-        String name = data.getName();
+        String name = data.getName() == null ? "" : data.getName();
         // The space is added only after a non-empty name, so a missing name leaves no leading
         // space.
         if (!TextUtils.isEmpty(name)) {
