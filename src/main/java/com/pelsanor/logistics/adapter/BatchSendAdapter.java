@@ -34,8 +34,7 @@ public class BatchSendAdapter extends BaseQuickAdapter<BatchSendBean, BaseViewHo
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/AmsiPro-BlackItalic.otf");
         toIconTv.setTypeface(typeface);
         AddressBean addressBean = data.getAddressBean();
-        // With no address bean, the name and address text and colours are not set, so a recycled
-        // row shows whatever it had.
+        // With no address bean, the name and address text is cleared and the normal colours set.
         if (addressBean != null) {
             baseViewHolder.setText(R.id.sendNameTv,addressBean.getName() + " " + addressBean.getPhoneCode() + addressBean.getPhone())
                     .setText(R.id.sendDetailsAddressTv,addressBean.getDetailAddress()+addressBean.getMoreInfo() + "," + addressBean.getRegion() + "," + addressBean.getCity());
@@ -47,6 +46,10 @@ public class BatchSendAdapter extends BaseQuickAdapter<BatchSendBean, BaseViewHo
                 baseViewHolder.setTextColor(R.id.sendNameTv, ContextCompat.getColor(getContext(),R.color.color_0f1621))
                         .setTextColor(R.id.sendDetailsAddressTv, ContextCompat.getColor(getContext(),R.color.color_a60f1621));
             }
+        } else {
+            baseViewHolder.setText(R.id.sendNameTv, "").setText(R.id.sendDetailsAddressTv, "")
+                    .setTextColor(R.id.sendNameTv, ContextCompat.getColor(getContext(),R.color.color_0f1621))
+                    .setTextColor(R.id.sendDetailsAddressTv, ContextCompat.getColor(getContext(),R.color.color_a60f1621));
         }
         // The three support flags take precedence over freight error. Their messages are joined
         // with newlines in fixed order. If only the first and third are set, the text is tips_one,
