@@ -1,6 +1,8 @@
 package com.pelsanor.logistics.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,6 +35,12 @@ public class BigBagNewItemAdapter extends BaseQuickAdapter<BigBagNewBean.Content
         helper.setText(R.id.numTv, getItemPosition(item) + 1 + ".")
                 .setText(R.id.orderCodeTv, item.getWaybill())
                 .setText(R.id.cityCodeTv, item.getReceiverRegionCode());
+        TextView numTv = helper.getView(R.id.numTv);
+        TextView orderCodeTv = helper.getView(R.id.orderCodeTv);
+        TextView cityCodeTv = helper.getView(R.id.cityCodeTv);
+        ColorStateList numColors = defaultTextColors(numTv);
+        ColorStateList orderCodeColors = defaultTextColors(orderCodeTv);
+        ColorStateList cityCodeColors = defaultTextColors(cityCodeTv);
         // setGone(false) shows the question icon and setGone(true) hides it.
         if (item.isQuestion()) {
             helper.setGone(R.id.questionIv, false);
@@ -43,6 +51,20 @@ public class BigBagNewItemAdapter extends BaseQuickAdapter<BigBagNewBean.Content
             helper.setTextColor(R.id.cityCodeTv, Color.parseColor("#FF8500"));
         } else {
             helper.setGone(R.id.questionIv, true);
+            numTv.setTextColor(numColors);
+            orderCodeTv.setTextColor(orderCodeColors);
+            cityCodeTv.setTextColor(cityCodeColors);
         }
+    }
+
+    // Keeps the layout's own text colours on the view the first time it is bound.
+    private static ColorStateList defaultTextColors(TextView tv) {
+        Object saved = tv.getTag(R.id.numTv);
+        if (saved instanceof ColorStateList) {
+            return (ColorStateList) saved;
+        }
+        ColorStateList colors = tv.getTextColors();
+        tv.setTag(R.id.numTv, colors);
+        return colors;
     }
 }
