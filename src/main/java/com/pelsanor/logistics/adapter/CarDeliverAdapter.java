@@ -1,7 +1,9 @@
 package com.pelsanor.logistics.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +20,7 @@ import java.util.List;
  * adapter's child click listener.
  */
 public class CarDeliverAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseViewHolder> {
+    private ColorStateList numColors, orderCodeColors, cityCodeColors;
     public CarDeliverAdapter(List<OrderSimpleBean> dataBeans) {
         super(R.layout.item_putin_storage, dataBeans);
         addChildClickViewIds(R.id.deleteIv);
@@ -42,6 +45,11 @@ public class CarDeliverAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseVie
         helper.setText(R.id.numTv, getItemPosition(item) + 1 + ".")
                 .setText(R.id.orderCodeTv, item.getMailSn())
                 .setText(R.id.cityCodeTv, item.getReceiveSymbol() + string);
+        if (numColors == null) {
+            numColors = ((TextView) helper.getView(R.id.numTv)).getTextColors();
+            orderCodeColors = ((TextView) helper.getView(R.id.orderCodeTv)).getTextColors();
+            cityCodeColors = ((TextView) helper.getView(R.id.cityCodeTv)).getTextColors();
+        }
         // Rows with questions show the icon and turn their texts orange.
         if (item.isContainsQuestions()) {
             helper.setGone(R.id.questionIv, false);
@@ -51,6 +59,9 @@ public class CarDeliverAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseVie
             helper.setTextColor(R.id.cityCodeTv, Color.parseColor("#FF8500"));
         } else {
             helper.setGone(R.id.questionIv, true);
+            ((TextView) helper.getView(R.id.numTv)).setTextColor(numColors);
+            ((TextView) helper.getView(R.id.orderCodeTv)).setTextColor(orderCodeColors);
+            ((TextView) helper.getView(R.id.cityCodeTv)).setTextColor(cityCodeColors);
         }
     }
 }
