@@ -1,6 +1,8 @@
 package com.pelsanor.logistics.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,12 +40,32 @@ public class DeliveryTimeAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseV
         if (item.isContainsQuestions()) {
             helper.setGone(R.id.questionIv, false);
 
+            keepDefaultColor(helper, R.id.numTv);
+            keepDefaultColor(helper, R.id.orderCodeTv);
+            keepDefaultColor(helper, R.id.cityCodeTv);
             helper.setTextColor(R.id.numTv, Color.parseColor("#FF8500"));
             helper.setTextColor(R.id.orderCodeTv, Color.parseColor("#FF8500"));
             helper.setTextColor(R.id.cityCodeTv, Color.parseColor("#FF8500"));
         } else {
             helper.setGone(R.id.questionIv, true);
 
+            restoreDefaultColor(helper, R.id.numTv);
+            restoreDefaultColor(helper, R.id.orderCodeTv);
+            restoreDefaultColor(helper, R.id.cityCodeTv);
+        }
+    }
+
+    private static void keepDefaultColor(BaseViewHolder helper, int id) {
+        TextView tv = helper.getView(id);
+        if (!(tv.getTag() instanceof ColorStateList)) {
+            tv.setTag(tv.getTextColors());
+        }
+    }
+
+    private static void restoreDefaultColor(BaseViewHolder helper, int id) {
+        TextView tv = helper.getView(id);
+        if (tv.getTag() instanceof ColorStateList) {
+            tv.setTextColor((ColorStateList) tv.getTag());
         }
     }
 }
