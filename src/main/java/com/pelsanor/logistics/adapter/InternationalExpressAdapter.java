@@ -24,12 +24,16 @@ public class InternationalExpressAdapter extends BaseQuickAdapter<AddressBean, c
     @Override
     protected void convert(@NonNull com.chad.library.adapter.base.viewholder.BaseViewHolder helper, AddressBean item) {
         // Warehouse name, phone and address are written only when a transfer warehouse exists.
-        // Otherwise those three views are not touched in this bind.
+        // Otherwise those three views are cleared in this bind.
         if (item.getTransferWarehouse() != null) {
             TransferAddressInnerDataBean transferWarehouse = item.getTransferWarehouse();
             helper.setText(R.id.nameTv, transferWarehouse.getName())
                     .setText(R.id.phoneTv, transferWarehouse.getPhone())
                     .setText(R.id.addressTv, transferWarehouse.getAddress());
+        } else {
+            helper.setText(R.id.nameTv, "")
+                    .setText(R.id.phoneTv, "")
+                    .setText(R.id.addressTv, "");
         }
 
         // The address code and recipient fields are always bound.
