@@ -82,10 +82,10 @@ public class LogisticsTrackingAdapter extends BaseQuickAdapter<LogisticsTracking
         if (!TextUtils.isEmpty(cwCnNew) && !TextUtils.isEmpty(bean.getCwPhone())) {
             // split takes a regular expression, so the phone goes through StrUtils.escapeString
             // first. With phone "123", "Call 123 now" gives ["Call ", " now"], which is two parts.
-            // "Call 123" gives one part, because trailing empty strings are dropped, so it falls
-            // to plain text. A phone that appears twice gives three parts, which is also plain
+            // "Call 123" gives ["Call ", ""], because the limit of -1 keeps trailing empty strings.
+            // A phone that appears twice gives three parts, which is plain
             // text.
-            String[] cwCns = cwCnNew.split(StrUtils.escapeString(bean.getCwPhone()));
+            String[] cwCns = cwCnNew.split(StrUtils.escapeString(bean.getCwPhone()), -1);
             if (cwCns.length == 2) {
                 // Row 0, the newest entry, uses the darker text colour. Every other row uses the
                 // grey one.
@@ -110,7 +110,7 @@ public class LogisticsTrackingAdapter extends BaseQuickAdapter<LogisticsTracking
                         .setForegroundColor(getItemPosition(bean) == 0 ? ContextCompat.getColor(getContext(), R.color.color_414141) : ContextCompat.getColor(getContext(), R.color.color_838383))
                         .create();
             } else {
-                // The phone is in the data but not found exactly once with text after it, so the
+                // The phone is in the data but not found exactly once in the text, so the
                 // copy text is shown without a link.
                 SpanUtils.with((TextView) helper.getView(R.id.detailedTv))
                         .append(cwCnNew)

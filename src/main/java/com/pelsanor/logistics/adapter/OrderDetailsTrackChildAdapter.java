@@ -114,9 +114,9 @@ public class OrderDetailsTrackChildAdapter extends BaseQuickAdapter<LogisticStat
         String[] array = null;
         // The description is split on the pattern that StrUtils.escapeString builds from the
         // phone. If "123" matches in "call 123 now", the parts are "call " and " now". A match at
-        // the very end leaves one part, because Java drops trailing empty strings.
+        // the very end leaves "call " and "", because the limit of -1 keeps trailing empty strings.
         if(!TextUtils.isEmpty(describe) && !TextUtils.isEmpty(item.getCwPhone())){
-            array = describe.split(StrUtils.escapeString(item.getCwPhone()));
+            array = describe.split(StrUtils.escapeString(item.getCwPhone()), -1);
         }
 
         // Anything other than exactly two parts is shown as plain text, with an optional voucher

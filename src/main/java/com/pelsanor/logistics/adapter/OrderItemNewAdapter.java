@@ -449,11 +449,11 @@ public class OrderItemNewAdapter extends BaseQuickAdapter<OrderDetailsBean, Base
             // String.split takes a regular expression, so the phone passes through
             // StrUtils.escapeString before it is used as the pattern.
             String str = StrUtils.escapeString(phone);
-            String[] strs = msg.split(str);
-            // Two parts means one occurrence with text after it. For example, "Call 138 now" with
-            // phone "138" gives ["Call ", " now"]. A number at the very end yields one part,
-            // because split drops trailing empty strings. Two occurrences yield three parts. Both
-            // cases fall back to plain text.
+            String[] strs = msg.split(str, -1);
+            // Two parts means one occurrence. For example, "Call 138 now" with phone "138" gives
+            // ["Call ", " now"], and "Call 138" gives ["Call ", ""], because the limit of -1 keeps
+            // trailing empty strings. Two occurrences yield three parts and fall back to plain
+            // text.
             if (strs.length == 2) {
                 SpanUtils.with(view)
                         .append(strs[0])

@@ -719,12 +719,12 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
         System.out.print(orderDetailsBean.getStatusCopywriting());
         Log.i("gdgzdyy", orderDetailsBean.getStatusCopywriting());
         if (!TextUtils.isEmpty(statusCopywriting) && !TextUtils.isEmpty(orderDetailsBean.getCwPhone())) {
-            // String.split treats its argument as a regular expression, and it drops trailing
-            // empty pieces but keeps a leading one. With text "Call 555 now" and phone "555" the
-            // result is ["Call ", " now"], length 2. "555 now" gives ["", " now"], also length 2.
-            // "Call 555" gives only ["Call "], and a phone that appears twice gives three pieces;
-            // both of those fall back to plain, unclickable text.
-            String[] split = statusCopywriting.split(StrUtils.escapeString(orderDetailsBean.getCwPhone()));
+            // String.split treats its argument as a regular expression; the limit of -1 keeps
+            // empty pieces at both ends. With text "Call 555 now" and phone "555" the result is
+            // ["Call ", " now"], length 2. "555 now" gives ["", " now"] and "Call 555" gives
+            // ["Call ", ""], also length 2. A phone that appears twice gives three pieces, which
+            // falls back to plain, unclickable text.
+            String[] split = statusCopywriting.split(StrUtils.escapeString(orderDetailsBean.getCwPhone()), -1);
             // Two pieces means the phone sits between them, so it is rebuilt as grey text, then a
             // tappable phone number that dials cwPhone, then grey text.
             if (split.length == 2) {
