@@ -1,6 +1,8 @@
 package com.pelsanor.logistics.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,6 +37,10 @@ public class OrderCodeListAdapter extends BaseQuickAdapter<OrderSimpleBean, Base
         helper
                 .setText(R.id.numTv, getItemPosition(item) + 1 + ".")
                 .setText(R.id.orderCodeTv, item.getMailSn());
+        TextView numTv = helper.getView(R.id.numTv);
+        TextView orderCodeTv = helper.getView(R.id.orderCodeTv);
+        ColorStateList numColors = defaultColors(numTv);
+        ColorStateList orderCodeColors = defaultColors(orderCodeTv);
         // Rows containing problem items show questionIv and colour both texts orange.
         if (item.isContainsQuestions()) {// 包含问题件
             helper.setGone(R.id.questionIv,false);
@@ -42,6 +48,17 @@ public class OrderCodeListAdapter extends BaseQuickAdapter<OrderSimpleBean, Base
             helper.setTextColor(R.id.orderCodeTv, Color.parseColor("#FF8500"));
         } else {
             helper.setGone(R.id.questionIv,true);
+            numTv.setTextColor(numColors);
+            orderCodeTv.setTextColor(orderCodeColors);
         }
+    }
+
+    private static ColorStateList defaultColors(TextView tv) {
+        ColorStateList colors = (ColorStateList) tv.getTag(R.id.numTv);
+        if (colors == null) {
+            colors = tv.getTextColors();
+            tv.setTag(R.id.numTv, colors);
+        }
+        return colors;
     }
 }
