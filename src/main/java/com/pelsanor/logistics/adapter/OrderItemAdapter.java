@@ -78,14 +78,13 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderListContentBean, Bas
         TextView editOrderTv = holder.getView(R.id.editOrderTv);
         TextView shareOrderTv = holder.getView(R.id.shareOrderTv);
         TextView printOrderTv = holder.getView(R.id.printOrderTv);
-        //隐藏操作按钮(打印除外)
-        setHide(cancelOrderTv, deleteOrderTv, editOrderTv, shareOrderTv);
+        //隐藏操作按钮
+        setHide(cancelOrderTv, deleteOrderTv, editOrderTv, shareOrderTv, printOrderTv);
         //按权限显示操作
         for (String btnRole : item.getBtnRoles()) {
-            // The four buttons were just hidden, so a reused row starts clean. Each role code here
+            // The five buttons were just hidden, so a reused row starts clean. Each role code here
             // unhides one button. Codes with no case (such as "2") are ignored, and a repeated
-            // code changes nothing. The print button is not hidden beforehand, so it is only ever
-            // made visible here.
+            // code changes nothing.
             switch (btnRole) {
                 case "0":  //取消订单
                     cancelOrderTv.setVisibility(View.VISIBLE);
