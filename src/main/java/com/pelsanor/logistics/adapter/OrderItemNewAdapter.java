@@ -208,7 +208,7 @@ public class OrderItemNewAdapter extends BaseQuickAdapter<OrderDetailsBean, Base
 
                     // Users other than type "2" who hold role "3" get the send action and
                     // statusTv13 on top of the baseline.
-                    if (CoreManager.getUserInfo().getRoleType().contains("3")) {
+                    if (CoreManager.getUserInfo() != null && CoreManager.getUserInfo().getRoleType().contains("3")) {
                         helper.setGone(R.id.sendIv, false);
                         helper.setGone(R.id.sendTv, false);
                         setShow(statusTv13);
