@@ -1,6 +1,8 @@
 package com.pelsanor.logistics.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +18,10 @@ import java.util.List;
  * List of orders in a pack. The delete icon is reported through the child click listener.
  */
 public class OrderPackAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseViewHolder> {
+
+    private ColorStateList numDefaultColor;
+    private ColorStateList codeDefaultColor;
+    private ColorStateList cityDefaultColor;
 
     public OrderPackAdapter(@Nullable List<OrderSimpleBean> data) {
         super(R.layout.item_order_pack, data);
@@ -33,7 +39,13 @@ public class OrderPackAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseView
         helper.setText(R.id.numTv, getItemPosition(item) + 1 + ".")
                 .setText(R.id.orderCodeTv, item.getMailSn())
                 .setText(R.id.cityCodeTv, item.getReceiveSymbol());
-        // Items with questions show the question icon and orange texts. Other items hide the icon.
+        if (numDefaultColor == null) {
+            numDefaultColor = ((TextView) helper.getView(R.id.numTv)).getTextColors();
+            codeDefaultColor = ((TextView) helper.getView(R.id.orderCodeTv)).getTextColors();
+            cityDefaultColor = ((TextView) helper.getView(R.id.cityCodeTv)).getTextColors();
+        }
+        // Items with questions show the question icon and orange texts. Other items hide the icon
+        // and use the layout's text colors.
         if (item.isContainsQuestions()) {
             helper.setGone(R.id.questionIv, false);
             helper.setTextColor(R.id.numTv, Color.parseColor("#FF8500"));
@@ -41,7 +53,9 @@ public class OrderPackAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseView
             helper.setTextColor(R.id.cityCodeTv, Color.parseColor("#FF8500"));
         } else {
             helper.setGone(R.id.questionIv, true);
-
+            ((TextView) helper.getView(R.id.numTv)).setTextColor(numDefaultColor);
+            ((TextView) helper.getView(R.id.orderCodeTv)).setTextColor(codeDefaultColor);
+            ((TextView) helper.getView(R.id.cityCodeTv)).setTextColor(cityDefaultColor);
         }
     }
 }
