@@ -38,7 +38,7 @@ public class PackageServiceAdapter extends BaseQuickAdapter<ItemConsumablesItemB
             holder.setText(R.id.titleTv, itemBean.getName())
                     .setText(R.id.priceTv, BigDecimalUtils.stringTo(itemBean.getPrice()) + " Ks");
 
-            // Only the first SKU is shown. With no SKUs the size text is not set here.
+            // Only the first SKU is shown. With no SKUs the size text is cleared.
             if(itemBean.getSkus() != null && itemBean.getSkus().size() > 0){
                 ItemConsumablesSkusBean skusBean = itemBean.getSkus().get(0);
                 // When a SKU name exists, it is joined to the attributes with a full-width bar.
@@ -48,14 +48,20 @@ public class PackageServiceAdapter extends BaseQuickAdapter<ItemConsumablesItemB
                 }else{
                     holder.setText(R.id.sizeTv, skusBean.getAttributes());
                 }
+            }else{
+                holder.setText(R.id.sizeTv, "");
             }
 
             holder.setImageResource(R.id.chooseIv, itemBean.isChoose() ? R.mipmap.icon_select_choose : R.mipmap.icon_select_unchoose);
 
-            // With no image URL the image view is not touched. Glide shows the default photo while
-            // loading and on failure.
+            // With no image URL any pending load is cleared and the default photo is shown. Glide
+            // shows the default photo while loading and on failure.
             if(!TextUtils.isEmpty(itemBean.getImgUrl())){
                 Glide.with(getContext()).load(itemBean.getImgUrl()).placeholder(R.mipmap.icon_default_photo).error(R.mipmap.icon_default_photo).into((ImageView) holder.getView(R.id.packageIv));
+            }else{
+                ImageView packageIv = holder.getView(R.id.packageIv);
+                Glide.with(getContext()).clear(packageIv);
+                packageIv.setImageResource(R.mipmap.icon_default_photo);
             }
         }
     }
