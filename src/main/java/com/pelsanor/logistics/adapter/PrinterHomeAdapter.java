@@ -1,7 +1,9 @@
 package com.pelsanor.logistics.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,6 +17,7 @@ import java.util.List;
  * with the question icon.
  */
 public class PrinterHomeAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseViewHolder> {
+    private ColorStateList numColors, orderCodeColors, cityCodeColors;
 
     public PrinterHomeAdapter(List<OrderSimpleBean> data) {
         super(R.layout.item_putin_storage, data);
@@ -37,7 +40,13 @@ public class PrinterHomeAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseVi
         helper.setText(R.id.numTv, (getItemPosition(bean) + 1) + ".")
                 .setText(R.id.orderCodeTv, bean.getMailSn())
                 .setText(R.id.cityCodeTv, bean.getReceiveSymbol());
-        // Flagged rows show the icon and turn orange. Unflagged rows only hide the icon.
+        if (numColors == null) {
+            numColors = ((TextView) helper.getView(R.id.numTv)).getTextColors();
+            orderCodeColors = ((TextView) helper.getView(R.id.orderCodeTv)).getTextColors();
+            cityCodeColors = ((TextView) helper.getView(R.id.cityCodeTv)).getTextColors();
+        }
+        // Flagged rows show the icon and turn orange. Unflagged rows hide the icon and get the
+        // layout's text colours back.
         if (bean.isContainsQuestions()) {
             helper.setGone(R.id.questionIv, false);
             helper.setTextColor(R.id.numTv, Color.parseColor("#FF8500"));
@@ -45,6 +54,9 @@ public class PrinterHomeAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseVi
             helper.setTextColor(R.id.cityCodeTv, Color.parseColor("#FF8500"));
         } else {
             helper.setGone(R.id.questionIv, true);
+            ((TextView) helper.getView(R.id.numTv)).setTextColor(numColors);
+            ((TextView) helper.getView(R.id.orderCodeTv)).setTextColor(orderCodeColors);
+            ((TextView) helper.getView(R.id.cityCodeTv)).setTextColor(cityCodeColors);
         }
     }
 }
