@@ -1,6 +1,8 @@
 package com.pelsanor.logistics.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -33,7 +35,10 @@ public class PutinStorageAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseV
         helper.setText(R.id.numTv, (getItemPosition(bean) + 1) + ".")
                 .setText(R.id.orderCodeTv, bean.getMailSn())
                 .setText(R.id.cityCodeTv, bean.getReceiveSymbol());
-        // Flagged rows show the icon and turn orange; otherwise the icon is gone.
+        // Flagged rows show the icon and turn orange; otherwise the icon is gone and the layout colours return.
+        defaultTextColor(helper, R.id.numTv, !bean.isContainsQuestions());
+        defaultTextColor(helper, R.id.orderCodeTv, !bean.isContainsQuestions());
+        defaultTextColor(helper, R.id.cityCodeTv, !bean.isContainsQuestions());
         if (bean.isContainsQuestions()) {
             helper.setGone(R.id.questionIv, false);
             helper.setTextColor(R.id.numTv, Color.parseColor("#FF8500"));
@@ -41,6 +46,18 @@ public class PutinStorageAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseV
             helper.setTextColor(R.id.cityCodeTv, Color.parseColor("#FF8500"));
         } else {
             helper.setGone(R.id.questionIv, true);
+        }
+    }
+
+    private static void defaultTextColor(BaseViewHolder helper, int viewId, boolean apply) {
+        TextView view = helper.getView(viewId);
+        ColorStateList colors = (ColorStateList) view.getTag(R.id.numTv);
+        if (colors == null) {
+            colors = view.getTextColors();
+            view.setTag(R.id.numTv, colors);
+        }
+        if (apply) {
+            view.setTextColor(colors);
         }
     }
 }
