@@ -59,6 +59,7 @@ public class SendInsuredAdapter extends BaseQuickAdapter<InsureAmountConfigItemB
             insuredIv.setVisibility(View.GONE);
 
         } else {
+            insuredIv.setVisibility(View.VISIBLE);
             insuredIv.setSelected(bean.isChoose());
 
             if (isVip) {
