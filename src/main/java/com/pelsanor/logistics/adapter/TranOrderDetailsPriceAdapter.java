@@ -49,7 +49,7 @@ public class TranOrderDetailsPriceAdapter extends BaseQuickAdapter<Supplementary
      * the strip and stops.
      */
     private void showImage(BaseViewHolder holder, SupplementaryFeeDataBean item) {
-        if (item.getImages() == null || item.getImgObjects().size() == 0) {
+        if (item.getImgObjects() == null || item.getImgObjects().size() == 0) {
             holder.setGone(R.id.itemPictureRv, true);
             return;
         } else {
