@@ -488,7 +488,7 @@ public class CoreManager {
         SPUtils.getInstance().remove("information_remark_default_enabled");
         SPUtils.getInstance().remove("transfer_warehouse_id");
         SPUtils.getInstance().remove("transfer_address_code_id");
-        SPUtils.getInstance().remove("public_key");
+        CacheDiskStaticUtils.remove("public_key");
         SPUtils.getInstance().remove("search_waybill_list_data");
         SPUtils.getInstance().remove("last_base_url");
 
@@ -530,7 +530,7 @@ public class CoreManager {
         SPUtils.getInstance().remove("information_remark_default_enabled");
         SPUtils.getInstance().remove("transfer_warehouse_id");
         SPUtils.getInstance().remove("transfer_address_code_id");
-        SPUtils.getInstance().remove("public_key");
+        CacheDiskStaticUtils.remove("public_key");
         SPUtils.getInstance().remove("search_waybill_list_data");
         SPUtils.getInstance().remove("last_base_url");
 
