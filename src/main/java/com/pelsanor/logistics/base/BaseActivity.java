@@ -99,6 +99,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, D extends BaseView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("pendingCameraFile") != null) {
+            pendingCameraFile = new File(savedInstanceState.getString("pendingCameraFile"));
+        }
         // Launchers must be registered before the activity reaches STARTED, so this runs first in
         // onCreate. Moving it into initData or later makes registerForActivityResult throw.
         registerPhotoPickers();
@@ -444,6 +447,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, D extends BaseView
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pendingCameraFile != null) {
+            outState.putString("pendingCameraFile", pendingCameraFile.getAbsolutePath());
+        }
     }
 
     public void showLoadingDialog(String message) {
@@ -822,6 +833,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, D extends BaseView
 
                     @Override
                     public void onError(Throwable throwable) {
+                        LogUtils.eTag("LuBan", throwable);
+                        dismissDialog();
+                        ToastUtils.showShort(R.string.upload_failed_please_try_again);
                     }
                 }).launch();
     }
@@ -854,6 +868,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, D extends BaseView
 
                     @Override
                     public void onError(Throwable throwable) {
+                        LogUtils.eTag("LuBan", throwable);
+                        dismissDialog();
+                        ToastUtils.showShort(R.string.upload_failed_please_try_again);
                     }
                 }).launch();
     }
