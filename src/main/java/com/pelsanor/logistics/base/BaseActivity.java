@@ -505,6 +505,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, D extends BaseView
         if (mViewModel != null) {
             mViewModel.unSubscribe();
         }
+        dismissDialog();
         super.onDestroy();
         LogUtils.iTag("OkHttp", "onDestroy" + this.getClass().getName());
     }

@@ -248,6 +248,7 @@ public abstract class BaseActivityNew<D extends BaseViewModel> extends AppCompat
         // down.
         if (mBinding != null) mBinding.unbind();
         if (mViewModel != null) mViewModel.unSubscribe();
+        dismissDialog();
         super.onDestroy();
     }
 
