@@ -50,6 +50,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -60,6 +61,15 @@ public class OSSViewModel extends BaseViewModel {
      * batch.
      */
     private OSSAsyncTask mOSSAsyncTask;
+
+    private final List<OSSAsyncTask> mOSSAsyncTasks = new ArrayList<>();
+
+    private static long sLastKeyMillis;
+
+    private static synchronized long nextKeyMillis() {
+        sLastKeyMillis = Math.max(TimeUtils.getNowMills(), sLastKeyMillis + 1);
+        return sLastKeyMillis;
+    }
 
     //上传成功的图片
     private MutableLiveData<InformationBean.ImageBean> mImageData = new MutableLiveData<>();
@@ -171,24 +181,25 @@ public class OSSViewModel extends BaseViewModel {
     public void setUpload(OSS oss, String bucketName, String path, int type) {
         String objectName = "";
         // The key is "<folder>/<userId>_<millis>.png". For example, user 42 with type 1 at millis
-        // 1000 gives "goods_pic/42_1000.png". Two uploads by the same user in the same millisecond
-        // get the same key.
+        // 1000 gives "goods_pic/42_1000.png". The millis value increases with every call, so
+        // uploads started in the same millisecond still get distinct keys.
+        long keyMillis = nextKeyMillis();
         if (type == 0) {
-            objectName = "user_avatar/" + CoreManager.getUserId() + "_" + TimeUtils.getNowMills() + ".png";
+            objectName = "user_avatar/" + CoreManager.getUserId() + "_" + keyMillis + ".png";
         } else if (type == 1) {
-            objectName = "goods_pic/" + CoreManager.getUserId() + "_" + TimeUtils.getNowMills() + ".png";
+            objectName = "goods_pic/" + CoreManager.getUserId() + "_" + keyMillis + ".png";
         } else if (type == 2) {
-            objectName = "payment_voucher/" + CoreManager.getUserId() + "_" + TimeUtils.getNowMills() + ".png";
+            objectName = "payment_voucher/" + CoreManager.getUserId() + "_" + keyMillis + ".png";
         } else if (type == 3) {
-            objectName = "receive_goods_image/" + CoreManager.getUserId() + "_" + TimeUtils.getNowMills() + ".png";
+            objectName = "receive_goods_image/" + CoreManager.getUserId() + "_" + keyMillis + ".png";
         } else if (type == 4) {
-            objectName = "signed_goods_image/" + CoreManager.getUserId() + "_" + TimeUtils.getNowMills() + ".png";
+            objectName = "signed_goods_image/" + CoreManager.getUserId() + "_" + keyMillis + ".png";
         } else if (type == 5) {
-            objectName = "reject_goods_image/" + CoreManager.getUserId() + "_" + TimeUtils.getNowMills() + ".png";
+            objectName = "reject_goods_image/" + CoreManager.getUserId() + "_" + keyMillis + ".png";
         } else if (type == 7) {
-            objectName = "transport_invoice_image/" + CoreManager.getUserId() + "_" + TimeUtils.getNowMills() + ".png";
+            objectName = "transport_invoice_image/" + CoreManager.getUserId() + "_" + keyMillis + ".png";
         } else if (type == 12) {
-            objectName = "payment_qr_code/" + CoreManager.getUserId() + "_" + TimeUtils.getNowMills() + ".png";
+            objectName = "payment_qr_code/" + CoreManager.getUserId() + "_" + keyMillis + ".png";
         } else {
             objectName = "";
         }
@@ -270,6 +281,7 @@ public class OSSViewModel extends BaseViewModel {
                 }
             }
         });
+        mOSSAsyncTasks.add(mOSSAsyncTask);
     }
 
     @Override
@@ -278,6 +290,10 @@ public class OSSViewModel extends BaseViewModel {
         if (mOSSAsyncTask != null) {
             mOSSAsyncTask.cancel();
         }
+        for (OSSAsyncTask task : mOSSAsyncTasks) {
+            task.cancel();
+        }
+        mOSSAsyncTasks.clear();
     }
 
     public void getAliTokenImage(Context requireContext, List<com.pelsanor.logistics.bean.ImageBean> imageBeans) {
