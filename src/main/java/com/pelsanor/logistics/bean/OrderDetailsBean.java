@@ -1148,10 +1148,9 @@ public class OrderDetailsBean implements Parcelable, MultiItemEntity {
                 return goodsWeight == null ? "" : goodsWeight;
             }
         }
-        // Reached only when goodsVolumeWeight is null or empty, and it returns "" in both cases.
-        // goodsWeight is not consulted here, so an order with a weight but no volume weight yields
-        // "".
-        return TextUtils.isEmpty(goodsVolumeWeight) ? goodsVolumeWeight == null ? "" : goodsVolumeWeight : goodsVolumeWeight;
+        // Reached only when goodsVolumeWeight is null or empty, so goodsWeight is returned, or ""
+        // when it is null.
+        return goodsWeight == null ? "" : goodsWeight;
     }
 
     /**
