@@ -33,9 +33,10 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
         Log.e(TAG, "[onMessage] " + customMessage);
-        // Re-broadcasts the custom message body under the extra "msg". A listener must register
-        // for this exact action string to receive it.
+        // Re-broadcasts the custom message body under the extra "msg". A listener in this app
+        // must register for this exact action string to receive it.
         Intent msgIntent = new Intent("com.jiguang.demo.message");
+        msgIntent.setPackage(context.getPackageName());
         msgIntent.putExtra("msg", customMessage.message);
         context.sendBroadcast(msgIntent);
     }
