@@ -39,8 +39,7 @@ public class NewBaseData<T> {
     }
 
     public static <T> NewBaseData<T> parse(String result, Class<T> cls) {
-        return parse(result, new TypeToken<T>() {
-        });
+        return parse(result, TypeToken.get(cls));
     }
 
     /**
