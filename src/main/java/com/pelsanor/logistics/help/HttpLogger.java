@@ -36,7 +36,7 @@ public class HttpLogger implements Interceptor {
                     // The body is logged URL-decoded, so percent-escaped form fields read as plain
                     // text.
                     postBodyString = URLDecoder.decode(postBodyString, "utf-8");
-                } catch (IOException e) {
+                } catch (IOException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
