@@ -12,7 +12,7 @@ import com.pelsanor.logistics.utils.blankjUtil.LogUtils;
 
 public class MsgService extends Service {
     public static final String TAG = "MsgService";
-    private boolean isRunThread = true;
+    private volatile boolean isRunThread = true;
     private boolean init = false;
 
 
@@ -24,6 +24,12 @@ public class MsgService extends Service {
         Intent intent = new Intent(context, MsgService.class);
         context.startService(intent);
         MediaPlayer player = MediaPlayer.create(context, R.raw.order);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         player.start();
     }
 
