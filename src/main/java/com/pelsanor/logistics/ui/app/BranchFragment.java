@@ -96,6 +96,7 @@ public class BranchFragment extends BaseFragment<FragmentBranchBinding, BranchFr
     private SimpleDialog locationDialog;
     private boolean isGoSetting;
     private List<PointAnnotation> pointOptionsList;
+    private boolean isMarkerClickListenerAdded;
     /** vivo 渠道：自 App 安装起 3 天内限定地图可浏览范围（安装时间取 PackageInfo#firstInstallTime）。 */
     private static final long VIVO_MAP_BOUNDS_DURATION_MILLIS = 3L * 24L * 60L * 60L * 1000L;
 
@@ -627,11 +628,9 @@ public class BranchFragment extends BaseFragment<FragmentBranchBinding, BranchFr
         int pos = -1;
         for(int i = 0; i < mBranchData.size(); i ++){
             BranchBean branchBean = mBranchData.get(i);
-            // A row matches only when its stored text equals the double's string form. For
-            // example, a stored "16.7746" matches a parsed 16.7746, but "16.77460" matches
-            // nothing. With no match, every row is unselected and currentPos and the scroll
-            // position stay as they were.
-            if(branchBean.getLng().equals(String.valueOf(currentChoosePoint.longitude())) && branchBean.getLat().equals(String.valueOf(currentChoosePoint.latitude()))){
+            // A row matches when its parsed coordinates equal the chosen point. With no match,
+            // every row is unselected and currentPos and the scroll position stay as they were.
+            if(!TextUtils.isEmpty(branchBean.getLng()) && !TextUtils.isEmpty(branchBean.getLat()) && BigDecimalUtils.stringToDouble(branchBean.getLng()).doubleValue() == currentChoosePoint.longitude() && BigDecimalUtils.stringToDouble(branchBean.getLat()).doubleValue() == currentChoosePoint.latitude()){
                 branchBean.setChoose(true);
                 pos = i;
             }else{
@@ -700,7 +699,8 @@ public class BranchFragment extends BaseFragment<FragmentBranchBinding, BranchFr
                 .build();
         // When no branch has coordinates, currentChoosePoint is null and only the zoom is set.
         mBinding.mapView.getMapboxMap().setCamera(cameraPosition);
-        if(pointAnnotationManager == null) return;
+        if(pointAnnotationManager == null || isMarkerClickListenerAdded) return;
+        isMarkerClickListenerAdded = true;
         pointAnnotationManager.addClickListener(new OnPointAnnotationClickListener() {
 
             @Override
@@ -718,6 +718,9 @@ public class BranchFragment extends BaseFragment<FragmentBranchBinding, BranchFr
     private void clearMapView(){
         if(pointAnnotationManager != null){
             pointAnnotationManager.deleteAll();
+        }
+        if(pointOptionsList != null){
+            pointOptionsList.clear();
         }
     }
 
