@@ -441,6 +441,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ToInterFragmentEvent event) {
         if (event == null) return;
+        if (mFragments.size() <= 1) return;
         current = 1;
         changeTab();
     }
