@@ -61,7 +61,7 @@ public class ImagePreviewActivity extends BaseActivity<ActivityImagePreviewBindi
         // The adapter gets this activity's own list, built from the extras.
         this.mImageAdapter = new ImageAdapter(this.mStrings, this);
         ((ActivityImagePreviewBinding) this.mBinding).vpContent.setAdapter(this.mImageAdapter);
-        if (this.mStrings.size() >= this.mPos) {
+        if (this.mStrings.size() > this.mPos) {
             ((ActivityImagePreviewBinding) this.mBinding).vpContent.setCurrentItem(this.mPos, false);
             // The title is one-based: pos 2 of 5 images shows "3/5".
             setBarTitle((this.mPos + 1) + "/" + this.mStrings.size());
