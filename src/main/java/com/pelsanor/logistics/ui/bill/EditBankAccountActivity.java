@@ -471,7 +471,7 @@ public class EditBankAccountActivity extends BaseActivity<ActivityEditBankAccoun
      */
     private void showIdentifyStatusDialog() {
         IdentityStatusView identityStatusView = new IdentityStatusView(this, identifyStatusData, chooseIdentifyStatus -> {
-            if (this.chooseIdentifyStatus.equals("s")) {
+            if (this.chooseIdentifyStatus.equals(chooseIdentifyStatus)) {
                 return;
             }
             // A new status resets the region text and the cached region list, so the next region
