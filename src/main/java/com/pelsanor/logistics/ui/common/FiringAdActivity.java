@@ -57,8 +57,9 @@ public class FiringAdActivity extends BaseActivity<ActivityFiringAdBinding, Firi
         // seconds in all.
         handler.sendEmptyMessageDelayed(START_COUNT_DOWN_HANDLER_CODE, 1000);
         mBinding.nextTv.setText("Skip " + time);
-        // Skipping leaves the pending tick queued; onDestroy clears it once finish() takes effect.
+        // Skipping drops the pending tick before leaving so none runs after navigation.
         mBinding.nextTv.setOnClickListener(v -> {
+            stopCountDownHandler();
             startActivity(new Intent(this, MainActivity.class));
             finish();
         });
