@@ -68,14 +68,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             String key = "mailSn";
             String value = data.getQueryParameter(key);
 
-            if (!TextUtils.isEmpty(value)) {
-                try {
-                    value = URLDecoder.decode(value, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
-                    e.printStackTrace();
-                }
-            }
-
             MainActivity.showMainActivity(this, value);
             finish();
         }
