@@ -44,6 +44,7 @@ public class DeliveryActivity extends BaseActivity<ActivityDeliveryBinding,
      */
     private List<OrderSimpleBean> mBeanList;
     private boolean isOpenflaslight;
+    private final Runnable mStartSpotRunnable = () -> mBinding.zxing.startSpot();
 
     public static void showDeliveryActivity(Context context) {
         context.startActivity(new Intent(context, DeliveryActivity.class));
@@ -151,22 +152,14 @@ public class DeliveryActivity extends BaseActivity<ActivityDeliveryBinding,
                 refreshUi();
                 // Every lookup outcome (new order, duplicate or error) ends by calling startSpot
                 // after a one-second pause.
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                    // The scan sound plays only for newly added orders, not for duplicates.
-                    MediaPlayer.create(this, R.raw.scan).start();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                mBinding.zxing.postDelayed(mStartSpotRunnable, 1000);
+                // The scan sound plays only for newly added orders, not for duplicates.
+                MediaPlayer player = MediaPlayer.create(this, R.raw.scan);
+                player.setOnCompletionListener(MediaPlayer::release);
+                player.start();
             } else {
                 ToastUtils.showShort(getString(R.string.order_already_exists));
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                mBinding.zxing.postDelayed(mStartSpotRunnable, 1000);
             }
             // Cleared after each result so the next typed code starts empty.
             mViewModel.mOrderCode.setValue("");
@@ -181,12 +174,7 @@ public class DeliveryActivity extends BaseActivity<ActivityDeliveryBinding,
         });
         mViewModel.mErrorData.observe(this, s -> {
             dismissDialog();
-            try {
-                Thread.sleep(1000);
-                mBinding.zxing.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            mBinding.zxing.postDelayed(mStartSpotRunnable, 1000);
         });
     }
 
@@ -220,6 +208,7 @@ public class DeliveryActivity extends BaseActivity<ActivityDeliveryBinding,
 
     @Override
     protected void onStop() {
+        mBinding.zxing.removeCallbacks(mStartSpotRunnable);
         mBinding.zxing.stopCamera(); // 关闭摄像头
         super.onStop();
         Log.i("ScanActivity", "onStop");
