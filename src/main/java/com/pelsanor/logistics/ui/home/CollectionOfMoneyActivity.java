@@ -118,7 +118,7 @@ public class CollectionOfMoneyActivity extends BaseActivity<ActivityCollectionOf
     @Override
     protected void initClick() {
         mViewModel.onDelayClick(((ActivityCollectionOfMoneyBinding) mBinding).channelRl, o -> {
-            // Null only if the loaded group had no contents. The else branch reloads behind a
+            // Null if the load returned no group at index mType or the group had no contents. The else branch reloads behind a
             // loading dialog, and the user has to tap again.
             if (mPayTypeBeans != null) {
                 showPayTypeName();
@@ -129,8 +129,9 @@ public class CollectionOfMoneyActivity extends BaseActivity<ActivityCollectionOf
         });
         mViewModel.mPayTypeBeanListData.observe(this, payTypeBeans -> {
             dismissDialog();
-            // Takes the group at index mType. This throws if fewer groups were returned.
-            mPayTypeBeans = payTypeBeans.get(mType).getContents();
+            // Takes the group at index mType. Left null if fewer groups were returned.
+            mPayTypeBeans = payTypeBeans != null && payTypeBeans.size() > mType
+                    ? payTypeBeans.get(mType).getContents() : null;
         });
         // Each edited field re-checks whether confirm can be enabled.
         mViewModel.mCardNum.observe(this, s -> {
