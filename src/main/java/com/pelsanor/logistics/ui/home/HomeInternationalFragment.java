@@ -256,6 +256,7 @@ public class HomeInternationalFragment extends BaseFragment<FragmentHomeInternat
         mViewModel.expenseTypeBeanData.observe(this, expenseTypeBeans -> {
             dismissDialog();
             this.expenseTypeBeans.clear();
+            currentTab = 0;
             refreshUI(expenseTypeBeans);
         });
 
