@@ -92,10 +92,12 @@ public class HomeOrderListFragment extends BaseFragment<FragmentHomeOrderListBin
             dismissDialog();
             ArrayList<OrderListContentBean> listBeans = new ArrayList<>();
             listBeans.addAll(orderListBean.getList());
-            // An empty result only hides the all-packages row. The adapter keeps whatever items it
+            // An empty result hides the all-packages row and clears the items the adapter
             // already shows.
             if (listBeans.size() == 0) {
                 mBinding.allPackagesLl.setVisibility(View.GONE);
+                mOrderItemBeans.clear();
+                orderListAdapter.notifyDataSetChanged();
             } else {
                 if (mBinding.allPackagesLl.getVisibility() == View.GONE) {
                     mBinding.allPackagesLl.setVisibility(View.VISIBLE);
