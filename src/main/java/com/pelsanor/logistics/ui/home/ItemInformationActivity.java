@@ -65,7 +65,7 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
     private InformationBean mInformationBean;
     /**
      * True while the last volume from calculate() is over the limit for its unit, and confirm is
-     * refused while it is. Only calculate() sets it.
+     * refused while it is and a volume is showing. Only calculate() sets it.
      */
     private boolean mBoolean;
     private ItemPictureAdapter mItemPictureAdapter;
@@ -189,12 +189,12 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
                     showError(getString(R.string.spot_hint_goodsType_select));
                 } else {
                     if (mInformationBean != null && !TextUtils.isEmpty(mInformationBean.getUnit()) && mInformationBean.getUnit().equals("in")) {
-                        if (mBoolean) {
+                        if (mBoolean && !TextUtils.isEmpty(mBinding.volumeTv.getText().toString().trim())) {
                             showError(getString(R.string.out_of_range_please_contact_customer_service_16));
                             return;
                         }
                     } else {
-                        if (mBoolean) {
+                        if (mBoolean && !TextUtils.isEmpty(mBinding.volumeTv.getText().toString().trim())) {
                             showError(getString(R.string.out_of_range_please_contact_customer_service_16_cm));
                             return;
                         }
@@ -279,12 +279,12 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
         // under 1000 enables plus again.
         mViewModel.onDelayClick(mBinding.lessTv, (o) -> {
             if (mBinding.lessTv.isSelected()) {
-                long weight = Long.parseLong(mViewModel.getWeightData().getValue()) - 1;
+                BigDecimal weight = new BigDecimal(mViewModel.getWeightData().getValue()).subtract(BigDecimal.ONE);
                 mViewModel.setWeightData("" + weight);
-                if (weight == 1) {
+                if (weight.compareTo(BigDecimal.ONE) == 0) {
                     mBinding.lessTv.setSelected(false);
                 }
-                if (weight < 1000) {
+                if (weight.compareTo(new BigDecimal("1000")) < 0) {
                     mBinding.addTv.setSelected(true);
                 }
             }
@@ -294,12 +294,12 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
         // pressing it again shows the out of range message.
         mViewModel.onDelayClick(mBinding.addTv, (o) -> {
             if (mBinding.addTv.isSelected()) {
-                long weight = Long.parseLong(TextUtils.isEmpty(mViewModel.getWeightData().getValue()) ? "0" : mViewModel.getWeightData().getValue()) + 1;
+                BigDecimal weight = new BigDecimal(TextUtils.isEmpty(mViewModel.getWeightData().getValue()) ? "0" : mViewModel.getWeightData().getValue()).add(BigDecimal.ONE);
                 mViewModel.setWeightData("" + weight);
-                if (weight == 1000) {
+                if (weight.compareTo(new BigDecimal("1000")) == 0) {
                     mBinding.addTv.setSelected(false);
                 }
-                if (weight > 1) {
+                if (weight.compareTo(BigDecimal.ONE) > 0) {
                     mBinding.lessTv.setSelected(true);
                 }
             } else {
