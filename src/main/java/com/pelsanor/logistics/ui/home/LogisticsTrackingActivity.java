@@ -110,9 +110,10 @@ public class LogisticsTrackingActivity extends BaseActivity<ActivityLogisticsTra
             ((ActivityLogisticsTrackingBinding) mBinding).courierNameTv.setText(logisticsTrackingBean.getStaffName() + "  " +
                     logisticsTrackingBean.getStaffPhoneCode() + " " + logisticsTrackingBean.getStaffPhone());
             setStatus(logisticsTrackingBean.getCurrentOrderStatus());
-            // Image taps are wired only when the first entry has a picture. This throws if the
-            // status list is empty.
-            if (mTrackingBean.getLogisticStatusList().get(0).getPic() != null) {
+            // Image taps are wired only when the status list has entries and the first entry
+            // has a picture.
+            if (!mTrackingBean.getLogisticStatusList().isEmpty()
+                    && mTrackingBean.getLogisticStatusList().get(0).getPic() != null) {
                 mTrackingAdapter.setOnItemImageClick((position, imageView) -> {
                     // Re-checks the position and this entry's picture, since other entries may
                     // have none.
