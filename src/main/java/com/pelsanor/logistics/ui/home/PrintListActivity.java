@@ -460,12 +460,12 @@ public class PrintListActivity extends BaseActivity<ActivityPrintListBinding, Pr
             }
             // Takes the selection from the visible tab. Only one job may run, so a non-empty
             // manager list blocks a new one.
-            mailSnArrayList = mPrintFragments.get(currentPos).getChooseList();
             //当前正在打印
             if (!mPrintfManager.getPrintWaybillList().isEmpty()) {
                 ToastUtils.showShort(getString(R.string.print_job_exits_hint));
                 return;
             }
+            mailSnArrayList = mPrintFragments.get(currentPos).getChooseList();
             if (mailSnArrayList.isEmpty()) {
                 return;
             }
@@ -684,6 +684,15 @@ public class PrintListActivity extends BaseActivity<ActivityPrintListBinding, Pr
         // happens before that.
         if(bleListenerReceiver != null){
             unregisterReceiver(bleListenerReceiver);
+        }
+
+        if (mPrintfManager != null) {
+            mPrintfManager.setConnectSuccess(null);
+            // A queued job keeps the listener: the manager cancels the queue on a template error
+            // only while one is set. The next screen replaces it in initData.
+            if (mPrintfManager.getPrintWaybillList().isEmpty()) {
+                mPrintfManager.setPrintResult(null);
+            }
         }
     }
 
