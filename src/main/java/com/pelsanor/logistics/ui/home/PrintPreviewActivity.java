@@ -37,9 +37,9 @@ import java.util.List;
 public class PrintPreviewActivity extends BaseActivity<ActivityPrintPreviewBinding, PrintPreviewViewModel> {
 
     /**
-     * Static, so it is shared by all instances and overwritten each time initData runs.
+     * Mail number of this screen's shipment, set when initData runs.
      */
-    private static String mMailSn;
+    private String mMailSn;
 
     private String orderStatus;
 
