@@ -273,8 +273,11 @@ public class PrinterActivity extends BaseActivity<ActivityPrinterBinding, Printe
     }
 
     private void initBluetoothStatus() {
-        // A new receiver is registered on every pass through the permission chain. onDestroy
-        // unregisters only the last one held in this field.
+        // The receiver is registered once, on the first pass through the permission chain.
+        // onDestroy unregisters the one held in this field.
+        if (bleListenerReceiver != null) {
+            return;
+        }
         bleListenerReceiver = new BluetoothMonitorReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);// 监听蓝牙开关
@@ -423,6 +426,8 @@ public class PrinterActivity extends BaseActivity<ActivityPrinterBinding, Printe
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissDialog();
+                ToastUtils.showShorError(getString(R.string.printf_error_check));
             }
         });
         mViewModel.mErrorData.observe(this, new Observer<String>() {
@@ -698,6 +703,7 @@ public class PrinterActivity extends BaseActivity<ActivityPrinterBinding, Printe
             } else {
                 ToastUtils.showShort(getString(R.string.bluetooth_is_not_turned_on));
                 isHasPermission = false;
+                isClickItem = false;
             }
 
         }
