@@ -3,6 +3,8 @@ package com.pelsanor.logistics.ui.home;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.Log;
@@ -50,6 +52,7 @@ public class PrinterHomeActivity extends BaseActivity<ActivityPrinterHomeBinding
      */
     private OrderSimpleBean mOrderSimpleBean;
     private OrderDetailsBean mOrderDetailsBean;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public static void showPrinterHomeActivity(Context context, String orderId) {
         Intent intent = new Intent(context, PrinterHomeActivity.class);
@@ -138,21 +141,16 @@ public class PrinterHomeActivity extends BaseActivity<ActivityPrinterHomeBinding
 
         mViewModel.mOrderDetailsData.observe(this, orderDetailsBean -> {
             mOrderDetailsBean = orderDetailsBean;
-            // Only a status above 3 is queued. Lower values only show a toast and do not restart
-            // scanning here. Integer.valueOf throws on a null or non-numeric status.
+            // Only a status above 3 is queued. Lower values show a toast and scanning resumes
+            // after a one-second pause. Integer.valueOf throws on a null or non-numeric status.
             if (Integer.valueOf(orderDetailsBean.getOrderStatus()) > 3) {
                 mListAdapter.addData(mOrderSimpleBean);
                 refreshUi();
-                try {
-                    // Scanning resumes after a one-second pause, then the scan sound plays.
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                    MediaPlayer.create(PrinterHomeActivity.this, R.raw.scan).start();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                // Scanning resumes after a one-second pause, then the scan sound plays.
+                startSpotDelayed(true);
             } else {
                 ToastUtils.showShort(getString(R.string.order_have_not_collected_no_support_print));
+                startSpotDelayed(false);
             }
         });
 
@@ -174,12 +172,7 @@ public class PrinterHomeActivity extends BaseActivity<ActivityPrinterHomeBinding
                 mOrderSimpleBean = s;
             } else {
                 ToastUtils.showShort(getString(R.string.order_already_exists));
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                startSpotDelayed(false);
             }
             // The input is cleared after every lookup result, whether new or duplicate.
             mViewModel.mOrderCode.setValue("");
@@ -196,13 +189,19 @@ public class PrinterHomeActivity extends BaseActivity<ActivityPrinterHomeBinding
         // On any error the loading dialog closes and scanning restarts after one second.
         mViewModel.mErrorData.observe(this, s -> {
             dismissDialog();
-            try {
-                Thread.sleep(1000);
-                mBinding.zxing.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            startSpotDelayed(false);
         });
+    }
+
+    private void startSpotDelayed(boolean playSound) {
+        mHandler.postDelayed(() -> {
+            mBinding.zxing.startSpot();
+            if (playSound) {
+                MediaPlayer player = MediaPlayer.create(PrinterHomeActivity.this, R.raw.scan);
+                player.setOnCompletionListener(MediaPlayer::release);
+                player.start();
+            }
+        }, 1000);
     }
 
     /**
@@ -244,6 +243,7 @@ public class PrinterHomeActivity extends BaseActivity<ActivityPrinterHomeBinding
     @Override
     protected void onStop() {
         // The camera is stopped before super.onStop.
+        mHandler.removeCallbacksAndMessages(null);
         mBinding.zxing.stopCamera();
         super.onStop();
         Log.i("ScanActivity", "onStop");
