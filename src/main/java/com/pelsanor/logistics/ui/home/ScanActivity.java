@@ -191,7 +191,9 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding, ScanViewMode
                 intent.putExtra("orderSn", result);
                 setResult(Activity.RESULT_OK, intent);
             }
-            MediaPlayer.create(this, R.raw.scan).start();
+            MediaPlayer player = MediaPlayer.create(this, R.raw.scan);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
             finish();
         }
     }
