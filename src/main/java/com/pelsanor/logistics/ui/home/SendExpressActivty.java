@@ -907,9 +907,9 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
             // 货物体积
             if (mOrderDetailsBean != null) {
                 if (!TextUtils.isEmpty(mOrderDetailsBean.getGoodsUnit()) && mOrderDetailsBean.getGoodsUnit().equals("in")) {
-                    map.put("goodsSize", BigDecimalUtils.stringToDouble(mOrderDetailsBean.getGoodsSize().replaceAll(" ft³", "")));
+                    map.put("goodsSize", BigDecimalUtils.stringToDouble(mInformationBean.getVolume().replaceAll(" ft³", "")));
                 } else {
-                    map.put("goodsSize", BigDecimalUtils.stringToDouble(mOrderDetailsBean.getGoodsSize().replaceAll(" m³", "")));
+                    map.put("goodsSize", BigDecimalUtils.stringToDouble(mInformationBean.getVolume().replaceAll(" m³", "")));
                 }
             } else {
                 map.put("goodsSize", BigDecimalUtils.stringToDouble(mInformationBean.getVolume().replaceAll(" m³", "")));
@@ -1016,11 +1016,11 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
                 LogUtils.e("order_debug", "指定时间111-->" + date);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH);
                 String time4 = TimeUtils.date2String(date, sdf);
-                time4 = time4 + " " + mTime2;
-                LogUtils.e("order_debug", "指定时间222-->" + time4);
-                // Type 2 stores "date period" as name and date, the freight's delivery days, and
-                // the period on its own.
-                mOrderTimeBean.setData(2, time4, time4, calculateFreightBean.getDeliveryDays(), mTime2);
+                String timeName = time4 + " " + mTime2;
+                LogUtils.e("order_debug", "指定时间222-->" + timeName);
+                // Type 2 stores "date period" as name, the date alone, the freight's delivery
+                // days, and the period on its own.
+                mOrderTimeBean.setData(2, timeName, time4, calculateFreightBean.getDeliveryDays(), mTime2);
 
             }
         }).setLayoutRes(R.layout.pickerview_time, new CustomListener() {
