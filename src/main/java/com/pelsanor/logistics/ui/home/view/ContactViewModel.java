@@ -335,6 +335,8 @@ public class ContactViewModel extends BaseViewModel {
 
             @Override
             public void onError(String match, int code) {
+                super.onError(match, code);
+                mErrorData.setValue(match);
             }
         }));
     }
