@@ -30,6 +30,7 @@ import com.pelsanor.logistics.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -262,7 +263,7 @@ public class PrinterHomeActivity extends BaseActivity<ActivityPrinterHomeBinding
         LogUtils.a("devuser","是什么" + result);
         if (!TextUtils.isEmpty(result)) {
             // Empty results are ignored and do not restart scanning from here.
-            getOderSimple(result.toUpperCase(), new int[]{1});
+            getOderSimple(result.toUpperCase(Locale.ROOT), new int[]{1});
         }
     }
 

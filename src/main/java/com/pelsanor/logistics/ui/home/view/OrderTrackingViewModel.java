@@ -20,6 +20,7 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -54,7 +55,7 @@ public class OrderTrackingViewModel extends BaseViewModel {
         Map<String, String> map = new ArrayMap<>();
         // Upper-cased before sending, so lowercase input is sent the same as uppercase. A null
         // orderNumber throws here.
-        map.put("orderNumber", orderNumber.toUpperCase());
+        map.put("orderNumber", orderNumber.toUpperCase(Locale.ROOT));
         map.put("userType", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getUserType() : "");
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<LogisticsTrackingBean>>>>) baseBean -> {
             if (baseBean != null)

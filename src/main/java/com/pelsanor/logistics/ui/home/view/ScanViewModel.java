@@ -24,6 +24,7 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -152,7 +153,7 @@ public class ScanViewModel extends BaseViewModel {
             return;
         }
         Map <String, String> map = new ArrayMap <>();
-        map.put("orderNumber", key.toUpperCase());
+        map.put("orderNumber", key.toUpperCase(Locale.ROOT));
         map.put("userType","2");
 
               addSubscribe(mRetrofitHelper.getToken().flatMap(beanApi -> {
