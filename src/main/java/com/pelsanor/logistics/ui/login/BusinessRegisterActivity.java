@@ -114,7 +114,7 @@ public class BusinessRegisterActivity extends BaseActivity<ActivityBusinessRegis
             showLoadingDialog("");
             // trim() throws on a null name or password. refreshNextButton enables nextTv only when
             // all three fields are non-blank.
-            mViewModel.checkPhone(mViewModel.mPhoneData.getValue(), mCountry, mViewModel.mBusNameData.getValue().trim(), mViewModel.mPasswordData.getValue().trim());
+            mViewModel.checkPhone(mViewModel.mPhoneData.getValue().trim(), mCountry, mViewModel.mBusNameData.getValue().trim(), mViewModel.mPasswordData.getValue().trim());
 
 
         });
@@ -175,7 +175,7 @@ public class BusinessRegisterActivity extends BaseActivity<ActivityBusinessRegis
         // mCountry. The loading dialog opened on Next stays up until mPhoneCodeData or mErrorData
         // arrives.
         mViewModel.mPhoneCheckData.observe(this, checkPhoneBean -> {
-            mViewModel.getVerification(mViewModel.mPhoneData.getValue(), mCountry);
+            mViewModel.getVerification(mViewModel.mPhoneData.getValue().trim(), mCountry);
         });
 
         mViewModel.mPhoneCodeData.observe(this, verificationBean -> {
@@ -208,7 +208,7 @@ public class BusinessRegisterActivity extends BaseActivity<ActivityBusinessRegis
             mProtocol = !mProtocol;
             mBinding.termIv.setImageDrawable(ContextCompat.getDrawable(this, mProtocol ? R.mipmap.icon_oval_agree_choose : R.mipmap.icon_oval_agree));
             showLoadingDialog("");
-            mViewModel.checkPhone(mViewModel.mPhoneData.getValue(), mCountry, mViewModel.mBusNameData.getValue().trim(), mViewModel.mPasswordData.getValue().trim());
+            mViewModel.checkPhone(mViewModel.mPhoneData.getValue().trim(), mCountry, mViewModel.mBusNameData.getValue().trim(), mViewModel.mPasswordData.getValue().trim());
         });
         privacyPolicyDialog.show();
     }
