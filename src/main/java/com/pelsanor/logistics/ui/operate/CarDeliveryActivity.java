@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -285,12 +286,7 @@ public class CarDeliveryActivity extends BaseActivity<ActivityCarDeliveryBinding
             // Waits one second, then restarts spotting so the next code can be read after a failed
             // lookup.
             dismissDialog();
-            try {
-                Thread.sleep(1000);
-                mBinding.zxing.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            startSpotLater();
         });
         /**
          * 水单信息
@@ -333,21 +329,13 @@ public class CarDeliveryActivity extends BaseActivity<ActivityCarDeliveryBinding
                 refreshUi();
                 // After a new waybill is added, scanning resumes after one second and the scan
                 // sound plays.
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                    MediaPlayer.create(this, R.raw.scan).start();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                startSpotLater();
+                MediaPlayer player = MediaPlayer.create(this, R.raw.scan);
+                player.setOnCompletionListener(MediaPlayer::release);
+                player.start();
             } else {
                 ToastUtils.showShort(getString(R.string.order_already_exists));
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                startSpotLater();
             }
             // The code field is cleared after every lookup, whether or not the waybill was added.
             mViewModel.mOrderCode.setValue("");
@@ -387,6 +375,14 @@ public class CarDeliveryActivity extends BaseActivity<ActivityCarDeliveryBinding
                 ToastUtils.showShort(s);
             }
         });
+    }
+
+    private void startSpotLater() {
+        mBinding.zxing.postDelayed(() -> {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                mBinding.zxing.startSpot();
+            }
+        }, 1000);
     }
 
     //刷新界面
