@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.bingoogolapple.qrcode.core.BarcodeType;
@@ -173,22 +174,13 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
                 refreshUi();
 
                 // Scanning resumes after a one-second pause either way.
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                    MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.scan);
-                    mediaPlayer.start();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                startSpotLater();
+                MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.scan);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                mediaPlayer.start();
             }else {
                 ToastUtils.showShort(getString(R.string.order_already_exists));
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                startSpotLater();
             }
             // The input is cleared for both new and duplicate results.
             mViewModel.mOrderCode.setValue("");
@@ -196,6 +188,8 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
         });
 
         mViewModel.onDelayClick(mBinding.confirmTv, view -> {
+            if (TextUtils.isEmpty(mBinding.nameTv.getText()))
+                return;
             List<String> list = new ArrayList<>();
             for (OrderSimpleBean bean:mBeanList){
                 list.add(bean.getMailSn());
@@ -216,12 +210,7 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
         // After a failed lookup or submit, scanning resumes after a one-second pause.
         mViewModel.mErrorData.observe(this, item->{
             dismissDialog();
-            try {
-                Thread.sleep(1000);
-                mBinding.zxing.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            startSpotLater();
         });
 
     }
@@ -311,6 +300,13 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
             mViewModel.mIsShowList.setValue(false);
             mBinding.confirmTv.setText(R.string.confirm);
         }
+    }
+
+    private void startSpotLater() {
+        mBinding.zxing.postDelayed(() -> {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                mBinding.zxing.startSpot();
+        }, 1000);
     }
 
     @Override
