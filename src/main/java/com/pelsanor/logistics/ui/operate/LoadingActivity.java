@@ -249,36 +249,23 @@ public class LoadingActivity extends BaseActivity<ActivityLoadingBinding, Loadin
             }
             if (!flag) {
                 mAdapter.addData(orderSimpleBean);
-                try {
-                    Thread.sleep(1000);
-                    // Restarts recognition so the next parcel can be scanned. This happens on both
-                    // the new and the duplicate path.
-                    mBinding.zxing2.startSpot();
-                    MediaPlayer.create(this, R.raw.scan).start();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                // Restarts recognition so the next parcel can be scanned. This happens on both
+                // the new and the duplicate path.
+                mBinding.zxing2.postDelayed(mStartSpot2, 1000);
+                MediaPlayer player = MediaPlayer.create(this, R.raw.scan);
+                player.setOnCompletionListener(MediaPlayer::release);
+                player.start();
             } else {
                 ToastUtils.showShort(getString(R.string.order_already_exists));
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing2.startSpot();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                mBinding.zxing2.postDelayed(mStartSpot2, 1000);
             }
 
             refreshUi();
         });
         mViewModel.mOrderDetailsErrorData.observe(this, error -> {
             dismissDialog();
-            try {
-                Thread.sleep(1000);
-                // Recognition also resumes after a failed lookup, so scanning can go on.
-                mBinding.zxing2.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            // Recognition also resumes after a failed lookup, so scanning can go on.
+            mBinding.zxing2.postDelayed(mStartSpot2, 1000);
         });
         mViewModel.mErrorData.observe(this, error -> dismissDialog());
 
@@ -348,6 +335,9 @@ public class LoadingActivity extends BaseActivity<ActivityLoadingBinding, Loadin
 
     private boolean isOpenflaslight;
 
+    private final Runnable mStartSpot1 = () -> mBinding.zxing1.startSpot();
+    private final Runnable mStartSpot2 = () -> mBinding.zxing2.startSpot();
+
     /**
      * Shows the plate scanner at 122dp and collapses the parcel scanner. The parcel camera is
      * stopped first, so only one camera runs at a time.
@@ -359,6 +349,7 @@ public class LoadingActivity extends BaseActivity<ActivityLoadingBinding, Loadin
         mBinding.blankLl2.setVisibility(View.VISIBLE);
         mBinding.zxing1.getLayoutParams().height = SizeUtils.dp2px(122);
         mBinding.zxing2.getLayoutParams().height = SizeUtils.dp2px(0);
+        mBinding.zxing2.removeCallbacks(mStartSpot2);
         mBinding.zxing2.stopCamera();
         mBinding.zxing2.onDestroy();
         mBinding.zxing1.setDelegate(new QRCodeView.Delegate() {
@@ -368,12 +359,7 @@ public class LoadingActivity extends BaseActivity<ActivityLoadingBinding, Loadin
                     //识别车牌号
                     mViewModel.mCarCode.setValue(result);
                 }
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing1.startSpot();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                mBinding.zxing1.postDelayed(mStartSpot1, 1000);
                 intiQR2();
             }
 
@@ -389,12 +375,7 @@ public class LoadingActivity extends BaseActivity<ActivityLoadingBinding, Loadin
         mBinding.zxing1.setType(BarcodeType.ONE_DIMENSION, null);
         mBinding.zxing1.startCamera();
         mBinding.zxing1.showScanRect();
-        try {
-            Thread.sleep(1000);
-            mBinding.zxing1.startSpot();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        mBinding.zxing1.postDelayed(mStartSpot1, 1000);
         isOpenflaslight = false;
     }
 
@@ -408,6 +389,7 @@ public class LoadingActivity extends BaseActivity<ActivityLoadingBinding, Loadin
         mBinding.blankLl2.setVisibility(View.GONE);
         mBinding.zxing1.getLayoutParams().height = SizeUtils.dp2px(0);
         mBinding.zxing2.getLayoutParams().height = SizeUtils.dp2px(122);
+        mBinding.zxing1.removeCallbacks(mStartSpot1);
         mBinding.zxing1.stopCamera();
         mBinding.zxing1.onDestroy();
         mBinding.zxing2.setDelegate(new QRCodeView.Delegate() {
@@ -429,18 +411,15 @@ public class LoadingActivity extends BaseActivity<ActivityLoadingBinding, Loadin
         mBinding.zxing2.setType(BarcodeType.ONE_DIMENSION, null);
         mBinding.zxing2.startCamera();
         mBinding.zxing2.showScanRect();
-        try {
-            Thread.sleep(1000);
-            mBinding.zxing2.startSpot();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        mBinding.zxing2.postDelayed(mStartSpot2, 1000);
         isOpenflaslight = false;
     }
 
     @Override
     protected void onDestroy() {
         // Releases both scanners, because either one may have been the last one used.
+        mBinding.zxing1.removeCallbacks(mStartSpot1);
+        mBinding.zxing2.removeCallbacks(mStartSpot2);
         mBinding.zxing1.onDestroy();
         mBinding.zxing2.onDestroy();
         super.onDestroy();
