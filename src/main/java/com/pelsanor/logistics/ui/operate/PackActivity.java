@@ -48,6 +48,8 @@ public class PackActivity extends BaseActivity<ActivityPackBinding, PackViewMode
      * the active scanner changes.
      */
     private boolean isOpenflaslight;
+    private final Runnable mStartSpot1 = () -> mBinding.zxing1.startSpot();
+    private final Runnable mStartSpot2 = () -> mBinding.zxing2.startSpot();
 
     public static void showPackActivity(Context context) {
         context.startActivity(new Intent(context, PackActivity.class));
@@ -186,42 +188,29 @@ public class PackActivity extends BaseActivity<ActivityPackBinding, PackViewMode
             }
             if (!isThere) {
                 mAdapter.addData(bean);
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing2.startSpot();
-                    MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.scan);
-                    mediaPlayer.start(); // no need to call prepare(); create() does that for you
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                mBinding.zxing2.postDelayed(mStartSpot2, 1000);
+                MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.scan);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                mediaPlayer.start(); // no need to call prepare(); create() does that for you
             } else {
                 ToastUtils.showShort(getString(R.string.order_already_exists));
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing2.startSpot();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                mBinding.zxing2.postDelayed(mStartSpot2, 1000);
             }
             refreshUi();
         });
         // After a failed lookup the second scanner resumes spotting so the next code can be read.
         mViewModel.mOrderError.observe(this, s -> {
             dismissDialog();
-            try {
-                Thread.sleep(1000);
-                mBinding.zxing2.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            mBinding.zxing2.postDelayed(mStartSpot2, 1000);
         });
         mViewModel.mCodeData.observe(this, s -> {
             refreshUi();
         });
-        // After a successful submit the destination label, both codes and the list are cleared.
-        // mDestinationBean is not reset, only its label.
+        // After a successful submit the destination and its label, both codes and the list are
+        // cleared.
         mViewModel.mSuccessData.observe(this, s -> {
             dismissDialog();
+            mDestinationBean = null;
             mBinding.nameTv.setText("");
             mViewModel.mCodeData.setValue("");
             mViewModel.mOrderCodeData.setValue("");
@@ -295,6 +284,7 @@ public class PackActivity extends BaseActivity<ActivityPackBinding, PackViewMode
         mBinding.blankLl2.setVisibility(View.VISIBLE);
         mBinding.zxing1.getLayoutParams().height = SizeUtils.dp2px(122);
         mBinding.zxing2.getLayoutParams().height = SizeUtils.dp2px(0);
+        mBinding.zxing2.removeCallbacks(mStartSpot2);
         mBinding.zxing2.stopCamera();
         mBinding.zxing2.onDestroy();
         mBinding.zxing1.setDelegate(new QRCodeView.Delegate() {
@@ -322,14 +312,8 @@ public class PackActivity extends BaseActivity<ActivityPackBinding, PackViewMode
         mBinding.zxing1.setType(BarcodeType.ONE_DIMENSION, null);//一维码
         mBinding.zxing1.startCamera();
         mBinding.zxing1.showScanRect();
-        // The calling thread pauses 1 s after the camera starts, and then spotting begins.
-        try {
-            Thread.sleep(1000);
-
-            mBinding.zxing1.startSpot();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // Spotting begins 1 s after the camera starts.
+        mBinding.zxing1.postDelayed(mStartSpot1, 1000);
         isOpenflaslight = false;
     }
 
@@ -344,6 +328,7 @@ public class PackActivity extends BaseActivity<ActivityPackBinding, PackViewMode
         mBinding.blankLl2.setVisibility(View.GONE);
         mBinding.zxing1.getLayoutParams().height = SizeUtils.dp2px(0);
         mBinding.zxing2.getLayoutParams().height = SizeUtils.dp2px(122);
+        mBinding.zxing1.removeCallbacks(mStartSpot1);
         mBinding.zxing1.stopCamera();
         mBinding.zxing1.onDestroy();
         mBinding.zxing2.setDelegate(new QRCodeView.Delegate() {
@@ -368,12 +353,7 @@ public class PackActivity extends BaseActivity<ActivityPackBinding, PackViewMode
         mBinding.zxing2.setType(BarcodeType.ONE_DIMENSION, null);//一维码
         mBinding.zxing2.startCamera();
         mBinding.zxing2.showScanRect();
-        try {
-            Thread.sleep(1000);
-            mBinding.zxing2.startSpot();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        mBinding.zxing2.postDelayed(mStartSpot2, 1000);
         isOpenflaslight = false;
     }
 
@@ -398,6 +378,8 @@ public class PackActivity extends BaseActivity<ActivityPackBinding, PackViewMode
     @Override
     protected void onDestroy() {
         // Both scanners are destroyed regardless of which one is active, before super.onDestroy.
+        mBinding.zxing1.removeCallbacks(mStartSpot1);
+        mBinding.zxing2.removeCallbacks(mStartSpot2);
         mBinding.zxing1.onDestroy();  // 销毁二维码扫描控件
         mBinding.zxing2.onDestroy();
         Log.i("ScanActivity", "onDestroy");
