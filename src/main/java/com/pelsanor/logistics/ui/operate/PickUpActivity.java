@@ -156,6 +156,9 @@ public class PickUpActivity extends BaseActivity<ActivityPickUpBinding, PickUpVi
             // On error both the refresh and the load-more indicators are stopped so either can be
             // triggered again.
             mBinding.listSrl.finishRefresh();
+            if (mAdpater.getLoadMoreModule().isLoading() && mPage > 1) {
+                mPage--;
+            }
             mAdpater.getLoadMoreModule().loadMoreComplete();
         });
     }
