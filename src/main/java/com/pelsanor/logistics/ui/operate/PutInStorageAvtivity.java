@@ -42,6 +42,7 @@ public class PutInStorageAvtivity extends BaseActivity<ActivityPutInStorageBindi
     private PutinStorageAdapter mListAdapter;
     private List<OrderSimpleBean> mBeanList;
     private boolean isOpenflaslight = false;
+    private final Runnable mStartSpotRunnable = () -> mBinding.zxing.startSpot();
 
     @Override
     protected PutInStorageViewModel bindModel() {
@@ -132,26 +133,17 @@ public class PutInStorageAvtivity extends BaseActivity<ActivityPutInStorageBindi
             }
             if (!isExist) {
                 mListAdapter.addData(orderSimpleBean);
-                try {
-                    // The scanner does not resume on its own after a result, so recognition is
-                    // restarted here after a one-second pause.
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                    // 扫描成功提示音
-                    MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.scan);
-                    mediaPlayer.start();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                // The scanner does not resume on its own after a result, so recognition is
+                // restarted here after a one-second pause.
+                mBinding.zxing.postDelayed(mStartSpotRunnable, 1000);
+                // 扫描成功提示音
+                MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.scan);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                mediaPlayer.start();
                 refreshUi();
             } else {
                 ToastUtils.showShort(getString(R.string.order_already_exists));
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                mBinding.zxing.postDelayed(mStartSpotRunnable, 1000);
             }
             mViewModel.mOrderCode.setValue("");
         });
@@ -168,12 +160,7 @@ public class PutInStorageAvtivity extends BaseActivity<ActivityPutInStorageBindi
         // one-second pause.
         mViewModel.mErrorData.observe(this, s -> {
             dismissDialog();
-            try {
-                Thread.sleep(1000);
-                mBinding.zxing.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            mBinding.zxing.postDelayed(mStartSpotRunnable, 1000);
         });
     }
 
@@ -210,6 +197,7 @@ public class PutInStorageAvtivity extends BaseActivity<ActivityPutInStorageBindi
 
     @Override
     protected void onStop() {
+        mBinding.zxing.removeCallbacks(mStartSpotRunnable);
         mBinding.zxing.stopCamera();//关闭摄像头预览，并且隐藏扫描框
         super.onStop();
         Log.i("ScanActivity", "onStop");
@@ -217,6 +205,7 @@ public class PutInStorageAvtivity extends BaseActivity<ActivityPutInStorageBindi
 
     @Override
     protected void onDestroy() {
+        mBinding.zxing.removeCallbacks(mStartSpotRunnable);
         mBinding.zxing.onDestroy();//销毁二维码
         Log.i("ScanActivity", "onDestroy");
         super.onDestroy();
