@@ -265,6 +265,9 @@ public class QuestionOrderActivity extends BaseActivity<ActivityQuestionOrderBin
 
     // 提交问题件
     public void setQuestionSubmit(List<String> mailSns) {
+        if (mQuestionOrderBean == null || mReasonBean == null) {
+            return;
+        }
         Map<String, Object> map = new ArrayMap<>();
         map.put("mailSns", mailSns);
         map.put("questionId", mQuestionOrderBean.getId());
