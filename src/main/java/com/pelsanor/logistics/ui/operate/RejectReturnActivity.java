@@ -88,6 +88,8 @@ public class RejectReturnActivity extends BaseActivity<ActivityRejectReturnOrder
      */
     private boolean isOpenflaslight;
 
+    private final Runnable mStartSpotRunnable = () -> mBinding.zxing.startSpot();
+
     @SuppressLint("NotifyDataSetChanged")
     @Override
     protected void initClick() {
@@ -148,25 +150,18 @@ public class RejectReturnActivity extends BaseActivity<ActivityRejectReturnOrder
             if (!isequals) {
                 mListAdapter.addData(orderSimpleBean);
                 refreshUi();
-                try {
-                    // Pauses one second before restarting recognition, so the barcode still in
-                    // view is not read again at once.
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                    // The scan sound plays only when an order is actually added.
-                    MediaPlayer mp = MediaPlayer.create(this, R.raw.scan);
-                    mp.start();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                // Waits one second before restarting recognition, so the barcode still in
+                // view is not read again at once.
+                mBinding.zxing.removeCallbacks(mStartSpotRunnable);
+                mBinding.zxing.postDelayed(mStartSpotRunnable, 1000);
+                // The scan sound plays only when an order is actually added.
+                MediaPlayer mp = MediaPlayer.create(this, R.raw.scan);
+                mp.setOnCompletionListener(MediaPlayer::release);
+                mp.start();
             } else {
                 ToastUtils.showShort(getString(R.string.order_already_exists));
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                mBinding.zxing.removeCallbacks(mStartSpotRunnable);
+                mBinding.zxing.postDelayed(mStartSpotRunnable, 1000);
             }
             // The input box is cleared after every lookup, whether the order was added or rejected
             // as a duplicate.
@@ -176,12 +171,8 @@ public class RejectReturnActivity extends BaseActivity<ActivityRejectReturnOrder
             dismissDialog();
             // Recognition restarts after a failed lookup too, so one bad code does not end
             // scanning.
-            try {
-                Thread.sleep(1000);
-                mBinding.zxing.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            mBinding.zxing.removeCallbacks(mStartSpotRunnable);
+            mBinding.zxing.postDelayed(mStartSpotRunnable, 1000);
         });
     }
 
@@ -214,6 +205,7 @@ public class RejectReturnActivity extends BaseActivity<ActivityRejectReturnOrder
 
     @Override
     protected void onStop() {
+        mBinding.zxing.removeCallbacks(mStartSpotRunnable);
         mBinding.zxing.stopCamera();
         super.onStop();
     }
