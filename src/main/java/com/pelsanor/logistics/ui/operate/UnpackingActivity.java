@@ -67,6 +67,9 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
 
     private boolean isOpenflaslight = false;
 
+    private final Runnable mSpotTask1 = () -> mBinding.zxing1.startSpot();
+    private final Runnable mSpotTask2 = () -> mBinding.zxing2.startSpot();
+
     public static void showUnpackingActivity(Context context) {
         context.startActivity(new Intent(context, UnpackingActivity.class));
     }
@@ -122,6 +125,7 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
         mBigBagNewBeans = new ArrayList();
         mBagNewAdapter = new BigBagNewAdapter(mBigBagNewBeans);
         mBinding.bigbagNewRv.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.bigbagNewRv.addItemDecoration(decoration);
         mBinding.bigbagNewRv.setAdapter(mBagNewAdapter);
 
         mListBeans = new ArrayList<>();
@@ -306,12 +310,6 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
             mBagAdapter.notifyDataSetChanged();
             mAdapter.notifyDataSetChanged();
 
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-
         });
         // Switches from the grid summary to the per-order list; bigbagDetailBtn2 switches back.
         mViewModel.onDelayClick(mBinding.bigbagDetailBtn1, view1 -> {
@@ -354,12 +352,7 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
         // barcode can be scanned.
         mViewModel.mOrderError.observe(this, s -> {
             dismissDialog();
-            try {
-                Thread.sleep(1000);
-                mBinding.zxing2.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            mBinding.zxing2.postDelayed(mSpotTask2, 1000);
         });
 
         // Orders are matched by mailSn. A repeat is not added and only shows a toast. Either way,
@@ -377,23 +370,14 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
             }
             if (!isRepeat) {
                 mAdapter.addData(orderSimpleBean);
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing2.startSpot();
-                    // The scan sound plays only for newly added orders.
-                    MediaPlayer mp = MediaPlayer.create(this, R.raw.scan);
-                    mp.start();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                mBinding.zxing2.postDelayed(mSpotTask2, 1000);
+                // The scan sound plays only for newly added orders.
+                MediaPlayer mp = MediaPlayer.create(this, R.raw.scan);
+                mp.setOnCompletionListener(MediaPlayer::release);
+                mp.start();
             } else {
                 ToastUtils.showShort(getString(R.string.order_already_exists));
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing2.startSpot();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                mBinding.zxing2.postDelayed(mSpotTask2, 1000);
             }
             refreshUi();
         });
@@ -526,6 +510,7 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
         mBinding.blankLl2.setVisibility(View.VISIBLE);
 
         mBinding.zxing1.getLayoutParams().height = SizeUtils.dp2px(122);
+        mBinding.zxing2.removeCallbacks(mSpotTask2);
         mBinding.zxing2.stopCamera();
         mBinding.zxing2.onDestroy();
         mBinding.zxing1.setDelegate(new QRCodeView.Delegate() {
@@ -549,12 +534,7 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
         mBinding.zxing1.startCamera();
         mBinding.zxing1.showScanRect();
         // Spotting starts one second after the camera opens.
-        try {
-            Thread.sleep(1000);
-            mBinding.zxing1.startSpot();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        mBinding.zxing1.postDelayed(mSpotTask1, 1000);
         isOpenflaslight = false;
     }
 
@@ -569,6 +549,7 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
         mBinding.blankLl2.setVisibility(View.GONE);
 
         mBinding.zxing2.getLayoutParams().height = SizeUtils.dp2px(122);
+        mBinding.zxing1.removeCallbacks(mSpotTask1);
         mBinding.zxing1.stopCamera();
         mBinding.zxing1.onDestroy();
         mBinding.zxing2.setDelegate(new QRCodeView.Delegate() {
@@ -592,12 +573,7 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
         mBinding.zxing2.startCamera();
         mBinding.zxing2.showScanRect();
 
-        try {
-            Thread.sleep(1000);
-            mBinding.zxing2.startSpot();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        mBinding.zxing2.postDelayed(mSpotTask2, 1000);
         isOpenflaslight = false;
     }
 
@@ -607,6 +583,8 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
      */
     @Override
     protected void onDestroy() {
+        mBinding.zxing1.removeCallbacks(mSpotTask1);
+        mBinding.zxing2.removeCallbacks(mSpotTask2);
         mBinding.zxing1.onDestroy();
         mBinding.zxing2.onDestroy();
         super.onDestroy();
