@@ -303,6 +303,9 @@ public class UserQuestionOrderActivity extends BaseActivity<ActivityUserQuestion
         });
         // The image ids must parse as longs, because Long.valueOf throws on anything else.
         mViewModel.onDelayClick(mBinding.confirmTv,o -> {
+            if (mQuestionOrderBean == null){
+                return;
+            }
             List<String> mailSns = new ArrayList<>();
             mailSns.add(mMailSn);
             List<Long> imgIds = new ArrayList<>();
