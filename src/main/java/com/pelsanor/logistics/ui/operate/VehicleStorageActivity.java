@@ -36,6 +36,7 @@ public class VehicleStorageActivity extends BaseActivity<ActivityVehicleStorageB
     private boolean isOpenflaslight; //控制二维码闪光灯
     private List<VehicleStorageListBean> mBeanList;
     private VehicleStorageAdapter mListAdapter;
+    private final Runnable mStartSpot = () -> mBinding.zxing.startSpot();
 
     public static void showVehicleStorageActivity(Context context) {
         Intent intent = new Intent(context, VehicleStorageActivity.class);
@@ -144,32 +145,27 @@ public class VehicleStorageActivity extends BaseActivity<ActivityVehicleStorageB
             if (bean != null) {
                 //扫描成功提示音
                 MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.scan);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
-            }
-            //类型 1:散件标题 2:大包标题 3:具体包裹
-            VehicleStorageListBean bean1 = new VehicleStorageListBean(1, String.format(getString(R.string.lloose_parcels), bean.getMailSnList().size()), null);
-            mBeanList.add(bean1);
-            for (OrderSimpleBean orderSimpleBean : bean.getMailSnList()) {
-                VehicleStorageListBean pack = new VehicleStorageListBean(3, "", orderSimpleBean);
-                mBeanList.add(pack);
-            }
-            VehicleStorageListBean bean2 = new VehicleStorageListBean(2, String.format(getString(R.string.big_bag_d_piece), bean.getPackageList().size()), null);
-            mBeanList.add(bean2);
-            for (OrderSimpleBean orderSimpleBean : bean.getPackageList()) {
-                VehicleStorageListBean pack = new VehicleStorageListBean(3, "", orderSimpleBean);
-                mBeanList.add(pack);
+                //类型 1:散件标题 2:大包标题 3:具体包裹
+                VehicleStorageListBean bean1 = new VehicleStorageListBean(1, String.format(getString(R.string.lloose_parcels), bean.getMailSnList().size()), null);
+                mBeanList.add(bean1);
+                for (OrderSimpleBean orderSimpleBean : bean.getMailSnList()) {
+                    VehicleStorageListBean pack = new VehicleStorageListBean(3, "", orderSimpleBean);
+                    mBeanList.add(pack);
+                }
+                VehicleStorageListBean bean2 = new VehicleStorageListBean(2, String.format(getString(R.string.big_bag_d_piece), bean.getPackageList().size()), null);
+                mBeanList.add(bean2);
+                for (OrderSimpleBean orderSimpleBean : bean.getPackageList()) {
+                    VehicleStorageListBean pack = new VehicleStorageListBean(3, "", orderSimpleBean);
+                    mBeanList.add(pack);
+                }
             }
             mListAdapter.notifyDataSetChanged();
             refreshUi();
             // Every outcome (vehicle result, release success, error) ends with startSpot, so
             // recognition resumes after each lookup.
-            try {
-                Thread.sleep(1000);
-
-                mBinding.zxing.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            mBinding.zxing.postDelayed(mStartSpot, 1000);
         });
 
         //确认释放成功
@@ -180,24 +176,14 @@ public class VehicleStorageActivity extends BaseActivity<ActivityVehicleStorageB
             mListAdapter.notifyDataSetChanged();
             mViewModel.mOrderCode.setValue("");
             dismissDialog();
-            try {
-                Thread.sleep(1000);
-                mBinding.zxing.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            mBinding.zxing.postDelayed(mStartSpot, 1000);
             refreshUi();
             ToastUtils.showShort(getString(R.string.release_successfully));
         });
 
         mViewModel.mErrorData.observe(this, s -> {
             dismissDialog();
-            try {
-                Thread.sleep(1000);
-                mBinding.zxing.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            mBinding.zxing.postDelayed(mStartSpot, 1000);
         });
     }
 
@@ -238,16 +224,12 @@ public class VehicleStorageActivity extends BaseActivity<ActivityVehicleStorageB
     protected void onResume() {
         super.onResume();
         Log.i("ScanActivity", "onResume");
-        try {
-            Thread.sleep(1000);
-            mBinding.zxing.startSpot();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        mBinding.zxing.postDelayed(mStartSpot, 1000);
     }
 
     @Override
     protected void onStop() {
+        mBinding.zxing.removeCallbacks(mStartSpot);
         mBinding.zxing.stopCamera();
         super.onStop();
         Log.i("ScanActivity", "onStop");
@@ -287,6 +269,7 @@ public class VehicleStorageActivity extends BaseActivity<ActivityVehicleStorageB
     public void getOderDetails(String orderNum) {
         if (orderNum.length() > 10) {
             ToastUtils.showShort(getString(R.string.please_scan_the_correct_car_number));
+            mBinding.zxing.postDelayed(mStartSpot, 1000);
             return;
         }
         showLoadingDialog("");
