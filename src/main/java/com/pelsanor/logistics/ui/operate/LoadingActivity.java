@@ -337,6 +337,8 @@ public class LoadingActivity extends BaseActivity<ActivityLoadingBinding, Loadin
 
     private final Runnable mStartSpot1 = () -> mBinding.zxing1.startSpot();
     private final Runnable mStartSpot2 = () -> mBinding.zxing2.startSpot();
+    private boolean isScan2;
+    private boolean isCameraStopped;
 
     /**
      * Shows the plate scanner at 122dp and collapses the parcel scanner. The parcel camera is
@@ -376,6 +378,7 @@ public class LoadingActivity extends BaseActivity<ActivityLoadingBinding, Loadin
         mBinding.zxing1.startCamera();
         mBinding.zxing1.showScanRect();
         mBinding.zxing1.postDelayed(mStartSpot1, 1000);
+        isScan2 = false;
         isOpenflaslight = false;
     }
 
@@ -412,7 +415,31 @@ public class LoadingActivity extends BaseActivity<ActivityLoadingBinding, Loadin
         mBinding.zxing2.startCamera();
         mBinding.zxing2.showScanRect();
         mBinding.zxing2.postDelayed(mStartSpot2, 1000);
+        isScan2 = true;
         isOpenflaslight = false;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (isCameraStopped) {
+            isCameraStopped = false;
+            if (isScan2) {
+                intiQR2();
+            } else {
+                intiQR1();
+            }
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mBinding.zxing1.removeCallbacks(mStartSpot1);
+        mBinding.zxing2.removeCallbacks(mStartSpot2);
+        mBinding.zxing1.stopCamera();
+        mBinding.zxing2.stopCamera();
+        isCameraStopped = true;
     }
 
     @Override

@@ -50,6 +50,8 @@ public class PackActivity extends BaseActivity<ActivityPackBinding, PackViewMode
     private boolean isOpenflaslight;
     private final Runnable mStartSpot1 = () -> mBinding.zxing1.startSpot();
     private final Runnable mStartSpot2 = () -> mBinding.zxing2.startSpot();
+    private boolean isScan2;
+    private boolean isCameraStopped;
 
     public static void showPackActivity(Context context) {
         context.startActivity(new Intent(context, PackActivity.class));
@@ -314,6 +316,7 @@ public class PackActivity extends BaseActivity<ActivityPackBinding, PackViewMode
         mBinding.zxing1.showScanRect();
         // Spotting begins 1 s after the camera starts.
         mBinding.zxing1.postDelayed(mStartSpot1, 1000);
+        isScan2 = false;
         isOpenflaslight = false;
     }
 
@@ -354,12 +357,21 @@ public class PackActivity extends BaseActivity<ActivityPackBinding, PackViewMode
         mBinding.zxing2.startCamera();
         mBinding.zxing2.showScanRect();
         mBinding.zxing2.postDelayed(mStartSpot2, 1000);
+        isScan2 = true;
         isOpenflaslight = false;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
+        if (isCameraStopped) {
+            isCameraStopped = false;
+            if (isScan2) {
+                intiQR2();
+            } else {
+                intiQR1();
+            }
+        }
         Log.i("ScanActivity", "onStart");
     }
 
@@ -372,6 +384,11 @@ public class PackActivity extends BaseActivity<ActivityPackBinding, PackViewMode
     @Override
     protected void onStop() {
         super.onStop();
+        mBinding.zxing1.removeCallbacks(mStartSpot1);
+        mBinding.zxing2.removeCallbacks(mStartSpot2);
+        mBinding.zxing1.stopCamera();
+        mBinding.zxing2.stopCamera();
+        isCameraStopped = true;
         Log.i("ScanActivity", "onStop");
     }
 

@@ -69,6 +69,8 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
 
     private final Runnable mSpotTask1 = () -> mBinding.zxing1.startSpot();
     private final Runnable mSpotTask2 = () -> mBinding.zxing2.startSpot();
+    private boolean isScan2;
+    private boolean isCameraStopped;
 
     public static void showUnpackingActivity(Context context) {
         context.startActivity(new Intent(context, UnpackingActivity.class));
@@ -535,6 +537,7 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
         mBinding.zxing1.showScanRect();
         // Spotting starts one second after the camera opens.
         mBinding.zxing1.postDelayed(mSpotTask1, 1000);
+        isScan2 = false;
         isOpenflaslight = false;
     }
 
@@ -574,9 +577,33 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
         mBinding.zxing2.showScanRect();
 
         mBinding.zxing2.postDelayed(mSpotTask2, 1000);
+        isScan2 = true;
         isOpenflaslight = false;
     }
 
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (isCameraStopped) {
+            isCameraStopped = false;
+            if (isScan2) {
+                intiQR2();
+            } else {
+                intiQR1();
+            }
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mBinding.zxing1.removeCallbacks(mSpotTask1);
+        mBinding.zxing2.removeCallbacks(mSpotTask2);
+        mBinding.zxing1.stopCamera();
+        mBinding.zxing2.stopCamera();
+        isCameraStopped = true;
+    }
 
     /**
      * Both scanners are released here, because either may still hold the camera.

@@ -38,6 +38,10 @@ public class WarehousingActivity extends BaseActivity<ActivityWarehounsingBindin
     private boolean isOpenflaslight; //控制二维码闪光灯
     private List<OrderSimpleBean> mListBeans;
     private OrderPackAdapter mAdapter;
+    private boolean isScan2; //当前是否为扫描2
+    private boolean isCameraStopped;
+    private final Runnable mSpot1 = () -> mBinding.zxing1.startSpot();
+    private final Runnable mSpot2 = () -> mBinding.zxing2.startSpot();
 
     public static void showWarehousingActivity(Context context) {
         Intent intent = new Intent(context, WarehousingActivity.class);
@@ -164,36 +168,22 @@ public class WarehousingActivity extends BaseActivity<ActivityWarehounsingBindin
             }
             if (!exist) {
                 mAdapter.addData(bean);
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing2.startSpot();
-                    //扫描成功提示音
-                    MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.scan);
-                    mediaPlayer.start();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                mBinding.zxing2.postDelayed(mSpot2, 1000);
+                //扫描成功提示音
+                MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.scan);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                mediaPlayer.start();
             } else {
                 //订单已存在提示信息
                 ToastUtils.showShort(getString(R.string.order_already_exists));
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing2.startSpot();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                mBinding.zxing2.postDelayed(mSpot2, 1000);
             }
             refreshUi();
         });
 
         mViewModel.mOrderError.observe(this, s -> {
             dismissDialog();
-            try {
-                Thread.sleep(1000);
-                mBinding.zxing2.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            mBinding.zxing2.postDelayed(mSpot2, 1000);
         });
 
         mViewModel.mCodeData.observe(this, s -> {
@@ -256,6 +246,7 @@ public class WarehousingActivity extends BaseActivity<ActivityWarehounsingBindin
         mBinding.zxing1.getLayoutParams().height = SizeUtils.dp2px(122);
         mBinding.zxing2.getLayoutParams().height = SizeUtils.dp2px(0);
         //zxing1开启扫描
+        mBinding.zxing2.removeCallbacks(mSpot2);
         mBinding.zxing2.stopCamera();
         mBinding.zxing2.onDestroy();
         //设置扫描回调
@@ -283,12 +274,8 @@ public class WarehousingActivity extends BaseActivity<ActivityWarehounsingBindin
         mBinding.zxing1.setType(BarcodeType.ONE_DIMENSION, null);
         mBinding.zxing1.startCamera();
         mBinding.zxing1.showScanRect();
-        try {
-            Thread.sleep(1000);
-            mBinding.zxing1.startSpot();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        mBinding.zxing1.postDelayed(mSpot1, 1000);
+        isScan2 = false;
         // Switching resets the shared flash flag, so the first flash tap on the new scanner turns
         // the light on.
         isOpenflaslight = false;
@@ -302,6 +289,7 @@ public class WarehousingActivity extends BaseActivity<ActivityWarehounsingBindin
         mBinding.zxing1.getLayoutParams().height = SizeUtils.dp2px(0);
         mBinding.zxing2.getLayoutParams().height = SizeUtils.dp2px(122);
         //zxing2开启扫描
+        mBinding.zxing1.removeCallbacks(mSpot1);
         mBinding.zxing1.stopCamera();
         mBinding.zxing1.onDestroy();
         //设置扫描回调
@@ -326,23 +314,27 @@ public class WarehousingActivity extends BaseActivity<ActivityWarehounsingBindin
         mBinding.zxing2.setType(BarcodeType.ONE_DIMENSION, null);
         mBinding.zxing2.startCamera();
         mBinding.zxing2.showScanRect();
-        try {
-            Thread.sleep(1000);
-            mBinding.zxing2.startSpot();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        mBinding.zxing2.postDelayed(mSpot2, 1000);
+        isScan2 = true;
         isOpenflaslight = false;
     }
 
 
     /**
-     * Cameras on this screen are started only by intiQR1 and intiQR2, not by these lifecycle
-     * callbacks.
+     * Cameras on this screen are started only by intiQR1 and intiQR2; onStop stops them and
+     * onStart restarts the active one through those methods.
      */
     @Override
     protected void onStart() {
         super.onStart();
+        if (isCameraStopped) {
+            isCameraStopped = false;
+            if (isScan2) {
+                intiQR2();
+            } else {
+                intiQR1();
+            }
+        }
         Log.i("ScanActivity", "onStart");
     }
 
@@ -355,12 +347,19 @@ public class WarehousingActivity extends BaseActivity<ActivityWarehounsingBindin
     @Override
     protected void onStop() {
         super.onStop();
+        mBinding.zxing1.removeCallbacks(mSpot1);
+        mBinding.zxing2.removeCallbacks(mSpot2);
+        mBinding.zxing1.stopCamera();
+        mBinding.zxing2.stopCamera();
+        isCameraStopped = true;
         Log.i("ScanActivity", "onStop");
     }
 
     @Override
     protected void onDestroy() {
         // Both scanners are released because either one may be the active one.
+        mBinding.zxing1.removeCallbacks(mSpot1);
+        mBinding.zxing2.removeCallbacks(mSpot2);
         mBinding.zxing1.onDestroy();
         mBinding.zxing2.onDestroy();
         Log.i("ScanActivity", "onDestroy");
