@@ -119,8 +119,8 @@ public class PackViewModel extends BaseViewModel {
         // This is null if no package code has been set yet.
         map.put("packageId", mCodeData.getValue());
         map.put("mailSnList", strings);
-        // Unlike the other screens, there is no fallback for missing user info here.
-        map.put("staffCode", CoreManager.getUserInfo().getStaffCode());
+        // Falls back to an empty staff code when no user info is stored.
+        map.put("staffCode", CoreManager.getUserInfo() == null ? "" : CoreManager.getUserInfo().getStaffCode());
 
         addSubscribe(mRetrofitHelper.getToken()
                 .flatMap(apiBean -> {
