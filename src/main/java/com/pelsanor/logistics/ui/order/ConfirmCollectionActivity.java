@@ -64,8 +64,9 @@ public class ConfirmCollectionActivity extends BaseActivity<ActivityConfirmColle
     private int orderListType;
 
     /**
-     * Order list handed over through a static field rather than the intent. Only the list-taking
-     * overloads assign it, and initData applies it whenever a group bean arrives.
+     * Order list handed over through a static field rather than the intent. Every group launcher
+     * assigns it (null when it takes no list), and initData applies it whenever a group bean
+     * arrives with a list.
      */
     private static List<OrderDetailsBean> list_logistic;
 
@@ -85,6 +86,7 @@ public class ConfirmCollectionActivity extends BaseActivity<ActivityConfirmColle
     public static void showConfirmCollectionActivity(Context context, OrderGroupListBean.OrderGroupItemBean groupListBean) {
         Intent intent = new Intent(context, ConfirmCollectionActivity.class);
         intent.putExtra("groupBeans", groupListBean);
+        list_logistic = null;
         context.startActivity(intent);
     }
 
@@ -269,7 +271,7 @@ public class ConfirmCollectionActivity extends BaseActivity<ActivityConfirmColle
                         // The tile is missing only when 3 images were shown, so mImageBeans still
                         // holds 2 images here and is never empty.
                         if (mImages.size() != 3 && mImageBeans.get(mImageBeans.size() - 1).getItemType() != 1)
-                            mImageBeans.add(new ImageInfoBean(1));
+                            mCollectionAdapter.addData(new ImageInfoBean(1));
                         mBinding.numTv.setText(mImages.size() + "/3");
                     }
                 }
