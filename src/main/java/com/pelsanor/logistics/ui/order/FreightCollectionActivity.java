@@ -56,8 +56,7 @@ public class FreightCollectionActivity extends BaseActivity<ActivityFreightColle
     private String mMailSn;
     private OrderGroupListBean.OrderGroupItemBean mGroupListBean;
     /**
-     * Static rather than an Intent extra, and set only by the launchers that take an order-number
-     * list, so it keeps the value from the last such launch.
+     * Static rather than an Intent extra, and set by every group launcher.
      */
     private static List<String> list_ToPayOrderSnList;
 
@@ -95,10 +94,11 @@ public class FreightCollectionActivity extends BaseActivity<ActivityFreightColle
     }
 
     /**
-     * Group launcher that leaves list_ToPayOrderSnList as it was.
+     * Group launcher that takes list_ToPayOrderSnList from the group bean.
      */
     public static void showFreightCollectionActivity(Context context, OrderGroupListBean.OrderGroupItemBean groupListBean, int type) {
         Intent intent = new Intent(context, FreightCollectionActivity.class);
+        list_ToPayOrderSnList = groupListBean.getToPayOrderSnList();
 
         intent.putExtra("groupBeans", groupListBean);
         intent.putExtra("mtype", type);
@@ -160,7 +160,7 @@ public class FreightCollectionActivity extends BaseActivity<ActivityFreightColle
             mGroupListBean.getLogisticOrderDetailList().clear();
             mGroupListBean.setLogisticOrderDetailList(list_logistic);
             mGroupListBean.setToPayOrderSnList(list_ToPayOrderSnList);
-            Log.i("setToPayOrderSnList", mGroupListBean.getToPayOrderSnList().toString());
+            Log.i("setToPayOrderSnList", String.valueOf(mGroupListBean.getToPayOrderSnList()));
         }
         // mType defaults to 0, which gets the freight-collection title like 1 and, after upload,
         // neither follow-up screen.
