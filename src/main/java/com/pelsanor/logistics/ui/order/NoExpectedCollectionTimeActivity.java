@@ -355,6 +355,7 @@ public class NoExpectedCollectionTimeActivity extends BaseActivity<ActivityNoExp
         mPage = 1;
         getData();
         mSelectCount = 0;
+        isSelectAll = false;
         // Rows are cleared at once. The page-1 reply that comes back later replaces the list
         // either way.
         mData.clear();
