@@ -336,7 +336,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
 
         mViewModel.onDelayClick(mBinding.confirmReceiptTv, (o) -> {
             if (mOrderDetailsBean != null) {
-                Log.i("getIs_return",mOrderDetailsBean.getIsReturn());
+                Log.i("getIs_return",String.valueOf(mOrderDetailsBean.getIsReturn()));
                 // The checks below run in order and the first match returns. A null isReturn fails
                 // TextUtils.equals, so it takes the else branch and opens sign-for directly.
                 // Within "0": payType "3" without collection signs; an unpaid collection goes to
@@ -659,6 +659,9 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                         arrayListFive.add(thirdarrayList.get(i));
                     }
                     currentList.addAll(arrayListFive);
+                    isExpand = false;
+                    mBinding.expandTv.setText(R.string.expand);
+                    mBinding.expandIconTv.setRotation(0);
                     mViewModel.onDelayClick(mBinding.expandRl, o -> {
                         currentList.clear();
                         // isExpand is read before it is flipped, so false means the list is
@@ -717,7 +720,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
         String statusCopywriting = orderDetailsBean.getStatusCopywriting();
         Log.i("gdgzdyy",orderDetailsBean.toString()+",,"+orderDetailsBean.getStatusCopywriting());
         System.out.print(orderDetailsBean.getStatusCopywriting());
-        Log.i("gdgzdyy", orderDetailsBean.getStatusCopywriting());
+        Log.i("gdgzdyy", String.valueOf(orderDetailsBean.getStatusCopywriting()));
         if (!TextUtils.isEmpty(statusCopywriting) && !TextUtils.isEmpty(orderDetailsBean.getCwPhone())) {
             // String.split treats its argument as a regular expression; the limit of -1 keeps
             // empty pieces at both ends. With text "Call 555 now" and phone "555" the result is
@@ -759,7 +762,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                         .create();
             }
         } else {
-            Log.i("gdgzdyy", orderDetailsBean.getStatusCopywriting());
+            Log.i("gdgzdyy", String.valueOf(orderDetailsBean.getStatusCopywriting()));
             SpanUtils.with(mBinding.boxTv)
                     .append(statusCopywriting)
                     .setForegroundColor(ContextCompat.getColor(this, R.color.color_666666))
