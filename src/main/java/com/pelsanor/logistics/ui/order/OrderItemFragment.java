@@ -139,6 +139,7 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
         // timer() must run first because schedule uses the timer and task fields it assigns. The
         // first tick comes after 1 s and then one every 1 s.
         timer();
+        mOwnTimer = timer;
         timer.schedule(task, 1000, 1000);
 
     }
@@ -151,6 +152,8 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
     public static Timer timer;
 
     public static TimerTask task;
+
+    private Timer mOwnTimer;
 
     /**
      * Builds a Timer whose task only posts message 0. The Handler then runs runtimer on the thread
@@ -525,8 +528,11 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
         mViewModel.mErrorData.observe(this, s -> {
             dismissDialog();
             mBinding.orderItemSRL.finishRefresh();
-            if (mPag != 1)
+            if (mPag != 1) {
+                if (mOrderItemAdapter.getLoadMoreModule().isLoading())
+                    mPag--;
                 mOrderItemAdapter.getLoadMoreModule().loadMoreFail();
+            }
         });
         mOrderItemAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -903,6 +909,10 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
         super.onDestroyView();
         // This is paired with register in lazyInit.
         EventBus.getDefault().unregister(this);
+        if (mOwnTimer != null) {
+            mOwnTimer.cancel();
+            mOwnTimer = null;
+        }
         LogUtils.eTag("xiaotao", "222222222onDestroy");
     }
 
@@ -990,6 +1000,7 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
         if (isShow && !hasStarted) {
             //统计页面
             MobclickAgent.onPageStart(this.getClass().getSimpleName() + mOrderType);
+            hasStarted = true;
         }
     }
 
