@@ -210,7 +210,10 @@ public class OrderSendItemFragment extends BaseFragment<FragmentOrderSendItemBin
         orderItemAdapter.setOnItemClickListener((adapter, view, position) -> {
             OrderTrackActivity.showOrderTrackActivity(getContext(), mOrderItemBeans.get(position).getMailSn(), 0);
         });
-        mViewModel.mErrorData.observe(this, s -> dismissDialog());
+        mViewModel.mErrorData.observe(this, s -> {
+            isShowCodDialog = false;
+            dismissDialog();
+        });
         mBinding.orderItemSRL.setOnRefreshListener(refreshLayout -> {
             // A pull refresh also asks other listeners to refresh their counts before this list
             // reloads.
@@ -288,6 +291,7 @@ public class OrderSendItemFragment extends BaseFragment<FragmentOrderSendItemBin
                     mViewModel.getOrderDetails(chooseBean.getMailSn());
                 }
             } else {
+                isShowCodDialog = false;
                 dismissDialog();
             }
         });
@@ -641,13 +645,13 @@ public class OrderSendItemFragment extends BaseFragment<FragmentOrderSendItemBin
                 if (ActivityUtils.getTopActivity().getClass().equals(MainActivity.class)) {
                     showLoadingDialog("");
                 }
-                mPage = 1;
-                getData();
-                //单独获取待预约揽收时间的订单数量
-                getNoTimeCollectCount();
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mPage = 1;
+            getData();
+            //单独获取待预约揽收时间的订单数量
+            getNoTimeCollectCount();
 
         }
     }
