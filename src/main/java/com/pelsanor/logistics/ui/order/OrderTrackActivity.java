@@ -572,10 +572,8 @@ public class OrderTrackActivity extends BaseActivity<ActivityOrderTrackBinding, 
         orderServiceRatingDialog = new OrderServiceRatingDialog(this, orderServiceEvaluationBean -> {
             if (orderServiceEvaluationBean != null) {
                 showLoadingDialog("");
-                // A rating is submitted only when the current user is the sender.
-                if (mOrderDetailsBean.isTheSender()) {
-                    mViewModel.orderServiceEvaluation(waybill, orderServiceEvaluationBean, mOrderDetailsBean.isTheSender() ? 0 : 1);
-                }
+                // The sender submits the rating with side 0, and anyone else with side 1.
+                mViewModel.orderServiceEvaluation(waybill, orderServiceEvaluationBean, mOrderDetailsBean.isTheSender() ? 0 : 1);
             }
         });
         orderServiceRatingDialog.show();
@@ -590,7 +588,7 @@ public class OrderTrackActivity extends BaseActivity<ActivityOrderTrackBinding, 
             mBinding.rvLl.setVisibility(View.VISIBLE);
             adapter.setTotalCount(logisticStatusList.size());
             adapter.setItemCount(1);
-            mBinding.moreDetailsLl.setVisibility(logisticStatusList.size() == 1 && logisticStatusList.get(0).getChildren().size() <= 1 ? View.GONE : View.VISIBLE);
+            mBinding.moreDetailsLl.setVisibility(logisticStatusList.size() == 1 && (logisticStatusList.get(0).getChildren() == null || logisticStatusList.get(0).getChildren().size() <= 1) ? View.GONE : View.VISIBLE);
         } else {
             mBinding.moreDetailsLl.setVisibility(View.GONE);
             mBinding.rvLl.setVisibility(View.GONE);
@@ -1138,6 +1136,7 @@ public class OrderTrackActivity extends BaseActivity<ActivityOrderTrackBinding, 
                             .withPoint(point)
                             .withIconImage(pointImage);
                     pointAnnotationManager.create(pointAnnotationOptions);
+                    mBinding.addMapViewLl.removeView(view);
                 }
             }
         });
