@@ -119,8 +119,11 @@ public class OrderTransportItemFragment extends BaseFragment<FragmentOrderTransp
             public void onChanged(String s) {
                 dismissDialog();
                 mBinding.orderItemSRL.finishRefresh();
-                // Only a failed later page marks load-more as failed. mPag is not lowered here.
+                // Only a failed later page marks load-more as failed. mPag is lowered here, when a
+                // load-more was running, so a retry asks for the same page.
                 if (mPag != 1) {
+                    if (transshipmentParcelAdapter.getLoadMoreModule().isLoading())
+                        mPag--;
                     transshipmentParcelAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
