@@ -222,7 +222,7 @@ public class UserQuestionOrderActivity extends BaseActivity<ActivityUserQuestion
                             mBinding.image3Tv.setVisibility(View.GONE);
                         } else {
                             mBinding.addImageLl.setVisibility(View.VISIBLE);
-                            mBinding.image2Tv.setVisibility(View.VISIBLE);
+                            mBinding.image2Tv.setVisibility(View.GONE);
                             mBinding.image3Tv.setVisibility(View.VISIBLE);
                         }
                     }
