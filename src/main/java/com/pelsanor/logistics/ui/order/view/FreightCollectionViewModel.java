@@ -219,8 +219,7 @@ public class FreightCollectionViewModel extends OSSViewModel {
 
     /**
      * Batch upload goes through getBatchToPay. Success is posted to mUploadData like the single
-     * upload, but failures are set on mInfoErrorData, the pay-info error channel, and not on
-     * mUploadErrorData.
+     * upload, and failures are set on mUploadErrorData.
      */
     public void uploadBatchPayInfo(List<String> orderSnList,String PayType,List<String> payEvidence,int isEvidence){
         if (MyApplication.isRefreshToken()) {
@@ -256,7 +255,7 @@ public class FreightCollectionViewModel extends OSSViewModel {
             public void onError(String message,int code) {
                 // setValue must run on the main thread, unlike the postValue used on the success
                 // path above.
-                mInfoErrorData.setValue(message);
+                mUploadErrorData.setValue(message);
             }
         }));
     }
