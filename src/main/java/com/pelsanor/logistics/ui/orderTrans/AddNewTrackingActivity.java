@@ -520,6 +520,7 @@ public class AddNewTrackingActivity extends BaseActivity<ActivityAddNewTrackingB
             dismissDialog();
 
             if (list == null || list.isEmpty()) {
+                isShowDialog = false;
                 return;
             }
 
@@ -1107,9 +1108,9 @@ public class AddNewTrackingActivity extends BaseActivity<ActivityAddNewTrackingB
         //保存
         Map<String, Object> map = new ArrayMap<>();
         map.put("addressCode", chooseAddressCodeBean.getCode());
-        // deliveryTimeType is sent as 1 only when chooseFlashTag is 1, and as 0 for every other
-        // value.
-        map.put("deliveryTimeType", chooseFlashTag == 1 ? 1 : 0);
+        // deliveryTimeType is sent as 1 when chooseFlashTag is 1 or 3 (air), and as 0 for every
+        // other value.
+        map.put("deliveryTimeType", (chooseFlashTag == 1 || chooseFlashTag == 3) ? 1 : 0);
         map.put("expressType", BigDecimalUtils.stringToBigDecimal(chooseExpressBean.getType()));
         map.put("note", mViewModel.mRemarkData.getValue());
         map.put("storageCode", chooseTranWarehouse.getCode());
