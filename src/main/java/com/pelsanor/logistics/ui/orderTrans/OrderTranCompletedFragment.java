@@ -125,8 +125,18 @@ public class OrderTranCompletedFragment extends BaseFragment<FragmentOrderTranCo
     public void changeTabRefreshList() {
         mPag = 1;
         showLoadingDialog("");
+        clearAddressCodeChoice();
         getData();
         mViewModel.getValidAddressCodeList();
+    }
+
+    private void clearAddressCodeChoice() {
+        for (AddressCodeBean codeBean : codeData) {
+            codeBean.setChoose(false);
+        }
+        if (addressCodeAdapter != null) {
+            addressCodeAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -223,6 +233,7 @@ public class OrderTranCompletedFragment extends BaseFragment<FragmentOrderTranCo
             mBinding.orderItemSRL.finishRefresh();
             new Handler().postDelayed(() -> {
                 showLoadingDialog("");
+                clearAddressCodeChoice();
                 getData();
                 mViewModel.getValidAddressCodeList();
             }, 500);
