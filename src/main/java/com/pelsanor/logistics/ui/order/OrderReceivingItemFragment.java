@@ -94,7 +94,7 @@ public class OrderReceivingItemFragment extends BaseFragment<FragmentOrderReceiv
     @Override
     protected void initClick() {
         //删除订单
-        mViewModel.mDeleteData.observe(this, o -> {
+        mViewModel.mDeleteData.observe(getViewLifecycleOwner(), o -> {
             // Deletion was confirmed in deleteOrder. Posting code 7 with this tab comes back to
             // this fragment's own subscriber, which shows the "deleted" toast and reloads page 1.
             dismissDialog();
@@ -102,7 +102,7 @@ public class OrderReceivingItemFragment extends BaseFragment<FragmentOrderReceiv
             EventBus.getDefault().post(new RefreshOrderUiEvent(7, mOrderType));
         });
 
-        mViewModel.mOrderDetailsData.observe(this, orderDetailsBean -> {
+        mViewModel.mOrderDetailsData.observe(getViewLifecycleOwner(), orderDetailsBean -> {
             dismissDialog();
             //修改订单
             SendExpressDeliveryActivity.showSendExpressActivity(mContext, orderDetailsBean, mOrderType);
@@ -134,7 +134,7 @@ public class OrderReceivingItemFragment extends BaseFragment<FragmentOrderReceiv
     }
 
     private void initOnClick() {
-        mViewModel.mErrorData.observe(this, s -> {
+        mViewModel.mErrorData.observe(getViewLifecycleOwner(), s -> {
             dismissDialog();
             // Any view-model error also ends the pull-to-refresh state and closes the loading
             // dialog.
@@ -197,7 +197,7 @@ public class OrderReceivingItemFragment extends BaseFragment<FragmentOrderReceiv
             getData();
         });
 
-        mViewModel.orderListData.observe(this, orderListBean -> {
+        mViewModel.orderListData.observe(getViewLifecycleOwner(), orderListBean -> {
             dismissDialog();
             // The list is cleared when either the local page or the server's pageNum is "1".
             // pageNum is compared as a string.
@@ -220,7 +220,7 @@ public class OrderReceivingItemFragment extends BaseFragment<FragmentOrderReceiv
             orderItemAdapter.setEmptyView(R.layout.empty_order_list_view);
         });
 
-        mViewModel.orderListErrorData.observe(this, s -> {
+        mViewModel.orderListErrorData.observe(getViewLifecycleOwner(), s -> {
             dismissDialog();
             // A failed first page leaves paging alone. Only later pages step back and show the
             // load-more failure.
@@ -231,7 +231,7 @@ public class OrderReceivingItemFragment extends BaseFragment<FragmentOrderReceiv
             orderItemAdapter.setEmptyView(R.layout.empty_order_list_view);
         });
 
-        mViewModel.mShareLinkData.observe(this, link -> {
+        mViewModel.mShareLinkData.observe(getViewLifecycleOwner(), link -> {
             dismissDialog();
             // With no link, no share UI is shown. The loading dialog is already closed.
             if (link == null || TextUtils.isEmpty(link.getLink())) {

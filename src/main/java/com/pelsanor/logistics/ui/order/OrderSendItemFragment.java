@@ -101,12 +101,12 @@ public class OrderSendItemFragment extends BaseFragment<FragmentOrderSendItemBin
     protected void initClick() {
         // A delete success is routed through RefreshOrderUiEvent with code 7, so the matching tab
         // shows the deleted toast and reloads page 1.
-        mViewModel.mDeleteData.observe(this, integer -> {
+        mViewModel.mDeleteData.observe(getViewLifecycleOwner(), integer -> {
             dismissDialog();
             EventBus.getDefault().post(new RefreshOrderUiEvent(7, mOrderType));
         });
         //获取订单详情，如果是是编辑订单就跳转到编辑订单页面，COD编辑也需要先查询订单信息
-        mViewModel.mOrderDetailsData.observe(this, orderDetailsBean -> {
+        mViewModel.mOrderDetailsData.observe(getViewLifecycleOwner(), orderDetailsBean -> {
             dismissDialog();
             chooseOrderDetails = orderDetailsBean;
             // One details response serves two flows. isShowCodDialog is set by changeCod and
@@ -210,7 +210,7 @@ public class OrderSendItemFragment extends BaseFragment<FragmentOrderSendItemBin
         orderItemAdapter.setOnItemClickListener((adapter, view, position) -> {
             OrderTrackActivity.showOrderTrackActivity(getContext(), mOrderItemBeans.get(position).getMailSn(), 0);
         });
-        mViewModel.mErrorData.observe(this, s -> {
+        mViewModel.mErrorData.observe(getViewLifecycleOwner(), s -> {
             isShowCodDialog = false;
             dismissDialog();
         });
@@ -237,7 +237,7 @@ public class OrderSendItemFragment extends BaseFragment<FragmentOrderSendItemBin
             getData();
         });
 
-        mViewModel.orderListData.observe(this, orderListBean -> {
+        mViewModel.orderListData.observe(getViewLifecycleOwner(), orderListBean -> {
             dismissDialog();
             // The list is replaced rather than appended when either this fragment asked for page 1
             // or the server reports page "1".
@@ -263,7 +263,7 @@ public class OrderSendItemFragment extends BaseFragment<FragmentOrderSendItemBin
             //列表为空时的空界面
             orderItemAdapter.setEmptyView(R.layout.empty_order_list_view);
         });
-        mViewModel.orderListErrorData.observe(this, aBoolean -> {
+        mViewModel.orderListErrorData.observe(getViewLifecycleOwner(), aBoolean -> {
             dismissDialog();
             // A failed load-more rolls back the page number that the load-more listener already
             // advanced, so a retry asks for the same page. A failed first page only shows the
@@ -276,7 +276,7 @@ public class OrderSendItemFragment extends BaseFragment<FragmentOrderSendItemBin
         });
         // The COD ranges are cached in codChequesData for the fragment's lifetime. A later COD
         // edit with a non-empty cache skips this request and goes straight to the order details.
-        mViewModel.mCodFeeRangeListData.observe(this, codChequesListData -> {
+        mViewModel.mCodFeeRangeListData.observe(getViewLifecycleOwner(), codChequesListData -> {
             if (codChequesListData != null) {
                 if (codChequesData == null) {
                     codChequesData = new ArrayList<>();
@@ -295,14 +295,14 @@ public class OrderSendItemFragment extends BaseFragment<FragmentOrderSendItemBin
                 dismissDialog();
             }
         });
-        mViewModel.mChangeSuccessData.observe(this, bean -> {
+        mViewModel.mChangeSuccessData.observe(getViewLifecycleOwner(), bean -> {
             dismissDialog();
             ToastUtils.showShort(R.string.order_modified_successfully);
             mPage = 1;
             getData();
         });
 
-        mViewModel.mNoTimeCountData.observe(this, bean -> {
+        mViewModel.mNoTimeCountData.observe(getViewLifecycleOwner(), bean -> {
             // An empty or "0" count is shown as "0".
             if (TextUtils.isEmpty(bean.getCount()) || bean.getCount().equals("0")) {
                 mBinding.waitCollectCountTv.setText("0");
@@ -310,14 +310,14 @@ public class OrderSendItemFragment extends BaseFragment<FragmentOrderSendItemBin
                 mBinding.waitCollectCountTv.setText(bean.getCount() + "");
             }
         });
-        mViewModel.mNoTimeCountErrorData.observe(this, aBoolean -> {
+        mViewModel.mNoTimeCountErrorData.observe(getViewLifecycleOwner(), aBoolean -> {
             dismissDialog();
 
             mBinding.waitCollectCountTv.setText("0");
         });
 
         // 获取分享链接成功：弹出渠道选择面板
-        mViewModel.mShareLinkData.observe(this, shareLink -> {
+        mViewModel.mShareLinkData.observe(getViewLifecycleOwner(), shareLink -> {
             dismissDialog();
             // A missing or empty link shows nothing beyond closing the loading dialog.
             if (shareLink == null || TextUtils.isEmpty(shareLink.getLink())) {

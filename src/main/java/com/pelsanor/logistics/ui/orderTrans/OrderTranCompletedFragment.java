@@ -183,10 +183,10 @@ public class OrderTranCompletedFragment extends BaseFragment<FragmentOrderTranCo
 
             }
         });
-        mViewModel.mErrorData.observe(this, s -> {
+        mViewModel.mErrorData.observe(getViewLifecycleOwner(), s -> {
             dismissDialog();
         });
-        mViewModel.mFinishErrorData.observe(this, s -> {
+        mViewModel.mFinishErrorData.observe(getViewLifecycleOwner(), s -> {
             dismissDialog();
             // If a later page fails, the page number steps back so the next load-more asks for the
             // same page again. A failure on page 1 leaves mPag at 1.
@@ -196,7 +196,7 @@ public class OrderTranCompletedFragment extends BaseFragment<FragmentOrderTranCo
             }
             TranOrderContactHintHelper.setEmptyView(adapter, R.layout.empty_order_list_tran_view);
         });
-        mViewModel.mFinishData.observe(this, tranOrderFinishBean -> {
+        mViewModel.mFinishData.observe(getViewLifecycleOwner(), tranOrderFinishBean -> {
             dismissDialog();
             // The list is replaced when page 1 was requested or the server answers with page "1".
             // Any other page is appended.
@@ -245,11 +245,11 @@ public class OrderTranCompletedFragment extends BaseFragment<FragmentOrderTranCo
             mPag++;
             getData();
         });
-        mViewModel.mValidAddressCodesData.observe(this, list -> {
+        mViewModel.mValidAddressCodesData.observe(getViewLifecycleOwner(), list -> {
             dismissDialog();
             refreshAddressCodeFilter(list);
         });
-        mViewModel.mValidAddressCodesErrorData.observe(this, error -> {
+        mViewModel.mValidAddressCodesErrorData.observe(getViewLifecycleOwner(), error -> {
             dismissDialog();
             isAddressCodeFilterVisible = false;
             mBinding.addressCodeRv.setVisibility(View.GONE);

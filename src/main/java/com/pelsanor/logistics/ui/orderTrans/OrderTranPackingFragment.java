@@ -129,8 +129,8 @@ public class OrderTranPackingFragment extends BaseFragment<FragmentOrderTranPack
             TranPackageListActivity.showTranPackageListActivity(mContext, packingItemBeans.get(position).getWaybill(), list, 0);
         });
 
-        mViewModel.mErrorData.observe(this, o -> dismissDialog());
-        mViewModel.mPackingErrorData.observe(this, o -> {
+        mViewModel.mErrorData.observe(getViewLifecycleOwner(), o -> dismissDialog());
+        mViewModel.mPackingErrorData.observe(getViewLifecycleOwner(), o -> {
             dismissDialog();
             // Only a load-more failure rolls the page back. Example: page 3 fails, so mPag returns
             // to 2 and the next scroll asks for page 3 again. A page 1 failure keeps mPag at 1.
@@ -142,7 +142,7 @@ public class OrderTranPackingFragment extends BaseFragment<FragmentOrderTranPack
             TranOrderContactHintHelper.setEmptyView(adapter,R.layout.empty_order_list_tran_view);
         });
 
-        mViewModel.mPackingData.observe(this, tranOrderPackingBean -> {
+        mViewModel.mPackingData.observe(getViewLifecycleOwner(), tranOrderPackingBean -> {
             dismissDialog();
             // Clears the list when page 1 was requested or the server reports page "1" (compared
             // as a string). Otherwise the new page is appended.

@@ -179,13 +179,13 @@ public class OrderTranToReceivedFragment extends BaseFragment<FragmentOrderTranT
             }
         });
 
-        mViewModel.mPayOrderDetailsData.observe(this, payNewBean -> {
+        mViewModel.mPayOrderDetailsData.observe(getViewLifecycleOwner(), payNewBean -> {
             dismissDialog();
             PayActivity.showPayActivity(mContext, payNewBean);
         });
 
-        mViewModel.mErrorData.observe(this, o -> dismissDialog());
-        mViewModel.mToReceivedErrorData.observe(this, o -> {
+        mViewModel.mErrorData.observe(getViewLifecycleOwner(), o -> dismissDialog());
+        mViewModel.mToReceivedErrorData.observe(getViewLifecycleOwner(), o -> {
             dismissDialog();
             // Only a load-more failure rolls the page back. Example: page 3 fails, so mPag returns
             // to 2 and the next scroll asks for page 3 again.
@@ -197,7 +197,7 @@ public class OrderTranToReceivedFragment extends BaseFragment<FragmentOrderTranT
             TranOrderContactHintHelper.setEmptyView(adapter,R.layout.empty_order_list_tran_view);
         });
 
-        mViewModel.mToReceivedData.observe(this, tranOrderToReceivedBean -> {
+        mViewModel.mToReceivedData.observe(getViewLifecycleOwner(), tranOrderToReceivedBean -> {
             dismissDialog();
             // Clears on page 1 or a server pageNum of "1"; otherwise appends.
             if (mPag == 1 || tranOrderToReceivedBean.getPageNum().equals("1")) {
@@ -241,12 +241,12 @@ public class OrderTranToReceivedFragment extends BaseFragment<FragmentOrderTranT
             getData();
         });
         
-        mViewModel.mValidAddressCodesData.observe(this, validAddressCodes -> {
+        mViewModel.mValidAddressCodesData.observe(getViewLifecycleOwner(), validAddressCodes -> {
             dismissDialog();
             refreshAddressCodeFilter(validAddressCodes);
         });
 
-        mViewModel.mValidAddressCodesErrorData.observe(this, o -> {
+        mViewModel.mValidAddressCodesErrorData.observe(getViewLifecycleOwner(), o -> {
             dismissDialog();
             // When the codes fail to load, the row hides and getData stops sending codes.
             isAddressCodeFilterVisible = false;

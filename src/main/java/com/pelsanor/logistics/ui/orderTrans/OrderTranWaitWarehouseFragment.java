@@ -129,7 +129,7 @@ public class OrderTranWaitWarehouseFragment extends BaseFragment<FragmentOrderTr
     protected void initClick() {
 
         //前去打单：校验转运仓
-        mViewModel.mTransitWarehouseCheckData.observe(this, bean -> {
+        mViewModel.mTransitWarehouseCheckData.observe(getViewLifecycleOwner(), bean -> {
             dismissDialog();
             if (bean == null) return;
             // Clear the consumed result so a later re-observe does not navigate again. This
@@ -145,18 +145,18 @@ public class OrderTranWaitWarehouseFragment extends BaseFragment<FragmentOrderTr
         });
 
         //前去打单：校验转运仓
-        mViewModel.mTransitWarehouseCheckErrorData.observe(this, errorMsg -> {
+        mViewModel.mTransitWarehouseCheckErrorData.observe(getViewLifecycleOwner(), errorMsg -> {
             dismissDialog();
             if (errorMsg == null) return;
             mViewModel.mTransitWarehouseCheckErrorData.setValue(null);
             ToastUtils.showShort(errorMsg);
         });
 
-        mViewModel.mErrorData.observe(this, errorMsg -> {
+        mViewModel.mErrorData.observe(getViewLifecycleOwner(), errorMsg -> {
             dismissDialog();
         });
 
-        mViewModel.mToWarehouseErrorData.observe(this, errorMsg -> {
+        mViewModel.mToWarehouseErrorData.observe(getViewLifecycleOwner(), errorMsg -> {
             dismissDialog();
             // A failed load-more returns to the previous page, so a retry asks for the same page.
             // A failed first page keeps mPag at 1.
@@ -167,7 +167,7 @@ public class OrderTranWaitWarehouseFragment extends BaseFragment<FragmentOrderTr
             TranOrderContactHintHelper.setEmptyView(adapter, R.layout.empty_order_list_tran_wait_warehouse_view);
         });
 
-        mViewModel.mToWarehouseData.observe(this, data -> {
+        mViewModel.mToWarehouseData.observe(getViewLifecycleOwner(), data -> {
 
             dismissDialog();
             // Replace rather than append on a first-page request or a first-page response.
@@ -247,7 +247,7 @@ public class OrderTranWaitWarehouseFragment extends BaseFragment<FragmentOrderTr
         });
 
         //删除一个订单的结果：走下最外层列表刷新！
-        mViewModel.mTransportDeleteData.observe(this, data -> {
+        mViewModel.mTransportDeleteData.observe(getViewLifecycleOwner(), data -> {
             dismissDialog();
             ToastUtils.showShort(R.string.order_deleted);
             EventBus.getDefault().post(new OrderFragmentRefreshCountEvent());

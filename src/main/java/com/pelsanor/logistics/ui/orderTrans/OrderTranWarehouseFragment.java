@@ -133,11 +133,11 @@ public class OrderTranWarehouseFragment extends BaseFragment<FragmentOrderTranWa
 
     @Override
     protected void initClick() {
-        mViewModel.mErrorData.observe(this, errorMsg -> {
+        mViewModel.mErrorData.observe(getViewLifecycleOwner(), errorMsg -> {
             dismissDialog();
         });
 
-        mViewModel.mWarehouseErrorData.observe(this, errorMsg -> {
+        mViewModel.mWarehouseErrorData.observe(getViewLifecycleOwner(), errorMsg -> {
             dismissDialog();
             if (mPag > 1) {
                 mPag--;
@@ -146,7 +146,7 @@ public class OrderTranWarehouseFragment extends BaseFragment<FragmentOrderTranWa
             TranOrderContactHintHelper.setEmptyView(adapter, R.layout.empty_order_list_tran_view);
         });
 
-        mViewModel.mWarehouseData.observe(this, data -> {
+        mViewModel.mWarehouseData.observe(getViewLifecycleOwner(), data -> {
 
             dismissDialog();
             // Replace on a first-page request or response; otherwise append.
@@ -169,7 +169,7 @@ public class OrderTranWarehouseFragment extends BaseFragment<FragmentOrderTranWa
             TranOrderContactHintHelper.setEmptyView(adapter, R.layout.empty_order_list_tran_view);
         });
 
-        mViewModel.mUserData.observe(this, data -> {
+        mViewModel.mUserData.observe(getViewLifecycleOwner(), data -> {
             dismissDialog();
             refreshAuto();
         });

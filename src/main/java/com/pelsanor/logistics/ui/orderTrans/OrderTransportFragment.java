@@ -176,9 +176,9 @@ public class OrderTransportFragment extends BaseFragment<FragmentOrderTransportB
     }
 
     protected void initOnClick() {
-        mViewModel.mErrorData.observe(this, message -> dismissDialog());
+        mViewModel.mErrorData.observe(getViewLifecycleOwner(), message -> dismissDialog());
 //        各个类型的数量
-        mViewModel.mTransportCountData.observe(this, tranOrderCountBean -> {
+        mViewModel.mTransportCountData.observe(getViewLifecycleOwner(), tranOrderCountBean -> {
             dismissDialog();
             changeTab(tranOrderCountBean);
         });
@@ -223,7 +223,7 @@ public class OrderTransportFragment extends BaseFragment<FragmentOrderTransportB
 
         // expressBrandBeans stays null until this arrives. Until then, changeFragmentRefresh
         // passes null to the child page. The event then gives the list to the children.
-        mViewModel.mExpressListData.observe(this, beans -> {
+        mViewModel.mExpressListData.observe(getViewLifecycleOwner(), beans -> {
             dismissDialog();
             expressBrandBeans = beans;
             EventBus.getDefault().post(new TranItemFragRefreshThreeNoNameEvent(beans));
