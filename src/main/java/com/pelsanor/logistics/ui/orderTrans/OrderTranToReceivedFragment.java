@@ -229,6 +229,7 @@ public class OrderTranToReceivedFragment extends BaseFragment<FragmentOrderTranT
             // later.
             new Handler().postDelayed(() -> {
                 showLoadingDialog("");
+                clearAddressCodeChoices();
                 getData();
                 mViewModel.getValidAddressCodeList();
             }, 500);
@@ -283,6 +284,15 @@ public class OrderTranToReceivedFragment extends BaseFragment<FragmentOrderTranT
         }
     }
 
+    private void clearAddressCodeChoices() {
+        for (AddressCodeBean addressCodeBean : codeData) {
+            addressCodeBean.setChoose(false);
+        }
+        if (addressCodeAdapter != null) {
+            addressCodeAdapter.notifyDataSetChanged();
+        }
+    }
+
     private void getData() {
         //获取查询条件传入的值
         Map<String, Object> params = new ArrayMap<>();
@@ -315,6 +325,7 @@ public class OrderTranToReceivedFragment extends BaseFragment<FragmentOrderTranT
     public void changeTabRefreshList() {
         mPag = 1;
         showLoadingDialog("");
+        clearAddressCodeChoices();
         getData();
         // Switching tabs also reloads the address codes, which resets any selected filter.
         mViewModel.getValidAddressCodeList();
