@@ -309,6 +309,7 @@ public class OrderTranWarehouseFragment extends BaseFragment<FragmentOrderTranWa
             // Type 1 addresses this tab.
             if (event.getFragmentType() == 1) {
                 mPag = 1;
+                mBinding.bottomViewLl.setVisibility(View.GONE);
                 getData();
             }
         }
