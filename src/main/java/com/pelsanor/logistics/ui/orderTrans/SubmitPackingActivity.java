@@ -230,6 +230,7 @@ public class SubmitPackingActivity extends BaseActivity<ActivitySubmitPackingBin
                 }
                 insuredAdapter.notifyDataSetChanged();
                 chooseInsureBean = null;
+                getBasicFreight(false);
             }
             // Insurance info is fetched only on the first tap and cached in mInsuredBean. The
             // mInsuredData observer opens the dialog when the response arrives, and later taps
