@@ -112,7 +112,7 @@ public class TranPackageDetailsViewModel extends OSSViewModel {
 
         if (MyApplication.isRefreshToken()) {
             ToastUtils.showShort(StringUtils.getString(R.string.please_try_again_later));
-            mErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
+            mExpressListErrorData.setValue(StringUtils.getString(R.string.please_try_again_later));
             return;
         }
         // The brand list request takes no filters, so an empty map is sent.
