@@ -24,6 +24,7 @@ import com.pelsanor.logistics.utils.BitmapUtils;
 import com.pelsanor.logistics.utils.CurrencyUtils;
 import com.pelsanor.logistics.utils.SavePhotoUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +81,12 @@ public class ReceiptDetailFragment extends BaseFragment<FragmentReceiptDetailBin
         receiptTableAdapter = new ReceiptTableAdapter(receiptData, mType);
         mBinding.recRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.recRv.setAdapter(receiptTableAdapter);
-        receiptTableAdapter.setListener(() -> EventBus.getDefault().post(new ReceiptAdapterRefreshEvent()));
+        receiptTableAdapter.setListener(() -> {
+            // Snapshots this fragment's own layout only, and only while its view is registered.
+            if (EventBus.getDefault().isRegistered(this)) {
+                onMessageEvent(new ReceiptAdapterRefreshEvent());
+            }
+        });
         mViewModel.getOrderDetails(mailSn,mType);
         // This is paired with the unregister in onDestroyView, so a fragment whose view is gone
         // stops getting events.
@@ -130,18 +136,17 @@ public class ReceiptDetailFragment extends BaseFragment<FragmentReceiptDetailBin
             mBinding.collectionChannelTv.setVisibility(View.GONE);
         }
         if (receiptDetailBean.getTotal() != null) {
-            // intValue drops the fraction. For example, a pay amount of "1500.75" and COD of
-            // "300.5" give 1500 + 300 = 1800, while the brackets show the two-decimal strings.
-            int collectionFreight = BigDecimalUtils
-                    .stringToBigDecimal(receiptDetailBean.getTotal().getCollectionFreight()).intValue();
-            int amount = BigDecimalUtils
-                    .stringToBigDecimal(receiptDetailBean.getTotal().getPayAmount()).intValue();
+            // The amounts keep their fraction, so the total agrees with the bracketed figures.
+            BigDecimal collectionFreight = BigDecimalUtils
+                    .stringToBigDecimal(receiptDetailBean.getTotal().getCollectionFreight());
+            BigDecimal amount = BigDecimalUtils
+                    .stringToBigDecimal(receiptDetailBean.getTotal().getPayAmount());
             String totalCollection;
             // The collection receipt totals the pay amount only. The other type adds COD to it.
             if (mType == 0) {
-                totalCollection = "Total collection：" + amount + "ks";
+                totalCollection = "Total collection：" + BigDecimalUtils.stringTo2(amount.toPlainString()) + "ks";
             } else {
-                totalCollection = "Total collection：" + (collectionFreight+amount) + "ks"+"("
+                totalCollection = "Total collection：" + BigDecimalUtils.stringTo2(collectionFreight.add(amount).toPlainString()) + "ks"+"("
                         + BigDecimalUtils.stringTo2(receiptDetailBean
                         .getTotal().getPayAmount())+"+COD:"+BigDecimalUtils
                         .stringTo2(receiptDetailBean.getTotal()
