@@ -93,6 +93,7 @@ public class AddressRecognitionResultActivity extends BaseActivity<ActivityAddre
                 addressParserBeans.remove(position);
                 mBinding.addressCountTv.setText(getString(R.string.recognition_address_count, "" + addressParserBeans.size()));
                 adapter.notifyDataSetChanged();
+                refreshButton();
             } else if (view.getId() == R.id.parentLl) {
                 // Remembered so that onActivityResult writes the edited address back into this
                 // same row.
@@ -143,6 +144,7 @@ public class AddressRecognitionResultActivity extends BaseActivity<ActivityAddre
         //判断是否需要完善
         if (addressParserBeans.isEmpty()) {
             mBinding.confirmTv.setEnabled(false);
+            return;
         }
         boolean isHaveImproveAddress = false;
         for (AddressParserBean b : addressParserBeans) {
