@@ -1373,7 +1373,7 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             mInformationBean = data.getParcelableExtra("bean");
             setWuPinData();
-        } else if (requestCode == 1002 && resultCode == RESULT_OK) {
+        } else if (requestCode == 1002 && resultCode == RESULT_OK && data.getParcelableExtra("address") != null) {
             // 发件人地址
             mSendAddressBean = data.getParcelableExtra("address");
             // The sender is marked supported here without requesting a support check.
@@ -1397,7 +1397,7 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
                 setSendAddressData();
             }
             getUrgentFeeInfo();
-        } else if (requestCode == 1004 && resultCode == RESULT_OK) {
+        } else if (requestCode == 1004 && resultCode == RESULT_OK && data.getParcelableExtra("address") != null) {
             // 在寄件方里面新增的地址，需要直接设置为选中态，并更新数据。
             mSendAddressBean = data.getParcelableExtra("address");
             if (mSendAddressBean != null) {

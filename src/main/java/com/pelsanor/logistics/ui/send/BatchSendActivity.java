@@ -631,8 +631,9 @@ public class BatchSendActivity extends BaseActivity<ActivityBatchSendBinding, Ba
         // sender, and rows with details are then re-priced.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                senderAddressBean = data.getParcelableExtra("address");
-                if (senderAddressBean != null) {
+                AddressBean address = data.getParcelableExtra("address");
+                if (address != null) {
+                    senderAddressBean = address;
                     setSendAddressData();
                     handleCanBatchFreight();
                 }
@@ -640,8 +641,9 @@ public class BatchSendActivity extends BaseActivity<ActivityBatchSendBinding, Ba
 
         } else if (requestCode == 1005 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                senderAddressBean = data.getParcelableExtra("address");
-                if (senderAddressBean != null) {
+                AddressBean address = data.getParcelableExtra("address");
+                if (address != null) {
+                    senderAddressBean = address;
                     setSendAddressData();
                     handleCanBatchFreight();
                 }

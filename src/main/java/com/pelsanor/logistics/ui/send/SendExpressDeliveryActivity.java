@@ -3099,10 +3099,11 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             if (data == null) {
                 return;
             }
-            mSendAddressBean = data.getParcelableExtra("address");
-            if (mSendAddressBean == null) {
+            AddressBean address = data.getParcelableExtra("address");
+            if (address == null) {
                 return;
             }
+            mSendAddressBean = address;
             setSendAddressData();
             // When both sides point at the same address id, the other side is replaced with the
             // new object, so both views show the edited data.
@@ -3131,8 +3132,9 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             if (data == null) {
                 return;
             }
-            mSendAddressBean = data.getParcelableExtra("address");
-            if (mSendAddressBean != null) {
+            AddressBean address = data.getParcelableExtra("address");
+            if (address != null) {
+                mSendAddressBean = address;
                 setSendAddressData();
             }
             getBusinessLineExistRequest();
