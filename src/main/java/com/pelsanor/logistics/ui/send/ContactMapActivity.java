@@ -466,7 +466,7 @@ public class ContactMapActivity extends BaseActivity<ActivityContactMapBinding, 
                     }
                     if (!TextUtils.isEmpty(addressParserBean.getLat()) && !TextUtils.isEmpty(addressParserBean.getLon())) {
                         //因为当前是搜索出来的地址，需要定位到地图上
-                        isAutoMove = true;
+                        isAutoMove = false;
                         // parseDouble throws NumberFormatException on non-numeric lat or lon
                         // strings. Point.fromLngLat takes longitude first.
                         removeMap(Point.fromLngLat(Double.parseDouble(addressParserBean.getLon()), Double.parseDouble(addressParserBean.getLat())));
@@ -561,7 +561,7 @@ public class ContactMapActivity extends BaseActivity<ActivityContactMapBinding, 
 
                 @Override
                 public void onMoveEnd(@NonNull MoveGestureDetector detector) {
-                    // A move end right after a search-driven recenter is consumed here once. Only
+                    // A move end with the auto-move flag set is consumed here once. Only
                     // a move end with the flag clear triggers a lookup of the new center.
                     if (isAutoMove) {
                         //如果是自动移动的地图,将标志改为移动完毕
@@ -836,7 +836,9 @@ public class ContactMapActivity extends BaseActivity<ActivityContactMapBinding, 
         if (addressParserBean != null) {
             mViewModel.mNameData.setValue(addressParserBean.getName());
             mViewModel.mPhoneData.setValue(addressParserBean.getPhone());
-            mViewModel.mAddressData.setValue(addressParserBean.getDetailAddress() + "," + addressParserBean.getRegion() + "," + addressParserBean.getCity());
+            mViewModel.mAddressData.setValue(addressParserBean.getDetailAddress() + ","
+                    + (addressParserBean.getRegion() != null ? addressParserBean.getRegion().getName() : null) + ","
+                    + (addressParserBean.getCity() != null ? addressParserBean.getCity().getName() : null));
             mViewModel.mAddressDetailsData.setValue(addressParserBean.getDetailAddress());
             // Region and city are copied only when present, so a partial parse leaves the other
             // pair unset.
