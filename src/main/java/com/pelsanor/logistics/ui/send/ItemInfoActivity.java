@@ -601,6 +601,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
                 mViewModel.mWidthData.setValue("");
                 mViewModel.mHighData.setValue("");
                 mVolume = null;
+                volumeWeight = "0kg";
             }
             mBinding.includeWeightVolume.volumeIv.setImageResource(isOpenVolume ? R.mipmap.icon_notify_open : R.mipmap.icon_notify_close);
             mBinding.includeWeightVolume.containerLl.setVisibility(isOpenVolume ? View.VISIBLE : View.GONE);
@@ -627,6 +628,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
                 //小于等于0
                 mBinding.includeWeightVolume.chargeableLl.setVisibility(View.GONE);
                 mVolume = null;
+                mBoolean = false;
             }
         });
         mViewModel.mWidthData.observe(this, value -> {
@@ -643,6 +645,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
                 //小于等于0
                 mBinding.includeWeightVolume.chargeableLl.setVisibility(View.GONE);
                 mVolume = null;
+                mBoolean = false;
             }
         });
         mViewModel.mHighData.observe(this, value -> {
@@ -659,6 +662,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
                 //小于等于0
                 mBinding.includeWeightVolume.chargeableLl.setVisibility(View.GONE);
                 mVolume = null;
+                mBoolean = false;
             }
         });
 
@@ -1078,8 +1082,8 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
         BigDecimal sumBD = lengthBD.add(widthBD).add(heightBD);
         String singleSideStr = MyApplication.getInstance().getAppConfigData("VOLUME_RECHARGE_SINGLE_SIDE_MIN_CM");
         String lwhSumStr = MyApplication.getInstance().getAppConfigData("VOLUME_RECHARGE_LWH_SUM_MIN_CM");
-        BigDecimal singleSideBD = new BigDecimal(singleSideStr);
-        BigDecimal lwhSumBD = new BigDecimal(lwhSumStr);
+        BigDecimal singleSideBD = TextUtils.isEmpty(singleSideStr) ? BigDecimal.ZERO : new BigDecimal(singleSideStr);
+        BigDecimal lwhSumBD = TextUtils.isEmpty(lwhSumStr) ? BigDecimal.ZERO : new BigDecimal(lwhSumStr);
         String finalSize = lengthBD + "cm * " + widthBD + "cm * " + heightBD + "cm";
         // The size line is passed only when volume is on.
         SendInfoConfirmDialog dialog = new SendInfoConfirmDialog(this, isOpenVolume ? finalSize : "", mViewModel.mWeightData.getValue() + "kg");
