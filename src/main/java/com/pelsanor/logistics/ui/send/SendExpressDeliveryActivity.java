@@ -1868,7 +1868,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
         // After an address change on an existing order, keep its delivery way if the new route
         // still supports it. Otherwise clear the choice so the user must pick again.
         if (null != mOrderDetailsBean && isInitCheckAddress && (mType != 3 || mOrderDetailsBean.isHasInfo())) {
-            if (mOrderDetailsBean.getDeliveryWay().equals("0") && isDoorToDoor) {
+            if (TextUtils.equals(mOrderDetailsBean.getDeliveryWay(), "0") && isDoorToDoor) {
                 // The flag is cleared on every path out of this block, so the block runs only once
                 // per address change.
                 isInitCheckAddress = false;
@@ -1877,7 +1877,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
                 return;
             }
 
-            if (mOrderDetailsBean.getDeliveryWay().equals("1") && isToStation) {
+            if (TextUtils.equals(mOrderDetailsBean.getDeliveryWay(), "1") && isToStation) {
                 isInitCheckAddress = false;
                 getBasicFreight();
                 setCodAndInsuredShow();
@@ -1886,7 +1886,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
 
             mBinding.includeCenter.deliveryMethodTv.setText("");
             mOrderDeliveryBean = null;
-            if (mOrderDetailsBean.getDeliveryWay().equals("1")) {
+            if (TextUtils.equals(mOrderDetailsBean.getDeliveryWay(), "1")) {
                 mBinding.includeCenter.deliveryStationLl.setVisibility(View.GONE);
                 mBinding.includeCenter.stationTv.setText("");
                 mBinding.includeCenter.stationRemarkEt.setText("");
@@ -3019,8 +3019,8 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
         // containing the amount wins. If no range matches, the charge label keeps whatever text it
         // had before.
         for (CodFeeRangeBean codFeeRangeBean : codChequesData) {
-            BigDecimal minBig = new BigDecimal(codFeeRangeBean.getMin());
-            BigDecimal maxBig = new BigDecimal(codFeeRangeBean.getMax());
+            BigDecimal minBig = new BigDecimal(TextUtils.isEmpty(codFeeRangeBean.getMin()) ? "0" : codFeeRangeBean.getMin());
+            BigDecimal maxBig = new BigDecimal(TextUtils.isEmpty(codFeeRangeBean.getMax()) ? "0" : codFeeRangeBean.getMax());
             if (inputCodBig.compareTo(minBig) >= 0 && inputCodBig.compareTo(maxBig) <= 0) {
                 // A use type of "1" means a rate-based fee. Any other value uses the fixed
                 // handling fee, and a fixed fee of zero or less is shown as free.
