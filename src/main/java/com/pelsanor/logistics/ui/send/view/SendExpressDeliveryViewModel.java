@@ -320,6 +320,12 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(ExistBean data, int code) {
                         // Tags the server result with the caller's scene before publishing.
+                        if (data == null) {
+                            ExistBean existBean = new ExistBean();
+                            existBean.setScene(scene);
+                            businessLineFailedData.setValue(existBean);
+                            return;
+                        }
                         data.setScene(scene);
                         businessLineExistData.setValue(data);
                     }
