@@ -135,6 +135,7 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding, 
                     // The PDF view is recycled in onDestroy, so nothing is loaded into it
                     // afterwards.
                     if (activityDestroyed) {
+                        cachePdfFile.delete();
                         return;
                     }
                     showPdfFile(cachePdfFile);
@@ -249,6 +250,9 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding, 
                     throw new IOException("open download output failed");
                 }
                 copy(inputStream, outputStream);
+            } catch (IOException | RuntimeException e) {
+                getContentResolver().delete(uri, null, null);
+                throw e;
             }
             values.clear();
             values.put(MediaStore.MediaColumns.IS_PENDING, 0);
@@ -450,6 +454,9 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding, 
         // The flag is set before recycling so that pending UI callbacks skip the recycled view.
         activityDestroyed = true;
         mBinding.pdfView.recycle();
+        if (cachePdfFile != null) {
+            cachePdfFile.delete();
+        }
         super.onDestroy();
     }
 }
