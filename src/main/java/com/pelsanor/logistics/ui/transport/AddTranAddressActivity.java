@@ -149,6 +149,7 @@ public class AddTranAddressActivity extends BaseActivity<ActivityAddTranAddressB
                 mBinding.lineView.setVisibility(View.VISIBLE);
                 // Users with no transfer model are given model "0" as soon as the page opens, and
                 // the mode selector is shown.
+                isAutoRequested = true;
                 mViewModel.updateTransferModel("0");
             } else {
                 mBinding.modeLl.setVisibility(View.GONE);
@@ -238,17 +239,19 @@ public class AddTranAddressActivity extends BaseActivity<ActivityAddTranAddressB
         mViewModel.onDelayClick(mBinding.autoRl, o -> {//自动运输
             if (isAuto) return;
             showLoadingDialog("");
+            isAutoRequested = true;
             mViewModel.updateTransferModel("0");
         });
         mViewModel.onDelayClick(mBinding.handRl, o -> {//手动运输
             if (!isAuto) return;
             showLoadingDialog("");
+            isAutoRequested = false;
             mViewModel.updateTransferModel("1");
         });
         mViewModel.updateTransferModelSuccessData.observe(this, unused -> {//切换运输方式成功
-            // The flag is inverted rather than set from the requested value. The autoRl and handRl
+            // The flag is set from the requested value. The autoRl and handRl
             // click guards send a request only when it differs from the current mode.
-            isAuto = !isAuto;
+            isAuto = isAutoRequested;
             handleAutoAndHand();
             // The mUserData observer posts the home refresh event with 1 after the user info
             // reloads.
@@ -498,6 +501,7 @@ public class AddTranAddressActivity extends BaseActivity<ActivityAddTranAddressB
     private List<HotCity> mHotCity = new ArrayList<>();
     private List<MyanmarAreaSearchBean> mMyanmarAreaSearchBeans = new ArrayList<>();
     private boolean isAuto = true;
+    private boolean isAutoRequested = true;
 
     /**
      * Automatic mode shows a plain description. Manual mode shows a description with a fee-guide
