@@ -202,6 +202,7 @@ public class AddressBookTranActivity extends BaseActivity<ActivityAddressBookTra
             if (list != null && !list.isEmpty()) {
                 expenseTypeBeans.addAll(list);
                 // The first type starts chosen, matching the ViewPager's first page.
+                currentTab = 0;
                 expenseTypeBeans.get(0).setChoose();
                 interAddressAdapter.notifyDataSetChanged();
                 // The same list instance is reused so the existing pager adapter sees the new
@@ -221,6 +222,7 @@ public class AddressBookTranActivity extends BaseActivity<ActivityAddressBookTra
                 } else {
                     mVpAdapter.notifyDataSetChanged();
                 }
+                mBinding.viewPager.setCurrentItem(currentTab);
                 // With a single type there is nothing to switch between, so the tab row is hidden.
                 if (expenseTypeBeans.size() == 1) {
                     //如果类型只有一种，隐藏类型列表
@@ -228,6 +230,15 @@ public class AddressBookTranActivity extends BaseActivity<ActivityAddressBookTra
                 } else {
                     //还原
                     mBinding.secStepRv.setVisibility(View.VISIBLE);
+                }
+            } else {
+                currentTab = 0;
+                interAddressAdapter.notifyDataSetChanged();
+                if (mFragments != null) {
+                    mFragments.clear();
+                }
+                if (mVpAdapter != null) {
+                    mVpAdapter.notifyDataSetChanged();
                 }
             }
         });
