@@ -84,6 +84,7 @@ public class AddressBookTranFragment extends BaseFragment<FragmentAddressBookTra
      */
     private void onRefreshAll() {
         data.clear();
+        adapter.notifyDataSetChanged();
         mViewModel.getTransferList(page, addressCode, searchString);
         EventBus.getDefault().post(new TranAddressCodeRefreshEvent());
     }
@@ -93,6 +94,7 @@ public class AddressBookTranFragment extends BaseFragment<FragmentAddressBookTra
      */
     private void onRefreshList() {
         data.clear();
+        adapter.notifyDataSetChanged();
         mViewModel.getTransferList(page, addressCode, searchString);
     }
 
