@@ -123,9 +123,9 @@ public class BigDecimalUtils {
     }
 
     public static String stringToXDigit(double money, int digit) {
-        // new BigDecimal(double) keeps the exact binary value and ROUND_DOWN truncates, so 0.1
-        // with digit 2 gives "0.10". Only a trailing ".0" is removed.
-        BigDecimal bigDecimal = new BigDecimal(money);
+        // BigDecimal.valueOf(double) uses the double's shortest decimal form and ROUND_DOWN
+        // truncates, so 0.1 with digit 2 gives "0.10". Only a trailing ".0" is removed.
+        BigDecimal bigDecimal = BigDecimal.valueOf(money);
 
         if (bigDecimal.compareTo(new BigDecimal("0.0")) == 0){
             return "0";
@@ -172,11 +172,13 @@ public class BigDecimalUtils {
      * "765,432,1", then "1,234,567".
      */
     public static String FormatNumber(String num) {
-        StringBuffer sbf = new StringBuffer().append(num).reverse();
+        int dot = num.indexOf('.');
+        String frac = dot < 0 ? "" : num.substring(dot);
+        StringBuffer sbf = new StringBuffer().append(dot < 0 ? num : num.substring(0, dot)).reverse();
         String dex = sbf.toString();
         String newstring = Pattern.compile("(\\d{3})(?=\\d)").matcher(dex).replaceAll("$1,");
         StringBuffer sb = new StringBuffer().append(newstring).reverse();
-        return sb.toString();
+        return sb.toString() + frac;
     }
 
 }

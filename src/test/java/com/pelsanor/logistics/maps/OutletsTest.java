@@ -106,7 +106,7 @@ public class OutletsTest extends MerchantTestBase {
         tap(main.findViewById(R.id.mainBranchLl));
         // nearest first, with the distance from the device
         List<String> near = rows(main);
-        assertEquals("Bahan Outlet 155m", near.get(0));
+        assertEquals("Bahan Outlet 154m", near.get(0));
         assertEquals("Kamayut Outlet 2.6km", near.get(1));
         assertTrue(row(main, 0).findViewById(R.id.parentRl).isSelected());
 
@@ -119,7 +119,7 @@ public class OutletsTest extends MerchantTestBase {
         Dialog nearby = latestDialog();
         tap(((RecyclerView) nearby.findViewById(R.id.statusRv)).getChildAt(1));
         tap(nearby.findViewById(R.id.resultTv));
-        assertEquals(List.of("Bahan Outlet 155m"), rows(main));
+        assertEquals(List.of("Bahan Outlet 154m"), rows(main));
 
         // navigation: the Play Store without Google Maps, then Google Maps
         app.checkActivities(true);
