@@ -25,6 +25,9 @@ public class BitmapCompressUtils {
         newOpts.inSampleSize = 1;
 
         Bitmap bitmap = BitmapFactory.decodeFile(srcPath, newOpts);
+        if (bitmap == null) {
+            return "";
+        }
 
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -32,8 +35,8 @@ public class BitmapCompressUtils {
         int options = 80;
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         // Quality steps down 80, 70, 60 and so on. Integer division stops the loop once the output
-        // is at most 103,423 bytes (101 × 1024 − 1).
-        while (baos.toByteArray().length / 1024 > 100) {
+        // is at most 103,423 bytes (101 × 1024 − 1), or once quality reaches 0.
+        while (baos.toByteArray().length / 1024 > 100 && options > 0) {
 
             baos.reset();
 
@@ -67,6 +70,12 @@ public class BitmapCompressUtils {
         } catch (IOException e) {
 
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
 
         }
 
