@@ -30,10 +30,12 @@ public class CacheUtil {
 
     private static final ConcurrentHashMap<String, Object> map;
     /**
-     * One Timer thread runs every expiry. Once clearAll cancels it, any later put throws
-     * IllegalStateException from schedule.
+     * One Timer thread runs every expiry. clearAll cancels only the pending expiries, so the
+     * timer stays usable for later puts.
      */
     private static final Timer timer;
+
+    private static final ConcurrentHashMap<String, ClearTask> tasks = new ConcurrentHashMap<>();
 
     static {
         map = new ConcurrentHashMap<>(DEFAULT_CAPACITY);
@@ -41,18 +43,26 @@ public class CacheUtil {
     }
 
     /**
-     * Re-putting an existing name does not cancel the earlier ClearTask, so the new value is
-     * removed when the old expiry fires.
+     * Re-putting an existing name cancels the earlier ClearTask, so the new value keeps its own
+     * expiry.
      */
     public static boolean put(String name, Object key) {
         if (checkCapacity()) {
             map.put(name, key);
-            // This delay is in milliseconds: 60 * 60 = 3600 ms, about 3.6 s, unlike the overloads
-            // that convert seconds.
-            timer.schedule(new ClearTask(name), 60 * 60);
+            // DEFAULT_TIMEOUT is in seconds and is converted to milliseconds like the overloads.
+            schedule(name, DEFAULT_TIMEOUT * SECOND_TIME);
             return true;
         }
         return false;
+    }
+
+    private static void schedule(String name, long delay) {
+        ClearTask task = new ClearTask(name);
+        ClearTask old = tasks.put(name, task);
+        if (old != null) {
+            old.cancel();
+        }
+        timer.schedule(task, delay);
     }
 
     /**
@@ -68,7 +78,7 @@ public class CacheUtil {
             map.put(name, key);
             // Seconds are converted to ms in long arithmetic: 30 gives 30,000. A negative time
             // makes schedule throw IllegalArgumentException.
-            timer.schedule(new ClearTask(name), time * SECOND_TIME);
+            schedule(name, time * SECOND_TIME);
             return true;
         }
         return false;
@@ -90,7 +100,7 @@ public class CacheUtil {
         if (map.size() + keys.size() <= MAX_CAPACITY) {
             map.putAll(keys);
             for (String key : keys.keySet()) {
-                timer.schedule(new ClearTask(key), time * SECOND_TIME);
+                schedule(key, time * SECOND_TIME);
             }
             return true;
         }
@@ -108,7 +118,7 @@ public class CacheUtil {
     public static boolean put(String name, LoadingDestinationBean key, int time) {
         if (checkCapacity()) {
             map.put(name, key);
-            timer.schedule(new ClearTask(name), time * SECOND_TIME);
+            schedule(name, time * SECOND_TIME);
             return true;
         }
         return false;
@@ -133,12 +143,16 @@ public class CacheUtil {
      * 清除所有的缓存
      */
     public void clearAll() {
-        // This is an instance method, but it clears the static map and timer shared by all
-        // callers.
+        // This is an instance method, but it clears the static map and pending expiries shared
+        // by all callers.
         if (map.size() > 0) {
             map.clear();
         }
-        timer.cancel();
+        for (ClearTask task : tasks.values()) {
+            task.cancel();
+        }
+        tasks.clear();
+        timer.purge();
     }
 
     /**
@@ -198,7 +212,9 @@ public class CacheUtil {
          * threads.
          */
         public void run() {
-            CacheUtil.remove(this.key);
+            if (tasks.remove(this.key, this)) {
+                CacheUtil.remove(this.key);
+            }
         }
     }
 
