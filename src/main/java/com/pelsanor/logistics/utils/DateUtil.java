@@ -218,8 +218,8 @@ public class DateUtil {
         try {
             // XXX accepts an ISO offset such as "+08:00" or "Z", so the instant is fixed before it
             // is turned into a local day.
-            SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX", Locale.ENGLISH);
-            Date date0 = sdf0.parse(dateString);
+            SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ENGLISH);
+            Date date0 = sdf0.parse(dateString.replaceFirst("(\\.\\d{3})\\d+", "$1"));
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             sdf.setTimeZone(TimeZone.getDefault());
             // Both sides go through the same default-zone formatter, so the check compares local
