@@ -77,7 +77,7 @@ public class EmojiInputFilter implements InputFilter {
 
                 // 确保不会在代理对中间截断
                 if (resultText.length() > 0 && Character.isHighSurrogate(resultText.charAt(resultText.length() - 1))) {
-                    if (resultText.length() > 1) {
+                    if (resultText.length() > 0) {
                         // 移除最后一个不完整的代理对的高代理项
                         resultText = resultText.substring(0, resultText.length() - 1);
                     }
@@ -220,9 +220,9 @@ public class EmojiInputFilter implements InputFilter {
             }
             return c;
         }
-        if (c >= '\u24EA' && c <= '\u24F3') {
-            // ⓪ U+24EA is 9450, minus 9402 is 48, which is '0'. The range through U+24F3 maps onto
-            // '0'–'9'.
+        if (c == '\u24EA') {
+            // ⓪ U+24EA is 9450, minus 9402 is 48, which is '0'. The negative circled numbers after it
+            // stay as they are.
             return (char) (code - 9402);
         }
         // 全角字母和数字
@@ -338,9 +338,9 @@ public class EmojiInputFilter implements InputFilter {
                     "[\\u3297]|" + // 更多符号
                     "[\\u3299]|" + // 更多符号
                     "[\\uD83C\\uDFFB-\\uD83C\\uDFFF]|" + // 肤色变体
-                    "[\\uD83E\udd1d]|" + // 握手
+                    "[\\uD83E\\uDD1D]|" + // 握手
                     "[\\uD83E\\uDD1E]|" +  // 交叉手指
-                    "[\\uD83E\udd26-\ud83e\udd2f]|" +  // 捂脸等
+                    "[\\uD83E\\uDD26-\\uD83E\\uDD2F]|" +  // 捂脸等
                     "[\\uD83E\\uDD3C-\\uD83E\\uDD3E]|" +  // 运动人物
                     "[\\uD83E\\uDDD1-\\uD83E\\uDDDF]|" +  // 人物
                     "[\\uD83E\\uDE70-\\uD83E\\uDE7F]|" +  // 新增表情
