@@ -100,6 +100,7 @@ public class LocationUtils {
                             public void onStatusChanged(String provider, int status, Bundle extras) { //提供者状态变更时调用
                                 listener.onListener(bean);
                                 isReturn=true;
+                                manager.removeUpdates(this);
                             }
 
                             @Override
@@ -108,6 +109,7 @@ public class LocationUtils {
                                     listener.onListener(bean);
                                 }
                                 isReturn=true;
+                                manager.removeUpdates(this);
                             }
 
                             @Override
@@ -116,6 +118,7 @@ public class LocationUtils {
                                     listener.onListener(bean);
                                 }
                                 isReturn=true;
+                                manager.removeUpdates(this);
                             }
                         };
                         //获取权限后 通过provider(位置提供者),如gps,定位,miniTime为获取位置信息的频率 单位ms,minDistance为位置移动最小间隔,事件监听器
@@ -218,6 +221,7 @@ public class LocationUtils {
                                     listener.onListener(bean);
                                 }
                                 isReturn=true;
+                                manager.removeUpdates(this);
                             }
 
                             @Override
@@ -226,6 +230,7 @@ public class LocationUtils {
                                     listener.onListener(bean);
                                 }
                                 isReturn=true;
+                                manager.removeUpdates(this);
                             }
 
                             @Override
@@ -234,6 +239,7 @@ public class LocationUtils {
                                     listener.onListener(bean);
                                 }
                                 isReturn=true;
+                                manager.removeUpdates(this);
                             }
                         };
                         //获取权限后 通过provider(位置提供者),如gps,定位,miniTime为获取位置信息的频率 单位ms,minDistance为位置移动最小间隔,事件监听器
