@@ -52,6 +52,7 @@ public class PrintfManager {
      */
     private volatile boolean CONNECTING = false;
     private ConnectSuccess connectSuccess;
+    private final Object printLock = new Object();
 
     public void setConnectSuccess(ConnectSuccess connectSuccess) {
         this.connectSuccess = connectSuccess;
@@ -110,17 +111,17 @@ public class PrintfManager {
     }
 
     /**
-     * Runs on the pool thread, so isConnect() can still return true for a short time after this
-     * returns.
+     * The current instance is dropped at once; its connection is closed on the pool thread.
      */
     public void disConnect() {
+        final PrinterInstance printer = mPrinter;
+        mPrinter = null;
+        isHasPrinter = false;
         MyApplication.getInstance().getCachedThreadPool().execute(new Runnable() {
             @Override
             public void run() {
-                isHasPrinter = false;
-                if (mPrinter != null) {
-                    mPrinter.closeConnection();
-                    mPrinter = null;
+                if (printer != null) {
+                    printer.closeConnection();
                 }
             }
         });
@@ -138,6 +139,10 @@ public class PrintfManager {
         MyApplication.getInstance().getCachedThreadPool().execute(new Runnable() {
             @Override
             public void run() {
+                PrinterInstance old = mPrinter;
+                if (old != null) {
+                    old.closeConnection();
+                }
                 setPrinter(new PrinterInstance(context, mDevice, mHandler));
                 connection();
             }
@@ -179,6 +184,9 @@ public class PrintfManager {
         if (TextUtils.isEmpty(address)) return false;
         for (PrinterBean printerBean : printerBeanList) {
             if (printerBean.getBluetoothDevice().getAddress().equals(address)) {
+                if (mPrinter != null) {
+                    mPrinter.closeConnection();
+                }
                 mPrinter = new PrinterInstance(context, printerBean.getBluetoothDevice(), mHandler);
                 connection();
                 return true;
@@ -633,6 +641,7 @@ public class PrintfManager {
                     iosIv.setImageBitmap(iosBitmap);
 
                     androidIv.setImageBitmap(QRCodeEncoder.syncEncodeQRCode(bean.getAndroidDownloadUrl(), 140));
+                    synchronized (printLock) {
                     try {
                         // Only the bg layout is rendered, not the whole root.
                         Bitmap map = viewConversionBitmaps(linearLayout, 570, 1040);
@@ -677,6 +686,7 @@ public class PrintfManager {
                         // The original exception is discarded, so callers only learn that printing
                         // failed.
                         emitter.onError(new Throwable());
+                    }
                     }
                 } else {
                     // Same 5 s wait as the success path, then an error.
