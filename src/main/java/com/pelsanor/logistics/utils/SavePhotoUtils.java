@@ -81,7 +81,7 @@ public class SavePhotoUtils {
             // be effectively final.
             final String[] path = {""};
             final File[] flodir = {null};
-            ViewUtils.runOnUiThread(() -> {
+            new Thread(() -> {
                 try {
                     flodir[0] = futureTarget.get();
                     path[0] = flodir[0].getAbsolutePath();
@@ -90,7 +90,6 @@ public class SavePhotoUtils {
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 }
-            });
             try {
                 URL imgUrl = new URL(image_url);
                 HttpURLConnection conn = (HttpURLConnection) imgUrl.openConnection();
@@ -98,32 +97,43 @@ public class SavePhotoUtils {
                 // Connect timeout is 6000 ms. No read timeout is set.
                 conn.setConnectTimeout(6 * 1000);
 
-                ToastUtil.showCenterToast(context, "图片保存--if" + conn.getResponseCode());
+                final int code = conn.getResponseCode();
+                ViewUtils.runOnUiThread(() -> ToastUtil.showCenterToast(context, "图片保存--if" + code));
                 // Only HTTP 200 counts as success. Any other status shows a failure toast.
                 if (conn.getResponseCode() == 200) {
                     // 得到输入流
                     InputStream inputStream = conn.getInputStream();
                     // 获取字节数组
-                    byte[] getData = getBytes(inputStream);
+                    byte[] getData;
+                    try {
+                        getData = getBytes(inputStream);
+                    } finally {
+                        inputStream.close();
+                        conn.disconnect();
+                    }
 
                     FileOutputStream fos = new FileOutputStream(path[0]);    //保存地址
-                    fos.write(getData);
-                    fos.close();
+                    try {
+                        fos.write(getData);
+                    } finally {
+                        fos.close();
+                    }
 
                     MediaStore.Images.Media.insertImage(context.getContentResolver(), flodir[0].getAbsolutePath(),
                             data, null);
                     // 最后通知图库更新
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.fromFile(new File(flodir[0].getPath()))));
-                    ToastUtil.showCenterToast(context, "图片保存至相册");
+                    ViewUtils.runOnUiThread(() -> ToastUtil.showCenterToast(context, "图片保存至相册"));
                 } else {
-                    ToastUtil.showCenterToast(context, "图片保存失败--else");
+                    ViewUtils.runOnUiThread(() -> ToastUtil.showCenterToast(context, "图片保存失败--else"));
                 }
 
             } catch (Exception e) {
-                ToastUtil.showCenterToast(context, "图片保存失败...");
+                ViewUtils.runOnUiThread(() -> ToastUtil.showCenterToast(context, "图片保存失败..."));
                 Log.e("图片保存异常：", String.valueOf(e));
             }
+            }).start();
 
         });
     }
