@@ -62,7 +62,7 @@ public class ThreadManager {
     /**
      * 获取线程池对象的方法
      */
-    private ThreadPoolExecutor getThreadPool() {
+    private synchronized ThreadPoolExecutor getThreadPool() {
         if (threadPool == null) {
             // With 0 core threads, tasks queue on one worker. Extra threads, up to 10, start only
             // when all 128 slots are full. After that the oldest queued task is dropped silently.
