@@ -1,6 +1,8 @@
 package com.pelsanor.logistics.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -90,6 +92,10 @@ public final class TranOrderContactHintHelper {
                 .subscribeWith(new BaseNetCallback<List<PhoneListBean>>() {
                     @Override
                     public void onSuccess(List<PhoneListBean> phoneListBeans, int code) {
+                        Activity activity = findActivity(context);
+                        if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
+                            return;
+                        }
                         new PhoneDialog(context, phoneListBeans).show();
                     }
 
@@ -103,5 +109,15 @@ public final class TranOrderContactHintHelper {
                         super.onSlError(msg, code, phoneListBeans);
                     }
                 });
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }
