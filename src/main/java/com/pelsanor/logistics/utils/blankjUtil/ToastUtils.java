@@ -18,8 +18,10 @@ public final class ToastUtils {
 
     private String mode;
     private int bgColor = UNSET;
+    private boolean bgColorSet;
     private int bgResource = UNSET;
     private int textColor = UNSET;
+    private boolean textColorSet;
     private int topIcon = UNSET;
     private int gravity = UNSET;
     private int xOffset;
@@ -43,6 +45,7 @@ public final class ToastUtils {
 
     public ToastUtils setBgColor(int color) {
         this.bgColor = color;
+        this.bgColorSet = true;
         return this;
     }
 
@@ -56,6 +59,7 @@ public final class ToastUtils {
 
     public ToastUtils setTextColor(int color) {
         this.textColor = color;
+        this.textColorSet = true;
         return this;
     }
 
@@ -97,13 +101,13 @@ public final class ToastUtils {
         view.setGravity(Gravity.CENTER);
         int padding = SizeUtils.dp2px(12);
         view.setPadding(padding + padding / 2, padding, padding + padding / 2, padding);
-        view.setTextColor(textColor != UNSET ? textColor : (dark ? Color.WHITE : Color.BLACK));
+        view.setTextColor(textColorSet ? textColor : (dark ? Color.WHITE : Color.BLACK));
         if (bgResource != UNSET) {
             view.setBackgroundResource(bgResource);
         } else {
             GradientDrawable background = new GradientDrawable();
             background.setCornerRadius(SizeUtils.dp2px(6));
-            background.setColor(bgColor != UNSET ? bgColor : (dark ? 0xE6000000 : 0xFFFFFFFF));
+            background.setColor(bgColorSet ? bgColor : (dark ? 0xE6000000 : 0xFFFFFFFF));
             view.setBackground(background);
         }
         if (topIcon != UNSET) {
