@@ -313,12 +313,12 @@ public class PrinterUtils {
 
             int txt_y = y;
             ByteBuffer buffer = ByteBuffer.wrap(txtStr);
-            for (int i = 0; i < lineCount; i++) {
+            for (int i = 0; buffer.hasRemaining(); i++) {
 
                 // The last line takes whatever bytes remain, so it may be shorter; every earlier
-                // line takes exactly total_width bytes.
-                if (i == lineCount - 1) {
-                    byte[] byte_txt = new byte[txtStr.length - (i * total_width)];
+                // line takes up to total_width bytes without splitting a double-byte character.
+                if (buffer.remaining() <= total_width) {
+                    byte[] byte_txt = new byte[buffer.remaining()];
                     buffer.get(byte_txt, 0, byte_txt.length);
                     String  cmdTextStr = ("TEXT " + x + "," + txt_y + ",\"TSS24.BF2\",0," + size1 + "," + size2 + ",\"" + new String(byte_txt, "GBK") + "\"\r\n");
                     addCommand(cmdTextStr.getBytes("GBK"));
@@ -326,7 +326,7 @@ public class PrinterUtils {
                     // spacing.
                     txt_y += size2 * 24 + space;
                 } else {
-                    byte[] byte_txt = new byte[total_width];
+                    byte[] byte_txt = new byte[gbkLineLength(txtStr, buffer.position(), total_width)];
                     buffer.get(byte_txt, 0, byte_txt.length);
                     String cmdTextStr = ("TEXT " + x + "," + txt_y + ",\"TSS24.BF2\",0," + size1 + "," + size2 + ",\"" + new String(byte_txt, "GBK") + "\"\r\n");
                     addCommand(cmdTextStr.getBytes("GBK"));
@@ -337,6 +337,18 @@ public class PrinterUtils {
         } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
         }
+    }
+
+    private static int gbkLineLength(byte[] bytes, int start, int max) {
+        int i = start;
+        while (i < start + max) {
+            int step = (bytes[i] & 0xFF) >= 0x81 ? 2 : 1;
+            if (i + step > start + max) {
+                break;
+            }
+            i += step;
+        }
+        return i > start ? i - start : max;
     }
 
     /*
