@@ -500,10 +500,10 @@ public class PrintfManager {
                 @Override
                 public void onError(Throwable e) {
                     //打印出现异常，停止并通知
-                    cancelPrint(false);
                     if (onPrintClick != null) {
                         onPrintClick.onPrintError();
                     }
+                    cancelPrint(false);
                 }
 
                 @Override
@@ -646,8 +646,8 @@ public class PrintfManager {
                 //获取打印命令，若是不为空，则执行打印,为null时不执行
                 byte[] command = printerUtils.getCommand();
                 if (command != null) {
-                    updatePrintStatus(mailSn);
                     mPrinter.sendByteData(command);
+                    updatePrintStatus(mailSn);
                     LogUtils.e("xiaotao", "command=" + command);
                     Thread.sleep(5000L);
                     e.onNext(command);
@@ -674,10 +674,10 @@ public class PrintfManager {
                 @Override
                 public void onError(Throwable e) {
                     //打印出现异常，停止并通知
-                    cancelPrint(false);
                     if (onPrintClick != null) {
                         onPrintClick.onPrintError();
                     }
+                    cancelPrint(false);
                 }
 
                 @Override
@@ -746,6 +746,7 @@ public class PrintfManager {
     public void getPrintTemplate(String mailSn, int cur, int count, String equipmentType) {
         if (MyApplication.isRefreshToken()) {
             ToastUtils.showShort(StringUtils.getString(R.string.please_try_again_later));
+            cancelPrint(true);
             return;
         }
         Map<String, Object> map = new ArrayMap<>();
@@ -856,6 +857,7 @@ public class PrintfManager {
             goPrintTemplate(data);
         } catch (Exception e) {
             e.printStackTrace();
+            cancelPrint(true);
         }
     }
 
