@@ -63,7 +63,7 @@ public class ChooseBirthdayView {
             });
         })
                 .setContentTextSize(14)
-                .setLineSpacingMultiplier(30)
+                .setLineSpacingMultiplier(2.5f)
                 .setTextColorCenter(ContextCompat.getColor(activity,R.color.color_0f1621))
                 .setTextColorOut(ContextCompat.getColor(activity,R.color.color_a8a8a8))
                 .setDividerColor(ContextCompat.getColor(activity,R.color.color_ffd10a))

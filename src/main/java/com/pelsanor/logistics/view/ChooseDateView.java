@@ -83,7 +83,7 @@ public class ChooseDateView {
                     });
                 })
                 .setContentTextSize(15) // 设置滚轮字体大小
-                .setLineSpacingMultiplier(51) // 设置两个轮之间的距离
+                .setLineSpacingMultiplier(2.5f) // 设置两个轮之间的距离
                 .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_000000))
                 .setTextColorOut(ContextCompat.getColor(activity, R.color.color_a8a8a8))
                 .setDividerColor(ContextCompat.getColor(activity, R.color.color_d8d8d8))
