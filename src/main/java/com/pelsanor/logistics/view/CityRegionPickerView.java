@@ -273,6 +273,7 @@ public class CityRegionPickerView {
                     // A chip click only moves the city wheel. Nothing is returned until tv_add or
                     // a search result is tapped.
                     mOptionsPickerView.setSelectOptions(contactCityBeanPosition);
+                    chooseCityPos = contactCityBeanPosition;
                 }
             });
 
