@@ -94,15 +94,15 @@ public class ReservationTimeView {
         for (CollectTimeShiftsBean timeShiftsBean : collectTimeShiftsBeans) {
             String time;
             // Only the exact "AM" counts as morning. Every other value is shown on a 12-hour clock
-            // by subtracting 12, so 14:30-17:00 becomes "2:30-5:00".
+            // by subtracting 12 from hours after 12, so 14:30-17:00 becomes "2:30-5:00".
             if (timeShiftsBean.getDayAndNight().equals("AM")) {
                 timeShiftsBean.setZhAmOrPm(activity.getString(R.string.morning));
                 time = timeShiftsBean.getStartTimeHour() + ":" + timeShiftsBean.getStartTimeMinuteString() + "-" +
                         timeShiftsBean.getEndTimeHour() + ":" + timeShiftsBean.getEndTimeMinuteString();
             } else {
                 timeShiftsBean.setZhAmOrPm(activity.getString(R.string.in_the_afternoon));
-                time = (timeShiftsBean.getStartTimeHour() - 12) + ":" + timeShiftsBean.getStartTimeMinuteString() + "-" +
-                        (timeShiftsBean.getEndTimeHour() - 12) + ":" + timeShiftsBean.getEndTimeMinuteString();
+                time = (timeShiftsBean.getStartTimeHour() > 12 ? timeShiftsBean.getStartTimeHour() - 12 : timeShiftsBean.getStartTimeHour()) + ":" + timeShiftsBean.getStartTimeMinuteString() + "-" +
+                        (timeShiftsBean.getEndTimeHour() > 12 ? timeShiftsBean.getEndTimeHour() - 12 : timeShiftsBean.getEndTimeHour()) + ":" + timeShiftsBean.getEndTimeMinuteString();
             }
             timeShiftsBean.setReturnString(time);
             timeShiftsBean.setShowString(time + "   " + timeShiftsBean.getDayAndNight());
@@ -297,7 +297,7 @@ public class ReservationTimeView {
         // 设置初始值
         if (timePickBean != null) {
             // 不为空，选中以前选中的
-            mPosition = timePickBean.getType();
+            mPosition = timePickBean.getChooseOneIndex();
             // 是否是未知
             if (timePickBean.getType() == 3) {
                 dateTv.setText("");
@@ -305,12 +305,12 @@ public class ReservationTimeView {
                 morningAfternoonTv.setText("");
             } else {
                 dateTv.setText(timePickBean.getText());
-                if (timePickBeans.get(mPosition).getCollectTimeShiftsBeanList().isEmpty()) {
-                    return;
-                }
                 // A saved slot index past the end of this day's list falls back to the first slot.
                 // This happens when today has fewer slots than before.
-                if (timePickBeans.get(mPosition).getCollectTimeShiftsBeanList().size() > timePickBean.getChooseItemPos()) {
+                if (timePickBeans.get(mPosition).getCollectTimeShiftsBeanList().isEmpty()) {
+                    timeTv.setText("");
+                    morningAfternoonTv.setText("");
+                } else if (timePickBeans.get(mPosition).getCollectTimeShiftsBeanList().size() > timePickBean.getChooseItemPos()) {
                     timeTv.setText(timePickBeans.get(mPosition).getCollectTimeShiftsBeanList().get(timePickBean.getChooseItemPos()).getReturnString());
                     morningAfternoonTv.setText(timePickBeans.get(mPosition).getCollectTimeShiftsBeanList().get(timePickBean.getChooseItemPos()).getZhAmOrPm());
                 } else {
