@@ -89,7 +89,11 @@ public class TopAlignedPdfView extends View {
 
         int width = getWidth();
         if (width <= 0) {
-            post(() -> loadPdf(file, pageSpacingPx, loadListener));
+            final int generation = renderGeneration;
+            post(() -> {
+                // A recycle() or a render started since then supersedes this retry.
+                if (generation == renderGeneration) loadPdf(file, pageSpacingPx, loadListener);
+            });
             return;
         }
         startRender(file, width);
