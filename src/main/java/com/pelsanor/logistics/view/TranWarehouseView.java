@@ -57,7 +57,7 @@ public class TranWarehouseView {
             // options1 is the selected row index. The picker is dismissed before the listener
             // runs.
             mOptionsPickerView.dismiss();
-            if (onChooseItem != null) {
+            if (onChooseItem != null && options1 < tranWarehouseData.size()) {
                 onChooseItem.chooseItem(tranWarehouseData.get(options1));
             }
         })
