@@ -58,7 +58,7 @@ public class UnderlinedTextView extends AppCompatTextView {
                 y += paddingTop;
 
                 // 根据 y 坐标绘制底线
-                canvas.drawLine(startX + paddingStart, y, stopX - paddingEnd, y, underlinePaint);
+                canvas.drawLine(startX + paddingStart, y, stopX + paddingStart, y, underlinePaint);
             }
         }
     }
