@@ -288,6 +288,10 @@ public class BankEditDialog extends BaseCommonBottomDialog<DialogBankEditBinding
                     mBinding.bankNumIv.setVisibility(View.VISIBLE);
                     mBinding.nrcLl.setVisibility(View.VISIBLE);
                     mBinding.nrcLl2.setVisibility(View.VISIBLE);
+                    mBinding.nrcOneTv.setText(currentChooseBank.getStateCode());
+                    mBinding.nrcTwoTv.setText(TextUtils.isEmpty(currentChooseBank.getTownshipCodeEn()) ? "" : currentChooseBank.getTownshipCodeEn() + "(" + currentChooseBank.getTownshipCodeMm() + ")");
+                    mBinding.nrcThreeTv.setText(currentChooseBank.getClasses());
+                    mBinding.nrcFourEt.setText(currentChooseBank.getIdCard());
                     mBinding.submitLl.setVisibility(View.VISIBLE);
                     mBinding.createLl.setVisibility(View.GONE);
                 } else {
@@ -390,6 +394,7 @@ public class BankEditDialog extends BaseCommonBottomDialog<DialogBankEditBinding
         ChooseBankView chooseBankView = new ChooseBankView(ActivityUtils.getTopActivity(), bankList, currentChooseBank -> {
             if (currentChooseBank != null) {
                 this.currentChooseBank = currentChooseBank;
+                identifyStatusRegionData = null;
                 setTypeView();
             }
         });
