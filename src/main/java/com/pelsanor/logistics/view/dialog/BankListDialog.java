@@ -67,6 +67,7 @@ public abstract class BankListDialog extends BaseCommonBottomDialog<DialogCardLi
     public void setBankList(List<BankBean> bankList) {
         this.bankList.clear();
         setData(bankList);
+        mChooseBean = null;
         if (selectBankAdapter != null) {
             selectBankAdapter.notifyDataSetChanged();
         }
