@@ -143,7 +143,7 @@ public class ChangeCodAmountDialog extends BaseCommonBottomDialog<DialogChangeCo
                 // Zero is always accepted even when it is below the minimum. Any other value must
                 // lie within [minFee, maxFee], bounds included. An out-of-range value clears the
                 // field.
-                if ((amount.compareTo(minFee)<0 && amount.compareTo(BigDecimal.ZERO)!=0) || amount.compareTo(maxFee)>0) {
+                if (minFee != null && maxFee != null && ((amount.compareTo(minFee)<0 && amount.compareTo(BigDecimal.ZERO)!=0) || amount.compareTo(maxFee)>0)) {
                     ToastUtils.showShort( String.format(getContext().getString(R.string.cod_limited_amount_s_s),BigDecimalUtils.stringTo(minFee.toString()),BigDecimalUtils.stringTo(maxFee.toString())));
                     mBinding.amountEt.setText("");
                     return;
@@ -239,11 +239,12 @@ public class ChangeCodAmountDialog extends BaseCommonBottomDialog<DialogChangeCo
             return;
         }
         // Ranges are tried in list order and the first one containing the amount, bounds included,
-        // wins. If no range matches, the fee label keeps its previous text.
+        // wins; an empty min or max leaves that side open, as on the send screen. If no range
+        // matches, the fee label keeps its previous text.
         for(CodFeeRangeBean c: codFeeRangeBeans) {
-            BigDecimal min = new BigDecimal(c.getMin());
-            BigDecimal max = new BigDecimal(c.getMax());
-            if ((codAmountDec.compareTo(min) >=  0) && (codAmountDec.compareTo(max) <=0 )) {
+            BigDecimal min = TextUtils.isEmpty(c.getMin()) ? null : new BigDecimal(c.getMin());
+            BigDecimal max = TextUtils.isEmpty(c.getMax()) ? null : new BigDecimal(c.getMax());
+            if ((min == null || codAmountDec.compareTo(min) >=  0) && (max == null || codAmountDec.compareTo(max) <=0 )) {
                 // Use type "1" is rate × amount / 10000, rounded half-up to a whole number, then ×
                 // 100. With rate 1.5 and amount 123456: 185184 / 10000 = 18.5184, which rounds to
                 // 19, giving 1900. The result is always a multiple of 100.
