@@ -54,9 +54,15 @@ public class CollectionOfMoneyDialog extends BaseCommonBottomDialog<DialogCollec
             public void onClick(View v) {
                 String charge = mBinding.moneyEt.getText().toString().trim();
                 if (!TextUtils.isEmpty(charge)) {
-                    if (
-                            (new BigDecimal(charge).compareTo(new BigDecimal(mCollectionBean.getMinimumAmount())) == -1)
-                                    || (new BigDecimal(charge).compareTo(new BigDecimal(mCollectionBean.getMaximumAmount()))) == 1) {
+                    BigDecimal amount;
+                    try {
+                        amount = new BigDecimal(charge);
+                    } catch (NumberFormatException e) {
+                        amount = null;
+                    }
+                    if (amount == null
+                            || (amount.compareTo(new BigDecimal(mCollectionBean.getMinimumAmount())) == -1)
+                                    || (amount.compareTo(new BigDecimal(mCollectionBean.getMaximumAmount()))) == 1) {
                         ToastUtils.showShort(String.format(mContext.getString(R.string.please_enter_the_amount_within), mCollectionBean.getMinimumAmount(), mCollectionBean.getMaximumAmount()));
                     } else {
                         if (mOnDetermineClick != null) {
