@@ -93,10 +93,12 @@ public class DeliveryMethodsDialog extends BaseCommonBottomDialog<DialogDelivery
                 mBinding.toDoorTv.setTypeface(null, Typeface.BOLD);
 
                 mPosition = 1;
+                mOrderDeliveryBean.setData(0, StringUtils.getString(R.string.deliver_to_door), "", "");
             } else if (isToStation) {
                 mBinding.toStationTv.setBackgroundResource(isVip?R.drawable.shape_60dp_414ea6:R.drawable.shape_60dp_ffdf3f);
                 mBinding.toStationTv.setTypeface(null, Typeface.BOLD);
                 mPosition = 2;
+                mOrderDeliveryBean.setData(1, StringUtils.getString(R.string.sent_to_the_station), "", "", StringUtils.getString(R.string.please_select_a_station));
             }
         } else {
             // Delivery type 0 maps to door and 1 to station. Any other value leaves nothing
