@@ -78,7 +78,7 @@ public class OrderFiltersDialog extends BaseCommonBottomDialog<DialogFiltersBind
         this.searchOrderBean.setEndTime(searchOrderBean.getEndTime());
         this.searchOrderBean.setShowTimeString(searchOrderBean.getShowTimeString());
         this.searchOrderBean.setChooseTimePos(searchOrderBean.getChooseTimePos());
-        this.searchOrderBean.setStatusList(searchOrderBean.getStatusList());
+        this.searchOrderBean.setStatusList(new ArrayList<>(searchOrderBean.getStatusList()));
         this.searchOrderBean.setTran(searchOrderBean.isTran());
         this.searchOrderBean.setTranWarehouseId(searchOrderBean.getTranWarehouseId());
         this.searchOrderBean.setTranWarehouseName(searchOrderBean.getTranWarehouseName());
@@ -382,14 +382,14 @@ public class OrderFiltersDialog extends BaseCommonBottomDialog<DialogFiltersBind
                 searchOrderBean.setFromCityId(data1.getId());
                 searchOrderBean.setFromRegionName(data2.getName());
                 searchOrderBean.setFromRegionId(data2.getId());
-                String fromCity = data2.getName() + "\n" + data1.getName();
+                String fromCity = data1.getName() + "\n" + data2.getName();
                 mBinding.shipperCityTv.setText(fromCity);
             } else {
                 searchOrderBean.setToCityName(data1.getName());
                 searchOrderBean.setToCityId(data1.getId());
                 searchOrderBean.setToRegionName(data2.getName());
                 searchOrderBean.setToRegionId(data2.getId());
-                String toCity = data2.getName() + "\n" + data1.getName();
+                String toCity = data1.getName() + "\n" + data2.getName();
                 mBinding.receiverCityTv.setText(toCity);
             }
         });
@@ -500,6 +500,7 @@ public class OrderFiltersDialog extends BaseCommonBottomDialog<DialogFiltersBind
                 .subscribeWith(new BaseNetCallback<List<HotCity>>() {
                     @Override
                     public void onSuccess(List<HotCity> list, int requestCode) {
+                        mHotCity.clear();
                         if (list != null) {
                             mHotCity.addAll(list);
                         }
@@ -547,6 +548,7 @@ public class OrderFiltersDialog extends BaseCommonBottomDialog<DialogFiltersBind
                 .subscribeWith(new BaseNetCallback<List<MyanmarAreaSearchBean>>() {
                     @Override
                     public void onSuccess(List<MyanmarAreaSearchBean> list, int requestCode) {
+                        mMyanmarAreaSearchBeans.clear();
                         if (list != null) {
                             mMyanmarAreaSearchBeans.addAll(list);
                         }
@@ -578,6 +580,7 @@ public class OrderFiltersDialog extends BaseCommonBottomDialog<DialogFiltersBind
                     public void onSuccess(ArrayList<AddressBookBean> addressBookBeans, int requestCode) {
                         // Only a non-null list counts as loaded. This is the only place where
                         // mBookBeans is set and the picker is opened.
+                        dismissLoadingDialog();
                         if (addressBookBeans != null) {
                             mBookBeans = addressBookBeans;
                             dismissLoadingDialog();
