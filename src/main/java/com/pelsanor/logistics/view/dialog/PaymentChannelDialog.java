@@ -22,6 +22,7 @@ public class PaymentChannelDialog extends BaseCommonBottomDialog<DialogPaymentCh
     private OnSelectChannelClick onSelectMoneyChannel;
     private int parentPos = 0;//当前选择大类
     private PayTypeBean mChooseBean;
+    private int mChoosePos = 0;//所选渠道所属大类
     private CollectionOfMoneyAdapter mMoneyChannelAdapter;
     private List<PayTypeBean> mPayTypeBeans;
 
@@ -107,6 +108,7 @@ public class PaymentChannelDialog extends BaseCommonBottomDialog<DialogPaymentCh
             }
             mPayTypeBeans.get(position).setChecked(true);
             mChooseBean = mPayTypeBeans.get(position);
+            mChoosePos = parentPos;
             mMoneyChannelAdapter.notifyDataSetChanged();
         });
 
@@ -121,9 +123,9 @@ public class PaymentChannelDialog extends BaseCommonBottomDialog<DialogPaymentCh
 
             if (onSelectMoneyChannel != null) {
                 // Label is category then channel, e.g. "A" and "B" give "A-B".
-                String showName = allBankBean.get(parentPos).getPayTypeName() + "-" + mChooseBean.getPayTypeName();
-                // isBank is true only when the current category's id is "29".
-                boolean isBank = allBankBean.get(parentPos).getId().equals("29");
+                String showName = allBankBean.get(mChoosePos).getPayTypeName() + "-" + mChooseBean.getPayTypeName();
+                // isBank is true only when the chosen channel's category id is "29".
+                boolean isBank = allBankBean.get(mChoosePos).getId().equals("29");
                 mChooseBean.setBank(isBank);
                 mChooseBean.setShowName(showName);
 
