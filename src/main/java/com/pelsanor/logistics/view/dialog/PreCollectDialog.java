@@ -63,6 +63,7 @@ public class PreCollectDialog extends BaseCommonBottomDialog<DialogPreCollectBin
             bookingTime = (bookingHour >= 10 ? "" : "0") + bookingHour + bookingMinuteStr + bookAmPm;
         } else {
             // 上午
+            if (bookingHour == 0) bookingHour = 12;
             bookAmPm = " AM";
             bookingTime = (bookingHour >= 10 ? "" : "0") + bookingHour + bookingMinuteStr + bookAmPm;
         }
