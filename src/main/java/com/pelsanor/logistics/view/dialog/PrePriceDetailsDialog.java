@@ -243,8 +243,8 @@ public class PrePriceDetailsDialog extends BaseCommonBottomDialog<DialogPrePrice
             }
         });
 
-        // This always opens the send fee guide, whatever the sourceType.
-        ClickUtils.applySingleDebouncing(mBinding.chargingRulesTv, view -> WebViewAdActivity.showWebViewAdActivity(mContext, ApiUrl.getInstance().getSendFeeGuide()));
+        // Like the hint link, sourceType 1 opens the transfer fee guide; any other value opens the send fee guide.
+        ClickUtils.applySingleDebouncing(mBinding.chargingRulesTv, view -> WebViewAdActivity.showWebViewAdActivity(mContext, sourceType == 1 ? ApiUrl.getInstance().getTranFeeGuide() : ApiUrl.getInstance().getSendFeeGuide()));
 
         ClickUtils.applySingleDebouncing(mBinding.baseClickLl, view -> {
             isExpandBase = !isExpandBase;
