@@ -30,6 +30,7 @@ public class PrintDeviceDialog extends BaseCommonBottomDialog<DialogPrintDeviceB
     private int lastCount = 0;
     //当前进度
     private int currentProgress;
+    private ValueAnimator progressAnimator;
 
     private onClickListener listener;
 
@@ -143,8 +144,12 @@ public class PrintDeviceDialog extends BaseCommonBottomDialog<DialogPrintDeviceB
 
 
     public void startProgressAnimation() {
-        // Each call starts a new 5-second linear animator from lastCount*100 to currentCount*100.
+        // Each call cancels the running animator and starts a new 5-second linear animator from lastCount*100 to currentCount*100.
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofInt(lastCount * 100, currentCount * 100);
+        progressAnimator = animator;
         animator.setDuration(5000);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> {
