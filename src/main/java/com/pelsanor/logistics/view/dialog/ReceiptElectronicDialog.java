@@ -24,6 +24,7 @@ import com.pelsanor.logistics.utils.CurrencyUtils;
 import com.pelsanor.logistics.utils.SavePhotoUtils;
 import com.pelsanor.logistics.utils.blankjUtil.ClickUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,16 +131,16 @@ public class ReceiptElectronicDialog extends BaseCommonBottomDialog<DialogReceip
         }
         //合计
         if (receiptDetailBean.getTotal() != null) {
-            // intValue drops fractions, so freight "1500.75" and COD "200.5" give a header total
-            // of 1700. The bracketed parts still come from stringTo2.
-            int codFreight = BigDecimalUtils.stringToBigDecimal(receiptDetailBean.getTotal().getCollectionFreight()).intValue();
-            int freight = BigDecimalUtils.stringToBigDecimal(receiptDetailBean.getTotal().getPayAmount()).intValue();
-            int total = codFreight + freight;
+            // The header total keeps fractions and goes through stringTo2, like the bracketed
+            // parts, so freight "1500.75" and COD "200.5" give 1701.25.
+            BigDecimal codFreight = BigDecimalUtils.stringToBigDecimal(receiptDetailBean.getTotal().getCollectionFreight());
+            BigDecimal freight = BigDecimalUtils.stringToBigDecimal(receiptDetailBean.getTotal().getPayAmount());
+            String total = BigDecimalUtils.stringTo2(codFreight.add(freight).toPlainString());
 
             // Type 0 shows freight alone; other types show freight plus COD with the breakdown in
             // brackets.
             String totalPrice = mType == 0 ?
-                    "Total collection：" + freight + "ks" :
+                    "Total collection：" + BigDecimalUtils.stringTo2(freight.toPlainString()) + "ks" :
                     "Total collection：" + total + "ks(" + BigDecimalUtils.stringTo2(receiptDetailBean.getTotal().getPayAmount()) + "+COD:" + BigDecimalUtils.stringTo2(receiptDetailBean.getTotal().getCollectionFreight()) + ")";
             mBinding.totalPriceTv.setText(totalPrice);
             mBinding.totalCountTv.setText(receiptDetailBean.getTotal().getCount());
