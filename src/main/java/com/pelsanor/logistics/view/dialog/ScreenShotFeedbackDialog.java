@@ -20,6 +20,8 @@ public class ScreenShotFeedbackDialog extends BaseCommonBottomDialog<DialogScree
     // 截屏图片的路径
     private String imgPath;
 
+    private CountDownTimer countDownTimer;
+
     /**
      * The global flag is raised when the dialog is constructed, not when it is shown.
      */
@@ -42,9 +44,9 @@ public class ScreenShotFeedbackDialog extends BaseCommonBottomDialog<DialogScree
     @Override
     protected void initView() {
 
-        // 4000 ms total with 1000 ms ticks that do nothing. The timer keeps running after a manual
-        // close, so onFinish can call dismiss again.
-        CountDownTimer countDownTimer = new CountDownTimer(4 * 1000, 1 * 1000) {
+        // 4000 ms total with 1000 ms ticks that do nothing. The timer is cancelled in dismiss, so a
+        // manual close stops it.
+        countDownTimer = new CountDownTimer(4 * 1000, 1 * 1000) {
             @Override
             public void onTick(long l) {
             }
@@ -68,6 +70,9 @@ public class ScreenShotFeedbackDialog extends BaseCommonBottomDialog<DialogScree
      */
     @Override
     public void dismiss() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.dismiss();
         MyApplication.isScreenShotDialog = false;
     }
