@@ -61,9 +61,8 @@ public class SelectPhoneCountryDialog extends BaseCommonBottomDialog<DialogSelec
             // before lowercase. Every nice name must be non-empty, or charAt(0) throws.
             int i = bean.getNicename().charAt(0) - t1.getNicename().charAt(0);
             if (i == 0) {
-                // Names that share a first character are ordered descending, since the arguments
-                // are swapped here.
-                return t1.getNicename().compareTo(bean.getNicename());
+                // Names that share a first character are ordered ascending.
+                return bean.getNicename().compareTo(t1.getNicename());
             } else {
                 return i;
             }
@@ -89,16 +88,22 @@ public class SelectPhoneCountryDialog extends BaseCommonBottomDialog<DialogSelec
                     mCountryParentBean.setParentName(firstName);
                     mCountryParentBean.setmCountryBeans(mList);
                     mData.add(mCountryParentBean);
-                    mList.clear();
+                    mList = new ArrayList<>();
                     mList.add(userBean);
                     firstName = mSplitName;
                 }
             }
         }
+        if (!mList.isEmpty()) {
+            CountryParentBean mLastParentBean = new CountryParentBean();
+            mLastParentBean.setParentName(firstName);
+            mLastParentBean.setmCountryBeans(mList);
+            mData.add(mLastParentBean);
+        }
         // The pinned group's beans use "#" as their nice name, so no sidebar letter ever lands on
         // them by name.
         CountryParentBean mCountryParentBean = new CountryParentBean();
-        mList.clear();
+        mList = new ArrayList<>();
         mList.add(new CountryBean("#","+86"));
         mList.add(new CountryBean("#","+95"));
         mCountryParentBean.setmCountryBeans(mList);
@@ -156,7 +161,7 @@ public class SelectPhoneCountryDialog extends BaseCommonBottomDialog<DialogSelec
 
             // The match is exact and case-sensitive. The sidebar has to send uppercase letters,
             // because the header initial was uppercased above.
-            if (firstChar == section) {
+            if (i > 0 && firstChar == section) {
 
                 //返回mData当前所在的角标索引
                 return i;
@@ -193,7 +198,11 @@ public class SelectPhoneCountryDialog extends BaseCommonBottomDialog<DialogSelec
             if (headerView != null && headerView.getTag() != null) {
                 int position = (int) headerView.getTag();
                 int dealtY = headerView.getTop() - mBinding.headerTv.getMeasuredHeight();
-                mBinding.headerTv.setTranslationY(0);
+                if (headerView.getTop() > 0) {
+                    mBinding.headerTv.setTranslationY(dealtY);
+                } else {
+                    mBinding.headerTv.setTranslationY(0);
+                }
             }
         }
     }
