@@ -453,6 +453,7 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
         baseViewModel.addSubscribe(baseViewModel.mRetrofitHelper.setHotCity(map).subscribeWith(new BaseNetCallback<List<HotCity>>() {
             @Override
             public void onSuccess(List<HotCity> onSuccess, int statusNo) {
+                mHotCity.clear();
                 if (onSuccess != null) {
                     mHotCity.addAll(onSuccess);
                 }
@@ -496,6 +497,7 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
         baseViewModel.addSubscribe(baseViewModel.mRetrofitHelper.getMyanmarAreaSearch(map).subscribeWith(new BaseNetCallback<List<MyanmarAreaSearchBean>>() {
             @Override
             public void onSuccess(List<MyanmarAreaSearchBean> onSuccess, int statusNo) {
+                mMyanmarAreaSearchBeans.clear();
                 if (onSuccess != null) {
                     mMyanmarAreaSearchBeans.addAll(onSuccess);
                 }
@@ -524,11 +526,11 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
         baseViewModel.addSubscribe(baseViewModel.mRetrofitHelper.getCity(map).subscribeWith(new BaseNetCallback<ArrayList<AddressBookBean>>() {
             @Override
             public void onSuccess(ArrayList<AddressBookBean> onSuccess, int statusNo) {
+                dismissLoadingDialog();
                 if (onSuccess != null) {
                     // Setting mBookBeans marks the data as loaded, so later receiver taps skip the
                     // network.
                     mBookBeans = onSuccess;
-                    dismissLoadingDialog();
                     showCityDialog();
                 }
             }
