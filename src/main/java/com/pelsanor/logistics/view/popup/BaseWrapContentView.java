@@ -35,6 +35,7 @@ public class BaseWrapContentView extends FrameLayout {
         setClickable(true);
         setOnClickListener(v -> dismiss());
         contentContainer = new FrameLayout(context);
+        contentContainer.setClickable(true);
         addView(contentContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
