@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelsanor.logistics.R;
+import com.pelsanor.logistics.bean.event.HomeFragmentRefreshEvent;
+import com.pelsanor.logistics.bean.event.HomeInterRefreshTranEvent;
 import com.pelsanor.logistics.ui.MainActivity;
 import com.pelsanor.logistics.ui.home.HomeInternationalFragment;
 import com.pelsanor.logistics.ui.orderTrans.OrderTransportFragment;
 import com.pelsanor.logistics.view.dialog.CopyAndShareDialog;
 import com.pelsanor.logistics.view.dialog.TransModelChangeDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,5 +60,23 @@ public class InternationalHomeTest extends TransportTestBase {
         ViewPager pages = orders.getView().findViewById(R.id.viewPager);
         assertEquals(1, pages.getCurrentItem());
         assertTrue(visibleTexts(((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView()).contains("Kerry Express : KEAB1234567890"));
+    }
+
+    @Test
+    public void afterAReloadTheAddressRefreshKeepsTheFirstWarehouseShown() {
+        MainActivity main = loginAsMerchant();
+        tap(main.findViewById(R.id.interRl));
+        View home = find(main.getSupportFragmentManager(), HomeInternationalFragment.class).getView();
+        tap(row(home.findViewById(R.id.secStepRv), 1));
+        assertEquals("Pelsanor Bangkok B3M8W4", text(home.findViewById(R.id.nameTv)));
+
+        // pulling the home screen down reloads the warehouses: the first one is shown again
+        EventBus.getDefault().post(new HomeFragmentRefreshEvent());
+        settle();
+        assertEquals("Pelsanor Ruili B3M8W4", text(home.findViewById(R.id.nameTv)));
+        // a saved transfer address refreshes the warehouse that is shown
+        EventBus.getDefault().post(new HomeInterRefreshTranEvent(2));
+        settle();
+        assertEquals("Pelsanor Ruili B3M8W4", text(home.findViewById(R.id.nameTv)));
     }
 }
