@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pelsanor.logistics.bean.event.HomeFragmentRefreshEvent;
 import com.pelsanor.logistics.databinding.ActivityMainBinding;
 import com.pelsanor.logistics.databinding.FragmentHomeBinding;
 import com.pelsanor.logistics.databinding.FragmentHomeInternationalBinding;
@@ -40,6 +41,7 @@ import com.pelsanor.logistics.ui.setting.SettingActivity;
 import com.pelsanor.logistics.ui.transport.AddressBookTranActivity;
 import com.pelsanor.logistics.view.dialog.NoticeAdDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -77,6 +79,13 @@ public class HomeTabTest extends HomeTestBase {
         tapItem(root, "Waybill number: PL1000000101");
         assertEquals("PL1000000101", next(OrderTrackActivity.class).getIntent().getStringExtra("waybill"));
         back();
+        // a reload that finds no orders left on the server empties the recent orders
+        synchronized (server.store()) {
+            server.store().orders.clear();
+        }
+        EventBus.getDefault().post(new HomeFragmentRefreshEvent());
+        settle();
+        assertFalse(visibleTexts(root).contains("Waybill number: PL1000000101"));
 
         // search, scan, bell and gear
         tap(hb.searchTv);
