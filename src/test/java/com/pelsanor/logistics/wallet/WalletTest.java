@@ -161,6 +161,10 @@ public class WalletTest extends MerchantTestBase {
         assertTrue(body.startsWith("%PDF"));
         assertTrue(body.contains("Daily bill " + today()));
         assertEquals(View.VISIBLE, pdf.findViewById(R.id.pdfView).getVisibility());
+        // Leaving the preview removes its cached copy, so previews do not pile up in the cache.
+        File cached = cachedPdf(pdf);
+        destroy(pdf);
+        assertFalse(cached.exists());
         // The page itself cannot be drawn here: Robolectric has no PdfRenderer (no shadow, no pdfium;
         // ParcelFileDescriptor.detachFd throws NoSuchMethodError in PdfRenderer's constructor).
     }
