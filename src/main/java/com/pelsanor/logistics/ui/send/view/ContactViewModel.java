@@ -502,6 +502,10 @@ public class ContactViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(ExistBean businessLineExistBean, int code) {
+                if (businessLineExistBean == null) {
+                    businessLineFailedData.setValue(new ExistBean());
+                    return;
+                }
                 businessLineExistData.setValue(businessLineExistBean);
             }
 
