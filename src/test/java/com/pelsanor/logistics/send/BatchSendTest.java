@@ -105,6 +105,29 @@ public class BatchSendTest extends HomeTestBase {
         assertEquals(3, success.getIntent().getParcelableArrayListExtra("orderRecordBeans").size());
     }
 
+    @Test
+    public void deletingTheAddressStillToCompleteLetsTheOthersBeConfirmed() {
+        MainActivity main = mainLoggedIn(MERCHANT);
+        HomeFragment home = fragment(main.getSupportFragmentManager(), HomeFragment.class);
+        tapButton(((FragmentHomeSendBinding) binding(fragment(home.getChildFragmentManager(), HomeSendFragment.class))).buttonVp, "Batch send");
+        BatchSendActivity batch = next(BatchSendActivity.class);
+        tap(((ActivityBatchSendBinding) binding(batch)).batchAddressIdentifyLl);
+        BatchAddressRecognitionActivity paste = next(BatchAddressRecognitionActivity.class);
+        ((ActivityBatchAddressRecognitionBinding) binding(paste)).addressEt.setText(
+                "Ko Min, 09791234567, No. 3, 35th Street, Chanmyathazi, Mandalay\n"
+                + "U Tun, 09420002222, Zabuthiri");
+        tap(((ActivityBatchAddressRecognitionBinding) binding(paste)).recognitionTv);
+        AddressRecognitionResultActivity result = next(AddressRecognitionResultActivity.class);
+        ActivityAddressRecognitionResultBinding rb = binding(result);
+        assertFalse(rb.confirmTv.isEnabled()); // U Tun's address still to complete
+        tap(rb.rv.getChildAt(1).findViewById(R.id.deleteLl));
+        assertEquals(1, rb.rv.getAdapter().getItemCount());
+        assertTrue(rb.confirmTv.isEnabled());
+        tap(rb.confirmTv);
+        returnResult(batch, paste);
+        assertEquals(1, ((ActivityBatchSendBinding) binding(batch)).rv.getAdapter().getItemCount());
+    }
+
     private int orderCount() {
         synchronized (server.store()) {
             return server.store().orders.size();
