@@ -195,6 +195,21 @@ public class SendParcelTest extends HomeTestBase {
     }
 
     @Test
+    public void anItemIsSavedOnceAnOversizedVolumeIsSwitchedOff() {
+        SendExpressDeliveryActivity send = sendToMaThida();
+        ItemInfoActivity item = openItemInfo(send, null, "3");
+        ActivityItemInfoBinding ib = binding(item);
+        tap(ib.includeWeightVolume.volumeIv);
+        ib.includeWeightVolume.lengthEt.setText("300");
+        ib.includeWeightVolume.widthEt.setText("300");
+        ib.includeWeightVolume.highEt.setText("300"); // 27 m³, over the 10 m³ limit
+        tap(ib.includeWeightVolume.volumeIv); // volume off again
+        tap(ib.determineTv);
+        returnResult(send, item);
+        assertEquals("3kg", ((ActivitySendExpressDeliveryBinding) binding(send)).includeCenter.goodsWeightTv.getText().toString());
+    }
+
+    @Test
     public void theCodAmountMustLieInTheFeeRangesAndNeedsACollectionAccount() {
         SendExpressDeliveryActivity send = sendToMaThida();
         ActivitySendExpressDeliveryBinding sb = binding(send);
