@@ -11,6 +11,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.databinding.ActivityContactBinding;
 import com.pelsanor.logistics.databinding.ActivityContactMapBinding;
@@ -207,6 +208,25 @@ public class SendParcelTest extends HomeTestBase {
         tap(ib.determineTv);
         returnResult(send, item);
         assertEquals("3kg", ((ActivitySendExpressDeliveryBinding) binding(send)).includeCenter.goodsWeightTv.getText().toString());
+    }
+
+    @Test
+    public void aCollectionTimeOnALaterDayOpensAgainInThePicker() {
+        synchronized (server.store()) {
+            JsonArray days = new JsonArray();
+            days.add("3"); // collection from three days on
+            server.store().seed.getAsJsonObject("appConfig").add("collectDateOffset", days);
+        }
+        SendExpressDeliveryActivity send = sendToMaThida();
+        ActivitySendExpressDeliveryBinding sb = binding(send);
+        tap(sb.scheduleLl);
+        tap(sb.includeCenter.collectTimeLl);
+        tap(pickerConfirm(send));
+        String chosen = sb.includeCenter.collectTimeTv.getText().toString();
+        assertFalse(chosen.isEmpty());
+        tap(sb.includeCenter.collectTimeLl); // the picker opens on the earlier choice
+        tap(pickerConfirm(send));
+        assertEquals(chosen, sb.includeCenter.collectTimeTv.getText().toString());
     }
 
     @Test
