@@ -223,15 +223,16 @@ public class PrintfManager {
     }
 
     public void disConnect() {
+        // The current instance is dropped at once; only its connection is closed on the worker
+        // thread, so a printer opened meanwhile is not closed.
+        final PrinterInstance printer = mPrinter;
+        mPrinter = null;
+        isHasPrinter = false;
         MyApplication.getInstance().getCachedThreadPool().execute(new Runnable() {
             @Override
             public void run() {
-                // The flag is cleared on the worker thread before the connection closes, so
-                // isConnect may stay true briefly after this call returns.
-                isHasPrinter = false;
-                if (mPrinter != null) {
-                    mPrinter.closeConnection();
-                    mPrinter = null;
+                if (printer != null) {
+                    printer.closeConnection();
                 }
             }
         });
