@@ -74,6 +74,8 @@ public class SettingsTest extends SessionTestBase {
         s.findViewById(R.id.checkVersionLl).performClick();
         settle();
         assertEquals(s.getString(R.string.already_the_latest_version), ShadowToast.getTextOfLatestToast());
+        // the app's toasts are white text on dark grey
+        assertEquals(Color.WHITE, ((TextView) ShadowToast.getLatestToast().getView()).getCurrentTextColor());
 
         s.findViewById(R.id.agreementTv).performClick();
         Intent terms = shadowOf(s).getNextStartedActivity();
