@@ -177,6 +177,12 @@ public class OrderTrackTest extends OrderTestBase {
         shadowOf(question).receiveResult(pick, Activity.RESULT_OK, picked);
         await(() -> ((RecyclerView) question.findViewById(R.id.itemPictureRv)).getAdapter().getItemCount(), n -> (int) n == 1);
 
+        // text with Chinese punctuation is taken, not rejected as a whole
+        EditText remarks = question.findViewById(R.id.remarksEt);
+        remarks.setText("电话打不通，请回电");
+        assertTrue(remarks.getText().toString(), remarks.getText().toString().startsWith("电话打不通")
+                && remarks.getText().toString().endsWith("请回电"));
+
         ((EditText) question.findViewById(R.id.remarksEt)).setText("Nobody answers the phone");
         tap(question.findViewById(R.id.confirmTv));
         await(() -> question.isFinishing(), f -> (boolean) f);
