@@ -430,7 +430,7 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
                 searchOrderBean.setToCityId(city.getId());
                 searchOrderBean.setToRegionName(region.getName());
                 searchOrderBean.setToRegionId(region.getId());
-                String address = region.getName() + "\n" + city.getName();
+                String address = city.getName() + "\n" + region.getName();
                 mBinding.receiverCityTv.setText(address);
             }
         }).showView();
