@@ -46,13 +46,13 @@ public class SelectCountryWindow extends BaseWrapContentView {
         findViewById(R.id.select_country_cl).setOnClickListener(v -> {
 
         });
-        // Orders by first character code, then by full name descending within that letter. For
-        // example, "Algeria" sorts before "Albania". Every nicename must be non-empty, or
+        // Orders by first character code, then by full name ascending within that letter. For
+        // example, "Albania" sorts before "Algeria". Every nicename must be non-empty, or
         // charAt(0) throws.
         Collections.sort(mCountryBeans, (o1, o2) -> {
             int res = o1.getNicename().charAt(0) - o2.getNicename().charAt(0);
             if (res == 0) {
-                res = o2.getNicename().compareTo(o1.getNicename());
+                res = o1.getNicename().compareTo(o2.getNicename());
             }
             return res;
         });
