@@ -95,8 +95,16 @@ public class InsuredAmountDialog extends BaseCommonBottomDialog<DialogInsuredAmo
                 mInsured = mBinding.moneyEt.getText().toString().trim();
                 // Both limits are inclusive. With a minimum of 100 and a maximum of 50000, 100 and
                 // 50000 pass but 99.99 does not. The dialog stays open on a rejected amount.
-                if (new BigDecimal(mInsured).compareTo(new BigDecimal(mInsuredBean.getMinimumAmount())) == -1
-                        || new BigDecimal(mInsured).compareTo(new BigDecimal(mInsuredBean.getMaximumAmount())) == 1) {
+                // A partial number such as a lone "." is rejected like an out-of-range amount.
+                BigDecimal insured;
+                try {
+                    insured = new BigDecimal(mInsured);
+                } catch (NumberFormatException e) {
+                    insured = null;
+                }
+                if (insured == null
+                        || insured.compareTo(new BigDecimal(mInsuredBean.getMinimumAmount())) == -1
+                        || insured.compareTo(new BigDecimal(mInsuredBean.getMaximumAmount())) == 1) {
                     ToastUtils.showShort(String.format(mContext.getString(R.string.please_enter_the_amount_within),
                             BigDecimalUtils.stringTo2(mInsuredBean.getMinimumAmount()), BigDecimalUtils.stringTo2(mInsuredBean.getMaximumAmount())));
                 } else {
@@ -125,9 +133,16 @@ public class InsuredAmountDialog extends BaseCommonBottomDialog<DialogInsuredAmo
             public void afterTextChanged(Editable s) {
                 String money = s.toString();
                 if (!TextUtils.isEmpty(money)) {
+                    BigDecimal amount;
+                    try {
+                        amount = new BigDecimal(money);
+                    } catch (NumberFormatException e) {
+                        // A partial number such as a lone "." is not queried yet.
+                        return;
+                    }
                     // Queries only once the amount is at least the minimum. compareTo returning
                     // more than -1 means greater than or equal.
-                    if ((new BigDecimal(money)).compareTo(new BigDecimal(mInsuredBean.getMinimumAmount())) > -1) {
+                    if (amount.compareTo(new BigDecimal(mInsuredBean.getMinimumAmount())) > -1) {
                         getInsuredAmount(money, false);
                     }
                 } else {
