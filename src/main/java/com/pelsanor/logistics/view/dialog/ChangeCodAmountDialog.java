@@ -139,7 +139,14 @@ public class ChangeCodAmountDialog extends BaseCommonBottomDialog<DialogChangeCo
                     ToastUtils.showShort(R.string.please_complete_id_card_information);
                     return;
                 }
-                BigDecimal amount = new BigDecimal(mBinding.amountEt.getText().toString().trim());
+                BigDecimal amount;
+                try {
+                    amount = new BigDecimal(mBinding.amountEt.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    // A partial number such as a lone "." is not an amount; the field is cleared.
+                    mBinding.amountEt.setText("");
+                    return;
+                }
                 // Zero is always accepted even when it is below the minimum. Any other value must
                 // lie within [minFee, maxFee], bounds included. An out-of-range value clears the
                 // field.
@@ -230,7 +237,14 @@ public class ChangeCodAmountDialog extends BaseCommonBottomDialog<DialogChangeCo
             mBinding.inputServiceFeeTv.setText("Ks");
             return;
         }
-        BigDecimal codAmountDec = new BigDecimal(amount);
+        BigDecimal codAmountDec;
+        try {
+            codAmountDec = new BigDecimal(amount);
+        } catch (NumberFormatException e) {
+            // A partial number such as a lone "." has no fee yet.
+            mBinding.inputServiceFeeTv.setText("Ks");
+            return;
+        }
         // Only the upper bound is checked while typing. Digits arrive one at a time, so a partial
         // value can sit below the minimum. The lower bound is checked on confirm.
         if (codAmountDec.compareTo(maxFee)>0) {
