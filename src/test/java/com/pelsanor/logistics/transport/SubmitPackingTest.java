@@ -20,6 +20,7 @@ import com.pelsanor.logistics.ui.send.SendSuccessActivity;
 import com.pelsanor.logistics.view.dialog.PrePriceDetailsDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -39,6 +40,9 @@ public class SubmitPackingTest extends TransportTestBase {
         tap(submit.findViewById(R.id.detailTv));
         assertTrue(latestDialog() instanceof PrePriceDetailsDialog);
         assertTrue(visibleTexts(latestDialog().getWindow().getDecorView()).containsAll(List.of("Basic freight", "24,000 Ks")));
+        // its charging rules are the transfer fee guide
+        tap(latestDialog().findViewById(R.id.chargingRulesTv));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url").contains("feeDetailsTransport?"));
         latestDialog().dismiss();
 
         tap(submit.findViewById(R.id.submitOrderTv));
