@@ -80,6 +80,7 @@ public class CollectionAccountTest extends MerchantTestBase {
         tap(edit.findViewById(R.id.payTypeLl));
         Dialog channels = latestDialog();
         tap(((RecyclerView) channels.findViewById(R.id.rv)).getChildAt(0));
+        tap(channels.findViewById(R.id.parentTv2)); // only a look at the other category
         tap(channels.findViewById(R.id.confirmTv));
         assertTrue(texts(edit), texts(edit).contains("Online bank-KBZPay"));
         type(edit.findViewById(R.id.cardNumEt), "09450001111");
