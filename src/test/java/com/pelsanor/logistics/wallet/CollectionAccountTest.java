@@ -113,6 +113,22 @@ public class CollectionAccountTest extends MerchantTestBase {
         assertTrue(texts(cards.get()), texts(cards.get()).contains("Ma Ma"));
     }
 
+    @Test
+    public void aRowTappedInACancelledListIsNotChosenLater() {
+        Activity send = sendScreenWithCod();
+        tap(send.findViewById(R.id.cardInfoLl));
+        Dialog list = latestDialog();
+        tap(((RecyclerView) list.findViewById(R.id.rv)).getChildAt(1));
+        tap(list.findViewById(R.id.cancelTv));
+
+        // opened again, the default account is the checked one and confirm keeps it
+        tap(send.findViewById(R.id.cardInfoLl));
+        tap(latestDialog().findViewById(R.id.confirmTv));
+        settle();
+        assertEquals("1", account("9123456789").isDefault);
+        assertEquals("0", account("02730100123456").isDefault);
+    }
+
     /** Answers the photo picker the screen opened with a picture from the device's gallery. */
     private static void pickPhoto(Activity screen) throws Exception {
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
