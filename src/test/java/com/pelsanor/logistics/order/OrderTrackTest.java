@@ -156,6 +156,21 @@ public class OrderTrackTest extends OrderTestBase {
         await(() -> dialogWith(R.id.channelRv), d -> d != null);
     }
 
+    /** The receiver of a delivered parcel (U Aung, from Daw Hla) rates it as the receiving side. */
+    @Test
+    public void receiverRatesADeliveredOrder() {
+        Activity track = openTrack("PL1000000202", 1);
+        tap(track.findViewById(R.id.evaluateRl));
+        View rating = dialogWith(R.id.commitTv).getWindow().getDecorView();
+        ((RecyclerView) rating.findViewById(R.id.logisticsRv)).getChildAt(4).performClick();
+        ((RecyclerView) rating.findViewById(R.id.courierRv)).getChildAt(4).performClick();
+        tap(rating.findViewById(R.id.commitTv));
+        await(() -> track.findViewById(R.id.evaluateRl).getVisibility(), v -> (int) v == View.GONE);
+        synchronized (server.store()) {
+            assertEquals(5, server.store().order("PL1000000202").ratings.get("1").get("serviceScore").getAsInt());
+        }
+    }
+
     @Test
     public void questionWithPhotoIsSubmitted() throws Exception {
         Activity track = openTrack("PL1000000104", 0);
