@@ -57,6 +57,10 @@ public class InboundParcelTest extends TransportTestBase {
         View waiting = page(main, 0);
         RecyclerView parcels = row(waiting.findViewById(R.id.orderTranRv), 0).findViewById(R.id.listRv);
         assertEquals("SF Express : SF100000000099", ((TextView) row(parcels, 0).findViewById(R.id.threeWaybillTv)).getText().toString());
+        // by now only air delivery is offered, so the edited parcel stays on air
+        synchronized (server.store()) {
+            server.store().seed.getAsJsonObject("appConfig").getAsJsonArray("declareModes").remove(0);
+        }
         tap(row(parcels, 0).findViewById(R.id.editTv));
         Activity edit = followNextStarted();
         assertEquals("SF100000000099", ((EditText) edit.findViewById(R.id.trackingNumberEt)).getText().toString());
