@@ -36,6 +36,16 @@ public class SubmitPackingTest extends TransportTestBase {
         List<String> shown = visibleTexts(submit.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("U Aung +959123456789", "2 pcs, chargeable weight 2.5 kg", "Recipient pays", "MMK 24,000")));
 
+        // a preset insurance adds to the estimate; the custom amount row drops the preset, and its dialog
+        // closed unconfirmed leaves the estimate without insurance
+        TextView estimate = submit.findViewById(R.id.estimatedCostTv);
+        tap(row(submit.findViewById(R.id.insuredRv), 0));
+        assertEquals("MMK 34,000", estimate.getText().toString());
+        tap(submit.findViewById(R.id.customInsuranceMoneyLl));
+        latestDialog().dismiss();
+        settle();
+        assertEquals("MMK 24,000", estimate.getText().toString());
+
         // the cost dialog breaks the server's price down
         tap(submit.findViewById(R.id.detailTv));
         assertTrue(latestDialog() instanceof PrePriceDetailsDialog);
