@@ -1,6 +1,8 @@
 package com.pelsanor.logistics.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +18,7 @@ import java.util.List;
  * Loading list rows with numbering, waybill, receive symbol and a delete button.
  */
 public class LoadingOrderAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseViewHolder> {
+    private ColorStateList numColors, orderCodeColors, cityCodeColors;
 
     public LoadingOrderAdapter(List<OrderSimpleBean> dataBeans) {
         super(R.layout.item_order_loading, dataBeans);
@@ -34,6 +37,11 @@ public class LoadingOrderAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseV
         helper.setText(R.id.numTv, getItemPosition(item) + 1 + ".")
                 .setText(R.id.orderCodeTv, item.getMailSn())
                 .setText(R.id.cityCodeTv, item.getReceiveSymbol());
+        if (numColors == null) {
+            numColors = ((TextView) helper.getView(R.id.numTv)).getTextColors();
+            orderCodeColors = ((TextView) helper.getView(R.id.orderCodeTv)).getTextColors();
+            cityCodeColors = ((TextView) helper.getView(R.id.cityCodeTv)).getTextColors();
+        }
         // Rows with questions show the icon and have all three texts turned orange.
         if (item.isContainsQuestions()) {
             helper.setGone(R.id.questionIv, false);
@@ -43,6 +51,9 @@ public class LoadingOrderAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseV
             helper.setTextColor(R.id.cityCodeTv, Color.parseColor("#FF8500"));
         } else {
             helper.setGone(R.id.questionIv, true);
+            ((TextView) helper.getView(R.id.numTv)).setTextColor(numColors);
+            ((TextView) helper.getView(R.id.orderCodeTv)).setTextColor(orderCodeColors);
+            ((TextView) helper.getView(R.id.cityCodeTv)).setTextColor(cityCodeColors);
 
         }
     }
