@@ -1,6 +1,8 @@
 package com.pelsanor.logistics.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,6 +16,7 @@ import java.util.List;
  * question icon.
  */
 public class RejectReturnOrderAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseViewHolder> {
+    private ColorStateList numColors, orderCodeColors, cityCodeColors;
 
     public RejectReturnOrderAdapter(List<OrderSimpleBean> data) {
         super(R.layout.item_putin_storage, data);
@@ -32,7 +35,13 @@ public class RejectReturnOrderAdapter extends BaseQuickAdapter<OrderSimpleBean, 
         helper.setText(R.id.numTv, (getItemPosition(bean) + 1) + ".")
                 .setText(R.id.orderCodeTv, bean.getMailSn())
                 .setText(R.id.cityCodeTv, bean.getReceiveSymbol());
-        // Flagged rows show the icon and turn orange; otherwise the icon is gone.
+        if (numColors == null) {
+            numColors = ((TextView) helper.getView(R.id.numTv)).getTextColors();
+            orderCodeColors = ((TextView) helper.getView(R.id.orderCodeTv)).getTextColors();
+            cityCodeColors = ((TextView) helper.getView(R.id.cityCodeTv)).getTextColors();
+        }
+        // Flagged rows show the icon and turn orange; otherwise the icon is gone and the layout
+        // colours return.
         if (bean.isContainsQuestions()) {
             helper.setGone(R.id.questionIv, false);
             helper.setTextColor(R.id.numTv, Color.parseColor("#FF8500"));
@@ -40,6 +49,9 @@ public class RejectReturnOrderAdapter extends BaseQuickAdapter<OrderSimpleBean, 
             helper.setTextColor(R.id.cityCodeTv, Color.parseColor("#FF8500"));
         } else {
             helper.setGone(R.id.questionIv, true);
+            ((TextView) helper.getView(R.id.numTv)).setTextColor(numColors);
+            ((TextView) helper.getView(R.id.orderCodeTv)).setTextColor(orderCodeColors);
+            ((TextView) helper.getView(R.id.cityCodeTv)).setTextColor(cityCodeColors);
         }
     }
 }
