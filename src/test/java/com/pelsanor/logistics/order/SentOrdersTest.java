@@ -23,6 +23,7 @@ import com.pelsanor.logistics.ui.order.CancelQuestionActivity;
 import com.pelsanor.logistics.ui.send.SendExpressDeliveryActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The sent orders list and its per-order actions. */
@@ -94,6 +95,26 @@ public class SentOrdersTest extends OrderTestBase {
         channels.getChildAt(0).performClick();
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("mailSn=PL1000000101"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void printIsOfferedOnlyOnOrdersStillToBeSent() {
+        MainActivity main = openOrders();
+        RecyclerView list = sentList(main);
+        // scrolling down the list reuses the rows of the orders to be sent (PL1000000101, PL1000000102)
+        for (int step = 0; step < 20; step++) {
+            list.scrollBy(0, 200);
+            idleFor(50);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row.findViewById(R.id.waybillTv) == null) continue;
+                String texts = String.join("|", visibleTexts(row));
+                if (!texts.contains("PL1000000101") && !texts.contains("PL1000000102")) {
+                    assertEquals(texts, View.GONE, row.findViewById(R.id.printOrderTv).getVisibility());
+                }
+            }
+        }
     }
 
     @Test
