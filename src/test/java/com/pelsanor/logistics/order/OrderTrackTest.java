@@ -12,10 +12,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -114,6 +120,35 @@ public class OrderTrackTest extends OrderTestBase {
         synchronized (server.store()) {
             assertEquals("0", server.store().order("PL1000000101").orderStatus);
         }
+    }
+
+    @Test
+    public void courierPhoneAtTheEndOfATimelineEntryCanBeDialled() {
+        synchronized (server.store()) {
+            for (Store.Event e : server.store().order("PL1000000103").events) {
+                if (!e.cwPhone.isEmpty()) e.copyWriting = e.copyWriting + ", phone " + e.cwPhone;
+            }
+        }
+        Activity track = openTrack("PL1000000103", 0);
+        RecyclerView timeline = track.findViewById(R.id.rv);
+        await(() -> visibleTexts(timeline), t -> t.toString().contains("Ko Zaw, phone 9250000111"));
+        TextView entry = null;
+        for (TextView tv : describeTexts(timeline)) {
+            if (tv.getText().toString().endsWith("phone 9250000111")) entry = tv;
+        }
+        Spanned text = (Spanned) entry.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("9250000111", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+    }
+
+    private static List<TextView> describeTexts(View root) {
+        List<TextView> out = new ArrayList<>();
+        if (root.getId() == R.id.describeTv) out.add((TextView) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(describeTexts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
     }
 
     @Test
