@@ -479,7 +479,7 @@ public class CarDeliveryActivity extends BaseActivity<ActivityCarDeliveryBinding
             });
         })
                 .setContentTextSize(16)
-                .setLineSpacingMultiplier(51)
+                .setLineSpacingMultiplier(2.5f)
                 .setTextColorCenter(ContextCompat.getColor(this, R.color.color_fda500))
                 .setTextColorOut(ContextCompat.getColor(this, R.color.color_a8a8a8))
                 .setDividerColor(ContextCompat.getColor(this, R.color.color_d8d8d8))
