@@ -41,7 +41,7 @@ public class SortingWindow extends BaseWrapContentView {
         mWheelview.setCyclic(false);
 
         mWheelview.setTextSize(15);
-        mWheelview.setLineSpacingMultiplier(51);
+        mWheelview.setLineSpacingMultiplier(2.5f);
         mWheelview.setTextColorCenter(ContextCompat.getColor(context, R.color.color_000000));
         mWheelview.setTextColorOut(ContextCompat.getColor(context, R.color.color_808080));
         mWheelview.setDividerColor(ContextCompat.getColor(context, R.color.color_d8d8d8));
