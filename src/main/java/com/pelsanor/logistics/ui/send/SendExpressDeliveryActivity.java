@@ -2992,7 +2992,16 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             return;
         }
         // This is reached only with non-empty input, loaded rules and both bounds set.
-        BigDecimal inputCodBig = new BigDecimal(mViewModel.mInputCodData.getValue());
+        BigDecimal inputCodBig;
+        try {
+            inputCodBig = new BigDecimal(mViewModel.mInputCodData.getValue());
+        } catch (NumberFormatException e) {
+            // A partial number such as a lone "." is not an amount; the field is cleared.
+            mViewModel.mInputCodData.setValue("");
+            mBinding.includeCenter.codServiceTv.setVisibility(View.GONE);
+            mBinding.includeCenter.cashServiceChargeTv.setVisibility(View.GONE);
+            return;
+        }
         // The amount must lie within minFee..maxFee inclusive. The only exception is zero on an
         // existing order, which falls through to the free label and the range loop.
         if (inputCodBig.compareTo(minFee) < 0 || inputCodBig.compareTo(maxFee) > 0) {
