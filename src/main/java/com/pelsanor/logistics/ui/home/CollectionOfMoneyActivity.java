@@ -18,6 +18,7 @@ import com.pelsanor.logistics.databinding.ActivityCollectionOfMoneyBinding;
 import com.pelsanor.logistics.ui.home.view.CollectionOfMoneyViewModel;
 import com.pelsanor.logistics.view.popup.SelectMoneyChannelLoadingWindow;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -164,8 +165,16 @@ public class CollectionOfMoneyActivity extends BaseActivity<ActivityCollectionOf
                 }
             }
         });
-        // Built only from current values; the only check is the enabled state that refreshUi sets.
+        // Built only from current values; besides the enabled state that refreshUi sets, the amount
+        // must parse.
         mViewModel.onDelayClick(((ActivityCollectionOfMoneyBinding) mBinding).confirmTv, o -> {
+            try {
+                new BigDecimal(mViewModel.mCollectionOfMoney.getValue());
+            } catch (NumberFormatException e) {
+                // A partial number such as a lone "." is not an amount; the field is cleared.
+                mViewModel.mCollectionOfMoney.setValue("");
+                return;
+            }
             CollectionOfMoneyBean bean = new CollectionOfMoneyBean();
             bean.setPayTypeId(payTypeId);
             bean.setPayTypeName(mViewModel.mPayTypeName.getValue());
