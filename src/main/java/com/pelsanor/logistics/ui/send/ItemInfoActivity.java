@@ -612,10 +612,10 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
 
         mViewModel.mLongData.observe(this, value -> {
             handleVolumeTime = System.currentTimeMillis();
-            // A leading "0" is cleared, which refuses both 0 and values like "05". The empty value
-            // comes straight back through this observer and takes the else branch, which hides the
-            // chargeable row and clears mVolume.
-            if (value.startsWith("0")) {
+            // A leading "0" or "." is cleared, which refuses 0, values like "05" and a lone "."
+            // that BigDecimal cannot parse. The empty value comes straight back through this
+            // observer and takes the else branch, which hides the chargeable row and clears mVolume.
+            if (value.startsWith("0") || value.startsWith(".")) {
                 mViewModel.mLongData.setValue("");
                 return;
             }
@@ -634,7 +634,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
         mViewModel.mWidthData.observe(this, value -> {
             handleVolumeTime = System.currentTimeMillis();
             // Same rule as the length observer, applied to width.
-            if (value.startsWith("0")) {
+            if (value.startsWith("0") || value.startsWith(".")) {
                 mViewModel.mWidthData.setValue("");
                 return;
             }
@@ -651,7 +651,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
         mViewModel.mHighData.observe(this, value -> {
             handleVolumeTime = System.currentTimeMillis();
             // Same rule as the length observer, applied to height.
-            if (value.startsWith("0")) {
+            if (value.startsWith("0") || value.startsWith(".")) {
                 mViewModel.mHighData.setValue("");
                 return;
             }
