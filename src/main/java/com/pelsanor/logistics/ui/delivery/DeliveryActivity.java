@@ -227,7 +227,7 @@ public class DeliveryActivity extends BaseActivity<ActivityDeliveryBinding,
         if (!TextUtils.isEmpty(result)) {
             // Scanned codes are upper-cased before lookup; codes typed in the input box are sent
             // as entered.
-            getOderDetails(result.toUpperCase(),new int[]{1});
+            getOderDetails(result.toUpperCase(Locale.ROOT),new int[]{1});
         }
     }
 
