@@ -314,7 +314,7 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
         LogUtils.a("scanner_dev","是什么"+result);
         // Scanned codes are upper-cased before lookup, unlike typed codes.
         if (!TextUtils.isEmpty(result)){
-            getOderSimples(result.toUpperCase(),new int[]{1});
+            getOderSimples(result.toUpperCase(Locale.ROOT),new int[]{1});
         }
     }
 
