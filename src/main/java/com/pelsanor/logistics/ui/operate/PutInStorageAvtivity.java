@@ -221,7 +221,7 @@ public class PutInStorageAvtivity extends BaseActivity<ActivityPutInStorageBindi
         LogUtils.a("xiaotao", "是什么" + result);
         if (!TextUtils.isEmpty(result)) {
             // Scanned text is upper-cased before lookup; an empty result starts no lookup.
-            getOderDetails(result.toUpperCase(), new int[]{0, 1});
+            getOderDetails(result.toUpperCase(Locale.ROOT), new int[]{0, 1});
         }
     }
 
