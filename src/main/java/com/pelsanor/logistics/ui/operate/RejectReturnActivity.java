@@ -221,7 +221,7 @@ public class RejectReturnActivity extends BaseActivity<ActivityRejectReturnOrder
     public void onScanQRCodeSuccess(String result) {
         if (!TextUtils.isEmpty(result)) {
             // Upper-cases the read, e.g. "ab12" becomes "AB12".
-            getOderDetails(result.toUpperCase(), new int[]{1});
+            getOderDetails(result.toUpperCase(Locale.ROOT), new int[]{1});
         }
     }
 
