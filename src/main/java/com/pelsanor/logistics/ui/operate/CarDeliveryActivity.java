@@ -548,7 +548,7 @@ public class CarDeliveryActivity extends BaseActivity<ActivityCarDeliveryBinding
         LogUtils.a("xiaotao", "是什么" + result);
         if (!TextUtils.isEmpty(result)) {
             // Scanned codes are upper-cased before lookup; empty results are ignored.
-            getOderDetails(result.toUpperCase(), new int[]{0, 1});
+            getOderDetails(result.toUpperCase(Locale.ROOT), new int[]{0, 1});
         }
     }
 
