@@ -249,7 +249,7 @@ public class QuestionOrderActivity extends BaseActivity<ActivityQuestionOrderBin
             return;
         }
         if (!TextUtils.isEmpty(result)) {
-            getOderSimples(result.toUpperCase(), new int[]{1});
+            getOderSimples(result.toUpperCase(Locale.ROOT), new int[]{1});
         }
     }
 
@@ -301,7 +301,7 @@ public class QuestionOrderActivity extends BaseActivity<ActivityQuestionOrderBin
         //	单号查询类型（0信息查看或派件处理，1出库，2入库，3发件揽收，4发件收货，5退件揽收，6退件收货，7路由查询，8路由详情,9 单据查询,,12问题件）
         map.put("checkType", "12");
         //运单号	是	string
-        map.put("mailSn", orderNo.toUpperCase());
+        map.put("mailSn", orderNo.toUpperCase(Locale.ROOT));
         //用户类型 0：客户 1：员工	是	int
         map.put("userType", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getUserType() : "");
         //员工号编码  取自员工登录返回的员工编码	是	string
