@@ -247,8 +247,8 @@ public class VehicleStorageActivity extends BaseActivity<ActivityVehicleStorageB
         if (!TextUtils.isEmpty(result)) {
             // Scanned codes are upper-cased both for the field and for the lookup. Typed codes
             // reach getOderDetails unchanged.
-            mBinding.inputEt.setText(result.toUpperCase());
-            getOderDetails(result.toUpperCase());
+            mBinding.inputEt.setText(result.toUpperCase(Locale.ROOT));
+            getOderDetails(result.toUpperCase(Locale.ROOT));
         }
     }
 
