@@ -107,7 +107,8 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
         tranSearchOrderBean = TranOrderQueryUtils.createDefaultSearchBean();
 
         // Without user info the tabs and pager are never set up and mFragments stays null. The
-        // new-order handlers check for that.
+        // new-order and count-refresh handlers check for that, which also keeps them quiet until
+        // lazyInit has run.
         if (CoreManager.getUserInfo() == null) {
             ToastUtils.showShort(getString(R.string.failed_to_obtain_user_information));
             return;
@@ -771,7 +772,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderFragmentRefreshCountEvent event) {
-        if (event != null) {
+        if (event != null && mFragments != null) {
             getCount();
         }
     }
