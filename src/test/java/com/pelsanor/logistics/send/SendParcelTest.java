@@ -235,6 +235,9 @@ public class SendParcelTest extends HomeTestBase {
         ActivitySendExpressDeliveryBinding sb = binding(send);
         BigDecimal noCod = amount(price(sb));
 
+        cod(sb, "."); // a lone point is no amount
+        assertEquals("", sb.includeCenter.cashAmountEt.getText().toString());
+
         cod(sb, "5000000"); // above the highest range (3,000,000)
         assertEquals(str(R.string.cod_limited_amount_s_s, "1", "3,000,000"), toast());
         assertEquals("", sb.includeCenter.cashAmountEt.getText().toString());
