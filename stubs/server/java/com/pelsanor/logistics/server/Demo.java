@@ -3,7 +3,8 @@
  * loads the seed's "demo" section — users, addresses, collection accounts, orders, transfer
  * addresses, parcels and consolidated waybills — through the same rules the API uses. An order's
  * "status" and "daysAgo" place it on the normal path (created, collected, in storage, in transit,
- * arrived, out for delivery, signed), one tracking event per step, dated back from now.
+ * arrived, out for delivery, signed), one tracking event per step, dated back from now; "doneDaysAgo"
+ * puts its last step on that day as the backend counts days (GMT+8): 0 for the day's delivery.
  */
 package com.pelsanor.logistics.server;
 
@@ -24,6 +25,7 @@ final class Demo {
     static void load(Store s) {
         JsonObject demo = s.seed.getAsJsonObject("demo");
         long now = System.currentTimeMillis();
+        long today = J.parseDate(J.date(now));
         for (JsonObject d : J.objs(demo, "users")) {
             User u = s.newUser(J.s(d, "phoneCode"), J.s(d, "phone"));
             u.passwordHash = Store.hash(J.s(d, "password"));
@@ -78,7 +80,8 @@ final class Demo {
             List<String> path = status.equals("31") ? List.of("31") : status.equals("0") ? List.of("1", "0")
                     : DOMESTIC.subList(0, DOMESTIC.indexOf(status) + 1);
             s.orders.add(o);
-            walk(s, o, path, now - J.l(d, "daysAgo", 0) * BillApi.DAY - 3600000L, now);
+            walk(s, o, path, now - J.l(d, "daysAgo", 0) * BillApi.DAY - 3600000L,
+                    d.has("doneDaysAgo") ? today - J.l(d, "doneDaysAgo", 0) * BillApi.DAY : -1, now);
         }
         for (JsonObject d : J.objs(demo, "transferAddresses")) {
             Store.TransferAddress a = J.GSON.fromJson(d, Store.TransferAddress.class);
@@ -104,7 +107,7 @@ final class Demo {
                     J.strs(d, "threeOrderSns"), J.dec(d, "insuredAmount"), J.s(d, "paymentMethod"), start);
             o.events.clear();
             s.notices.removeIf(n -> n.mailSn.equals(o.mailSn));
-            walk(s, o, TRANSFER.subList(0, TRANSFER.indexOf(J.s(d, "status")) + 1), start, now);
+            walk(s, o, TRANSFER.subList(0, TRANSFER.indexOf(J.s(d, "status")) + 1), start, -1, now);
         }
     }
 
@@ -112,9 +115,17 @@ final class Demo {
         return s.userByPhone("+95", J.s(d, "user"));
     }
 
-    /** Appends the path's events, evenly spaced from start (at most 3 h apart) and before now. */
-    private static void walk(Store s, Order o, List<String> path, long start, long now) {
+    /**
+     * Appends the path's events, evenly spaced from start (at most 3 h apart) and before now. Given a day (its
+     * start, GMT+8; -1: any) the last event falls on it: when those steps end on another day (yesterday's order,
+     * placed an hour before this time of day, is done 7 h before now, which is still yesterday until 07:00), they
+     * are spread from start to halfway through the part of that day that has passed by this time of day.
+     */
+    private static void walk(Store s, Order o, List<String> path, long start, long day, long now) {
         long step = Math.min(3 * 3600000L, (now - start) / (path.size() + 1));
+        if (day >= 0 && path.size() > 1 && J.parseDate(J.date(start + (path.size() - 1) * step)) != day) {
+            step = (day + (now - J.parseDate(J.date(now))) / 2 - start) / (path.size() - 1);
+        }
         o.createdAt = start;
         for (int n = 0; n < path.size(); n++) OrderApi.advance(s, o, path.get(n), start + n * step, "");
     }
