@@ -30,6 +30,8 @@ import com.pelsanor.logistics.ui.MainActivity;
 import com.pelsanor.logistics.ui.common.SplashActivity;
 import com.pelsanor.logistics.ui.login.LoginActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,13 +47,31 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.WeakHashMap;
 
-/** Screens of the home tab and the send screens: the app after its first run, logged in or out. */
+/**
+ * Screens of the home tab and the send screens: the app after its first run, logged in or out. The device clock is
+ * set to the backend's zone (GMT+8): the collection slots the app offers for a day (shift hours of the app
+ * configuration, on the device's clock) are the ones the backend books.
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class HomeTestBase extends AppTestBase {
     protected static final String MERCHANT = "9123456789";
     protected static final String CUSTOMER = "9987654321";
+
+    private TimeZone zone;
+
+    @Before
+    public void deviceZone() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     /** The state the privacy dialog and the guide leave behind (agreed, guide seen), device permissions granted. */
     protected static void firstRunDone() {
