@@ -298,6 +298,10 @@ public abstract class HomeTestBase extends AppTestBase {
     /** Answers the photo picker the screen opened with this picture (as the system picker would). */
     protected void pickImage(Activity screen, Bitmap picture) {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        // it is on the app's list of started screens too: answered here, so next() does not take it for the next screen
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == pick) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
