@@ -535,7 +535,8 @@ final class OrderApi {
 
     /**
      * Books the collection slot for a requested time. A time whose shift has already ended moves
-     * to the start of the next open shift (expire = true).
+     * to the start of the next open shift (expire = true). A shift is open through the minute it
+     * ends in, as the app offers it (hour and minute of its end) and as the search below counts.
      */
     static JsonObject bookSlot(Store s, Order o, long requested) {
         long now = System.currentTimeMillis();
@@ -551,7 +552,7 @@ final class OrderApi {
                 o.collectShiftConfigId = J.s(shift, "id");
             }
         }
-        if (end >= now) {
+        if (end / 60000 >= now / 60000) {
             o.appointmentAt = requested;
             return J.o("collectTime", requested, "expire", false);
         }
