@@ -99,6 +99,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, D extends BaseView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("pendingCameraFile") != null) {
+            pendingCameraFile = new File(savedInstanceState.getString("pendingCameraFile"));
+        }
         // Launchers must be registered before the activity reaches STARTED, so this runs first in
         // onCreate. Moving it into initData or later makes registerForActivityResult throw.
         registerPhotoPickers();
@@ -446,6 +449,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, D extends BaseView
         super.onPostCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pendingCameraFile != null) {
+            outState.putString("pendingCameraFile", pendingCameraFile.getAbsolutePath());
+        }
+    }
+
     public void showLoadingDialog(String message) {
         // Does nothing while finishing or when the dialog is already up, so repeated calls show
         // one dialog. The instance is reused until dismissDialog drops it.
@@ -494,6 +505,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, D extends BaseView
         if (mViewModel != null) {
             mViewModel.unSubscribe();
         }
+        dismissDialog();
         super.onDestroy();
         LogUtils.iTag("OkHttp", "onDestroy" + this.getClass().getName());
     }
@@ -822,6 +834,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, D extends BaseView
 
                     @Override
                     public void onError(Throwable throwable) {
+                        LogUtils.eTag("LuBan", throwable);
+                        dismissDialog();
+                        ToastUtils.showShort(R.string.upload_failed_please_try_again);
                     }
                 }).launch();
     }
@@ -854,6 +869,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, D extends BaseView
 
                     @Override
                     public void onError(Throwable throwable) {
+                        LogUtils.eTag("LuBan", throwable);
+                        dismissDialog();
+                        ToastUtils.showShort(R.string.upload_failed_please_try_again);
                     }
                 }).launch();
     }

@@ -12,10 +12,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -117,6 +123,35 @@ public class OrderTrackTest extends OrderTestBase {
     }
 
     @Test
+    public void courierPhoneAtTheEndOfATimelineEntryCanBeDialled() {
+        synchronized (server.store()) {
+            for (Store.Event e : server.store().order("PL1000000103").events) {
+                if (!e.cwPhone.isEmpty()) e.copyWriting = e.copyWriting + ", phone " + e.cwPhone;
+            }
+        }
+        Activity track = openTrack("PL1000000103", 0);
+        RecyclerView timeline = track.findViewById(R.id.rv);
+        await(() -> visibleTexts(timeline), t -> t.toString().contains("Ko Zaw, phone 9250000111"));
+        TextView entry = null;
+        for (TextView tv : describeTexts(timeline)) {
+            if (tv.getText().toString().endsWith("phone 9250000111")) entry = tv;
+        }
+        Spanned text = (Spanned) entry.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("9250000111", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+    }
+
+    private static List<TextView> describeTexts(View root) {
+        List<TextView> out = new ArrayList<>();
+        if (root.getId() == R.id.describeTv) out.add((TextView) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(describeTexts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
     public void codAmountChangeFromTracking() {
         makeCodOrder("PL1000000101", "30000");
         Activity track = openTrack("PL1000000101", 0);
@@ -156,6 +191,21 @@ public class OrderTrackTest extends OrderTestBase {
         await(() -> dialogWith(R.id.channelRv), d -> d != null);
     }
 
+    /** The receiver of a delivered parcel (U Aung, from Daw Hla) rates it as the receiving side. */
+    @Test
+    public void receiverRatesADeliveredOrder() {
+        Activity track = openTrack("PL1000000202", 1);
+        tap(track.findViewById(R.id.evaluateRl));
+        View rating = dialogWith(R.id.commitTv).getWindow().getDecorView();
+        ((RecyclerView) rating.findViewById(R.id.logisticsRv)).getChildAt(4).performClick();
+        ((RecyclerView) rating.findViewById(R.id.courierRv)).getChildAt(4).performClick();
+        tap(rating.findViewById(R.id.commitTv));
+        await(() -> track.findViewById(R.id.evaluateRl).getVisibility(), v -> (int) v == View.GONE);
+        synchronized (server.store()) {
+            assertEquals(5, server.store().order("PL1000000202").ratings.get("1").get("serviceScore").getAsInt());
+        }
+    }
+
     @Test
     public void questionWithPhotoIsSubmitted() throws Exception {
         Activity track = openTrack("PL1000000104", 0);
@@ -176,6 +226,12 @@ public class OrderTrackTest extends OrderTestBase {
         picked.setClipData(ClipData.newRawUri("", Uri.fromFile(png)));
         shadowOf(question).receiveResult(pick, Activity.RESULT_OK, picked);
         await(() -> ((RecyclerView) question.findViewById(R.id.itemPictureRv)).getAdapter().getItemCount(), n -> (int) n == 1);
+
+        // text with Chinese punctuation is taken, not rejected as a whole
+        EditText remarks = question.findViewById(R.id.remarksEt);
+        remarks.setText("电话打不通，请回电");
+        assertTrue(remarks.getText().toString(), remarks.getText().toString().startsWith("电话打不通")
+                && remarks.getText().toString().endsWith("请回电"));
 
         ((EditText) question.findViewById(R.id.remarksEt)).setText("Nobody answers the phone");
         tap(question.findViewById(R.id.confirmTv));

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.databinding.ActivityContactBinding;
 import com.pelsanor.logistics.databinding.ActivityContactMapBinding;
@@ -195,10 +196,47 @@ public class SendParcelTest extends HomeTestBase {
     }
 
     @Test
+    public void anItemIsSavedOnceAnOversizedVolumeIsSwitchedOff() {
+        SendExpressDeliveryActivity send = sendToMaThida();
+        ItemInfoActivity item = openItemInfo(send, null, "3");
+        ActivityItemInfoBinding ib = binding(item);
+        tap(ib.includeWeightVolume.volumeIv);
+        ib.includeWeightVolume.lengthEt.setText("300");
+        ib.includeWeightVolume.widthEt.setText("300");
+        ib.includeWeightVolume.highEt.setText("300"); // 27 m³, over the 10 m³ limit
+        tap(ib.includeWeightVolume.volumeIv); // volume off again
+        tap(ib.determineTv);
+        returnResult(send, item);
+        assertEquals("3kg", ((ActivitySendExpressDeliveryBinding) binding(send)).includeCenter.goodsWeightTv.getText().toString());
+    }
+
+    @Test
+    public void aCollectionTimeOnALaterDayOpensAgainInThePicker() {
+        synchronized (server.store()) {
+            JsonArray days = new JsonArray();
+            days.add("3"); // collection from three days on
+            server.store().seed.getAsJsonObject("appConfig").add("collectDateOffset", days);
+        }
+        SendExpressDeliveryActivity send = sendToMaThida();
+        ActivitySendExpressDeliveryBinding sb = binding(send);
+        tap(sb.scheduleLl);
+        tap(sb.includeCenter.collectTimeLl);
+        tap(pickerConfirm(send));
+        String chosen = sb.includeCenter.collectTimeTv.getText().toString();
+        assertFalse(chosen.isEmpty());
+        tap(sb.includeCenter.collectTimeLl); // the picker opens on the earlier choice
+        tap(pickerConfirm(send));
+        assertEquals(chosen, sb.includeCenter.collectTimeTv.getText().toString());
+    }
+
+    @Test
     public void theCodAmountMustLieInTheFeeRangesAndNeedsACollectionAccount() {
         SendExpressDeliveryActivity send = sendToMaThida();
         ActivitySendExpressDeliveryBinding sb = binding(send);
         BigDecimal noCod = amount(price(sb));
+
+        cod(sb, "."); // a lone point is no amount
+        assertEquals("", sb.includeCenter.cashAmountEt.getText().toString());
 
         cod(sb, "5000000"); // above the highest range (3,000,000)
         assertEquals(str(R.string.cod_limited_amount_s_s, "1", "3,000,000"), toast());

@@ -80,6 +80,7 @@ public class CollectionAccountTest extends MerchantTestBase {
         tap(edit.findViewById(R.id.payTypeLl));
         Dialog channels = latestDialog();
         tap(((RecyclerView) channels.findViewById(R.id.rv)).getChildAt(0));
+        tap(channels.findViewById(R.id.parentTv2)); // only a look at the other category
         tap(channels.findViewById(R.id.confirmTv));
         assertTrue(texts(edit), texts(edit).contains("Online bank-KBZPay"));
         type(edit.findViewById(R.id.cardNumEt), "09450001111");
@@ -110,6 +111,22 @@ public class CollectionAccountTest extends MerchantTestBase {
         cards.resume();
         settle();
         assertTrue(texts(cards.get()), texts(cards.get()).contains("Ma Ma"));
+    }
+
+    @Test
+    public void aRowTappedInACancelledListIsNotChosenLater() {
+        Activity send = sendScreenWithCod();
+        tap(send.findViewById(R.id.cardInfoLl));
+        Dialog list = latestDialog();
+        tap(((RecyclerView) list.findViewById(R.id.rv)).getChildAt(1));
+        tap(list.findViewById(R.id.cancelTv));
+
+        // opened again, the default account is the checked one and confirm keeps it
+        tap(send.findViewById(R.id.cardInfoLl));
+        tap(latestDialog().findViewById(R.id.confirmTv));
+        settle();
+        assertEquals("1", account("9123456789").isDefault);
+        assertEquals("0", account("02730100123456").isDefault);
     }
 
     /** Answers the photo picker the screen opened with a picture from the device's gallery. */

@@ -18,6 +18,7 @@ import com.pelsanor.logistics.databinding.ActivityCollectionOfMoneyBinding;
 import com.pelsanor.logistics.ui.home.view.CollectionOfMoneyViewModel;
 import com.pelsanor.logistics.view.popup.SelectMoneyChannelLoadingWindow;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,7 +119,7 @@ public class CollectionOfMoneyActivity extends BaseActivity<ActivityCollectionOf
     @Override
     protected void initClick() {
         mViewModel.onDelayClick(((ActivityCollectionOfMoneyBinding) mBinding).channelRl, o -> {
-            // Null only if the loaded group had no contents. The else branch reloads behind a
+            // Null if the load returned no group at index mType or the group had no contents. The else branch reloads behind a
             // loading dialog, and the user has to tap again.
             if (mPayTypeBeans != null) {
                 showPayTypeName();
@@ -129,8 +130,9 @@ public class CollectionOfMoneyActivity extends BaseActivity<ActivityCollectionOf
         });
         mViewModel.mPayTypeBeanListData.observe(this, payTypeBeans -> {
             dismissDialog();
-            // Takes the group at index mType. This throws if fewer groups were returned.
-            mPayTypeBeans = payTypeBeans.get(mType).getContents();
+            // Takes the group at index mType. Left null if fewer groups were returned.
+            mPayTypeBeans = payTypeBeans != null && payTypeBeans.size() > mType
+                    ? payTypeBeans.get(mType).getContents() : null;
         });
         // Each edited field re-checks whether confirm can be enabled.
         mViewModel.mCardNum.observe(this, s -> {
@@ -163,8 +165,16 @@ public class CollectionOfMoneyActivity extends BaseActivity<ActivityCollectionOf
                 }
             }
         });
-        // Built only from current values; the only check is the enabled state that refreshUi sets.
+        // Built only from current values; besides the enabled state that refreshUi sets, the amount
+        // must parse.
         mViewModel.onDelayClick(((ActivityCollectionOfMoneyBinding) mBinding).confirmTv, o -> {
+            try {
+                new BigDecimal(mViewModel.mCollectionOfMoney.getValue());
+            } catch (NumberFormatException e) {
+                // A partial number such as a lone "." is not an amount; the field is cleared.
+                mViewModel.mCollectionOfMoney.setValue("");
+                return;
+            }
             CollectionOfMoneyBean bean = new CollectionOfMoneyBean();
             bean.setPayTypeId(payTypeId);
             bean.setPayTypeName(mViewModel.mPayTypeName.getValue());

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.bingoogolapple.qrcode.core.BarcodeType;
@@ -173,22 +174,13 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
                 refreshUi();
 
                 // Scanning resumes after a one-second pause either way.
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                    MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.scan);
-                    mediaPlayer.start();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                startSpotLater();
+                MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.scan);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                mediaPlayer.start();
             }else {
                 ToastUtils.showShort(getString(R.string.order_already_exists));
-                try {
-                    Thread.sleep(1000);
-                    mBinding.zxing.startSpot();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                startSpotLater();
             }
             // The input is cleared for both new and duplicate results.
             mViewModel.mOrderCode.setValue("");
@@ -196,6 +188,8 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
         });
 
         mViewModel.onDelayClick(mBinding.confirmTv, view -> {
+            if (TextUtils.isEmpty(mBinding.nameTv.getText()))
+                return;
             List<String> list = new ArrayList<>();
             for (OrderSimpleBean bean:mBeanList){
                 list.add(bean.getMailSn());
@@ -216,12 +210,7 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
         // After a failed lookup or submit, scanning resumes after a one-second pause.
         mViewModel.mErrorData.observe(this, item->{
             dismissDialog();
-            try {
-                Thread.sleep(1000);
-                mBinding.zxing.startSpot();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            startSpotLater();
         });
 
     }
@@ -313,12 +302,19 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
         }
     }
 
+    private void startSpotLater() {
+        mBinding.zxing.postDelayed(() -> {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                mBinding.zxing.startSpot();
+        }, 1000);
+    }
+
     @Override
     public void onScanQRCodeSuccess(String result) {
         LogUtils.a("scanner_dev","是什么"+result);
         // Scanned codes are upper-cased before lookup, unlike typed codes.
         if (!TextUtils.isEmpty(result)){
-            getOderSimples(result.toUpperCase(),new int[]{1});
+            getOderSimples(result.toUpperCase(Locale.ROOT),new int[]{1});
         }
     }
 

@@ -336,7 +336,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
 
         mViewModel.onDelayClick(mBinding.confirmReceiptTv, (o) -> {
             if (mOrderDetailsBean != null) {
-                Log.i("getIs_return",mOrderDetailsBean.getIsReturn());
+                Log.i("getIs_return",String.valueOf(mOrderDetailsBean.getIsReturn()));
                 // The checks below run in order and the first match returns. A null isReturn fails
                 // TextUtils.equals, so it takes the else branch and opens sign-for directly.
                 // Within "0": payType "3" without collection signs; an unpaid collection goes to
@@ -659,6 +659,9 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                         arrayListFive.add(thirdarrayList.get(i));
                     }
                     currentList.addAll(arrayListFive);
+                    isExpand = false;
+                    mBinding.expandTv.setText(R.string.expand);
+                    mBinding.expandIconTv.setRotation(0);
                     mViewModel.onDelayClick(mBinding.expandRl, o -> {
                         currentList.clear();
                         // isExpand is read before it is flipped, so false means the list is
@@ -717,14 +720,14 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
         String statusCopywriting = orderDetailsBean.getStatusCopywriting();
         Log.i("gdgzdyy",orderDetailsBean.toString()+",,"+orderDetailsBean.getStatusCopywriting());
         System.out.print(orderDetailsBean.getStatusCopywriting());
-        Log.i("gdgzdyy", orderDetailsBean.getStatusCopywriting());
+        Log.i("gdgzdyy", String.valueOf(orderDetailsBean.getStatusCopywriting()));
         if (!TextUtils.isEmpty(statusCopywriting) && !TextUtils.isEmpty(orderDetailsBean.getCwPhone())) {
-            // String.split treats its argument as a regular expression, and it drops trailing
-            // empty pieces but keeps a leading one. With text "Call 555 now" and phone "555" the
-            // result is ["Call ", " now"], length 2. "555 now" gives ["", " now"], also length 2.
-            // "Call 555" gives only ["Call "], and a phone that appears twice gives three pieces;
-            // both of those fall back to plain, unclickable text.
-            String[] split = statusCopywriting.split(StrUtils.escapeString(orderDetailsBean.getCwPhone()));
+            // String.split treats its argument as a regular expression; the limit of -1 keeps
+            // empty pieces at both ends. With text "Call 555 now" and phone "555" the result is
+            // ["Call ", " now"], length 2. "555 now" gives ["", " now"] and "Call 555" gives
+            // ["Call ", ""], also length 2. A phone that appears twice gives three pieces, which
+            // falls back to plain, unclickable text.
+            String[] split = statusCopywriting.split(StrUtils.escapeString(orderDetailsBean.getCwPhone()), -1);
             // Two pieces means the phone sits between them, so it is rebuilt as grey text, then a
             // tappable phone number that dials cwPhone, then grey text.
             if (split.length == 2) {
@@ -759,7 +762,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                         .create();
             }
         } else {
-            Log.i("gdgzdyy", orderDetailsBean.getStatusCopywriting());
+            Log.i("gdgzdyy", String.valueOf(orderDetailsBean.getStatusCopywriting()));
             SpanUtils.with(mBinding.boxTv)
                     .append(statusCopywriting)
                     .setForegroundColor(ContextCompat.getColor(this, R.color.color_666666))

@@ -601,6 +601,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
                 mViewModel.mWidthData.setValue("");
                 mViewModel.mHighData.setValue("");
                 mVolume = null;
+                volumeWeight = "0kg";
             }
             mBinding.includeWeightVolume.volumeIv.setImageResource(isOpenVolume ? R.mipmap.icon_notify_open : R.mipmap.icon_notify_close);
             mBinding.includeWeightVolume.containerLl.setVisibility(isOpenVolume ? View.VISIBLE : View.GONE);
@@ -611,10 +612,10 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
 
         mViewModel.mLongData.observe(this, value -> {
             handleVolumeTime = System.currentTimeMillis();
-            // A leading "0" is cleared, which refuses both 0 and values like "05". The empty value
-            // comes straight back through this observer and takes the else branch, which hides the
-            // chargeable row and clears mVolume.
-            if (value.startsWith("0")) {
+            // A leading "0" or "." is cleared, which refuses 0, values like "05" and a lone "."
+            // that BigDecimal cannot parse. The empty value comes straight back through this
+            // observer and takes the else branch, which hides the chargeable row and clears mVolume.
+            if (value.startsWith("0") || value.startsWith(".")) {
                 mViewModel.mLongData.setValue("");
                 return;
             }
@@ -627,12 +628,13 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
                 //小于等于0
                 mBinding.includeWeightVolume.chargeableLl.setVisibility(View.GONE);
                 mVolume = null;
+                mBoolean = false;
             }
         });
         mViewModel.mWidthData.observe(this, value -> {
             handleVolumeTime = System.currentTimeMillis();
             // Same rule as the length observer, applied to width.
-            if (value.startsWith("0")) {
+            if (value.startsWith("0") || value.startsWith(".")) {
                 mViewModel.mWidthData.setValue("");
                 return;
             }
@@ -643,12 +645,13 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
                 //小于等于0
                 mBinding.includeWeightVolume.chargeableLl.setVisibility(View.GONE);
                 mVolume = null;
+                mBoolean = false;
             }
         });
         mViewModel.mHighData.observe(this, value -> {
             handleVolumeTime = System.currentTimeMillis();
             // Same rule as the length observer, applied to height.
-            if (value.startsWith("0")) {
+            if (value.startsWith("0") || value.startsWith(".")) {
                 mViewModel.mHighData.setValue("");
                 return;
             }
@@ -659,6 +662,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
                 //小于等于0
                 mBinding.includeWeightVolume.chargeableLl.setVisibility(View.GONE);
                 mVolume = null;
+                mBoolean = false;
             }
         });
 
@@ -1078,8 +1082,8 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
         BigDecimal sumBD = lengthBD.add(widthBD).add(heightBD);
         String singleSideStr = MyApplication.getInstance().getAppConfigData("VOLUME_RECHARGE_SINGLE_SIDE_MIN_CM");
         String lwhSumStr = MyApplication.getInstance().getAppConfigData("VOLUME_RECHARGE_LWH_SUM_MIN_CM");
-        BigDecimal singleSideBD = new BigDecimal(singleSideStr);
-        BigDecimal lwhSumBD = new BigDecimal(lwhSumStr);
+        BigDecimal singleSideBD = TextUtils.isEmpty(singleSideStr) ? BigDecimal.ZERO : new BigDecimal(singleSideStr);
+        BigDecimal lwhSumBD = TextUtils.isEmpty(lwhSumStr) ? BigDecimal.ZERO : new BigDecimal(lwhSumStr);
         String finalSize = lengthBD + "cm * " + widthBD + "cm * " + heightBD + "cm";
         // The size line is passed only when volume is on.
         SendInfoConfirmDialog dialog = new SendInfoConfirmDialog(this, isOpenVolume ? finalSize : "", mViewModel.mWeightData.getValue() + "kg");

@@ -1868,7 +1868,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
         // After an address change on an existing order, keep its delivery way if the new route
         // still supports it. Otherwise clear the choice so the user must pick again.
         if (null != mOrderDetailsBean && isInitCheckAddress && (mType != 3 || mOrderDetailsBean.isHasInfo())) {
-            if (mOrderDetailsBean.getDeliveryWay().equals("0") && isDoorToDoor) {
+            if (TextUtils.equals(mOrderDetailsBean.getDeliveryWay(), "0") && isDoorToDoor) {
                 // The flag is cleared on every path out of this block, so the block runs only once
                 // per address change.
                 isInitCheckAddress = false;
@@ -1877,7 +1877,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
                 return;
             }
 
-            if (mOrderDetailsBean.getDeliveryWay().equals("1") && isToStation) {
+            if (TextUtils.equals(mOrderDetailsBean.getDeliveryWay(), "1") && isToStation) {
                 isInitCheckAddress = false;
                 getBasicFreight();
                 setCodAndInsuredShow();
@@ -1886,7 +1886,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
 
             mBinding.includeCenter.deliveryMethodTv.setText("");
             mOrderDeliveryBean = null;
-            if (mOrderDetailsBean.getDeliveryWay().equals("1")) {
+            if (TextUtils.equals(mOrderDetailsBean.getDeliveryWay(), "1")) {
                 mBinding.includeCenter.deliveryStationLl.setVisibility(View.GONE);
                 mBinding.includeCenter.stationTv.setText("");
                 mBinding.includeCenter.stationRemarkEt.setText("");
@@ -2992,7 +2992,16 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             return;
         }
         // This is reached only with non-empty input, loaded rules and both bounds set.
-        BigDecimal inputCodBig = new BigDecimal(mViewModel.mInputCodData.getValue());
+        BigDecimal inputCodBig;
+        try {
+            inputCodBig = new BigDecimal(mViewModel.mInputCodData.getValue());
+        } catch (NumberFormatException e) {
+            // A partial number such as a lone "." is not an amount; the field is cleared.
+            mViewModel.mInputCodData.setValue("");
+            mBinding.includeCenter.codServiceTv.setVisibility(View.GONE);
+            mBinding.includeCenter.cashServiceChargeTv.setVisibility(View.GONE);
+            return;
+        }
         // The amount must lie within minFee..maxFee inclusive. The only exception is zero on an
         // existing order, which falls through to the free label and the range loop.
         if (inputCodBig.compareTo(minFee) < 0 || inputCodBig.compareTo(maxFee) > 0) {
@@ -3019,8 +3028,8 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
         // containing the amount wins. If no range matches, the charge label keeps whatever text it
         // had before.
         for (CodFeeRangeBean codFeeRangeBean : codChequesData) {
-            BigDecimal minBig = new BigDecimal(codFeeRangeBean.getMin());
-            BigDecimal maxBig = new BigDecimal(codFeeRangeBean.getMax());
+            BigDecimal minBig = new BigDecimal(TextUtils.isEmpty(codFeeRangeBean.getMin()) ? "0" : codFeeRangeBean.getMin());
+            BigDecimal maxBig = new BigDecimal(TextUtils.isEmpty(codFeeRangeBean.getMax()) ? "0" : codFeeRangeBean.getMax());
             if (inputCodBig.compareTo(minBig) >= 0 && inputCodBig.compareTo(maxBig) <= 0) {
                 // A use type of "1" means a rate-based fee. Any other value uses the fixed
                 // handling fee, and a fixed fee of zero or less is shown as free.
@@ -3099,10 +3108,11 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             if (data == null) {
                 return;
             }
-            mSendAddressBean = data.getParcelableExtra("address");
-            if (mSendAddressBean == null) {
+            AddressBean address = data.getParcelableExtra("address");
+            if (address == null) {
                 return;
             }
+            mSendAddressBean = address;
             setSendAddressData();
             // When both sides point at the same address id, the other side is replaced with the
             // new object, so both views show the edited data.
@@ -3131,8 +3141,9 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             if (data == null) {
                 return;
             }
-            mSendAddressBean = data.getParcelableExtra("address");
-            if (mSendAddressBean != null) {
+            AddressBean address = data.getParcelableExtra("address");
+            if (address != null) {
+                mSendAddressBean = address;
                 setSendAddressData();
             }
             getBusinessLineExistRequest();
