@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelsanor.logistics.AppTestBase;
+import com.pelsanor.logistics.BackendZone;
 import com.pelsanor.logistics.app.CoreManager;
 import com.pelsanor.logistics.databinding.ActivityLoginBinding;
 import com.pelsanor.logistics.databinding.ActivityMainBinding;
@@ -30,8 +31,7 @@ import com.pelsanor.logistics.ui.MainActivity;
 import com.pelsanor.logistics.ui.common.SplashActivity;
 import com.pelsanor.logistics.ui.login.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,7 +47,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.WeakHashMap;
 
 /**
@@ -60,18 +59,8 @@ public abstract class HomeTestBase extends AppTestBase {
     protected static final String MERCHANT = "9123456789";
     protected static final String CUSTOMER = "9987654321";
 
-    private TimeZone zone;
-
-    @Before
-    public void deviceZone() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
+    @Rule
+    public final BackendZone backendZone = new BackendZone();
 
     /** The state the privacy dialog and the guide leave behind (agreed, guide seen), device permissions granted. */
     protected static void firstRunDone() {

@@ -11,16 +11,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.pelsanor.logistics.AppTestBase;
+import com.pelsanor.logistics.BackendZone;
 import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.ui.MainActivity;
 import com.pelsanor.logistics.ui.common.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.TimeZone;
 
 /**
  * Starts the app from its launcher (privacy, guide, user type, main screen) and, where an account
@@ -28,18 +27,8 @@ import java.util.TimeZone;
  * home page's send button opens. The device clock is set to the backend's zone (GMT+8), so "today" is the same day on both.
  */
 public abstract class MerchantTestBase extends AppTestBase {
-    private TimeZone zone;
-
-    @Before
-    public void deviceZone() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
+    @Rule
+    public final BackendZone backendZone = new BackendZone();
 
     /** The main screen after the first-run screens, as an individual user without an account. */
     protected MainActivity startApp() {
