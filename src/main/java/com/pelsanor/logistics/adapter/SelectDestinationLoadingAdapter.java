@@ -27,11 +27,10 @@ public class SelectDestinationLoadingAdapter extends BaseQuickAdapter<LoadingDes
     //设置字母联动的方法
     public int getPositionForSection(int section) {
         // Linear scan returning the first index whose upper-cased company name starts with the
-        // section character, or -1 if none does. Names must be non-empty.
+        // section character, or -1 if none does. An empty name matches none.
         for (int i = 0; i < getItemCount(); i++) {
             String sortStr = getData().get(i).getCompanyName().toUpperCase(Locale.CHINESE);
-            char firstChar = sortStr.charAt(0);
-            if (firstChar == section) {
+            if (!sortStr.isEmpty() && sortStr.charAt(0) == section) {
                 return i;
             }
         }

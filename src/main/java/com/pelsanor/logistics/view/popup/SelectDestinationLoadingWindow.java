@@ -66,7 +66,7 @@ public class SelectDestinationLoadingWindow extends BaseWrapContentView {
         mRecyclerView_last_selection.setLayoutManager(mLinearLayoutManager_last_selection);
         //排序
         Collections.sort(mDestinationBeans, (bean, t1) -> {
-            int compare = bean.getCompanyName().charAt(0) - t1.getCompanyName().charAt(0);
+            int compare = (bean.getCompanyName().isEmpty() || t1.getCompanyName().isEmpty()) ? bean.getCompanyName().length() - t1.getCompanyName().length() : bean.getCompanyName().charAt(0) - t1.getCompanyName().charAt(0);
             if (compare == 0) {
                 return t1.getCompanyName().compareTo(bean.getCompanyName());
             } else {
@@ -84,18 +84,18 @@ public class SelectDestinationLoadingWindow extends BaseWrapContentView {
         // the slot written most recently is shown first.
         if (isExit) {
             Log.i("sharedPreferences", "1---2" + MyApplication.sharedPreferences.getString("destinationBean_CompanyName", ""));
-            if (!MyApplication.sharedPreferences.getString("SelectCountry1", "").equals("")) {
+            if (!MyApplication.sharedPreferences.getString("SelectCountry1", "").equals("") && Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry1", "")) < mDestinationBeans.size()) {
                 mDestinationBeans_last_selection.add(mDestinationBeans.get(Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry1", ""))));
             }
-            if (!MyApplication.sharedPreferences.getString("SelectCountry2", "").equals("")) {
+            if (!MyApplication.sharedPreferences.getString("SelectCountry2", "").equals("") && Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry2", "")) < mDestinationBeans.size()) {
                 mDestinationBeans_last_selection.add(mDestinationBeans.get(Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry2", ""))));
             }
         } else {
             Log.i("sharedPreferences", "2---1" + MyApplication.sharedPreferences.getString("destinationBean_CompanyName", ""));
-            if (!MyApplication.sharedPreferences.getString("SelectCountry2", "").equals("")) {
+            if (!MyApplication.sharedPreferences.getString("SelectCountry2", "").equals("") && Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry2", "")) < mDestinationBeans.size()) {
                 mDestinationBeans_last_selection.add(mDestinationBeans.get(Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry2", ""))));
             }
-            if (!MyApplication.sharedPreferences.getString("SelectCountry1", "").equals("")) {
+            if (!MyApplication.sharedPreferences.getString("SelectCountry1", "").equals("") && Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry1", "")) < mDestinationBeans.size()) {
                 mDestinationBeans_last_selection.add(mDestinationBeans.get(Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry1", ""))));
             }
         }
