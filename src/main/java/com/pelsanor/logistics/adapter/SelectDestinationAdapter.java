@@ -27,11 +27,10 @@ public class SelectDestinationAdapter extends BaseQuickAdapter<LoadingDestinatio
     //设置字母联动的方法
     public int getPositionForSection(int section) {
         // Returns the first index whose upper-cased company name starts with the section
-        // character, or -1 if none does. Every name must be non-empty.
+        // character, or -1 if none does. An empty name matches none.
         for (int i = 0; i < getItemCount(); i++) {
             String sortStr = getData().get(i).getCompanyName().toUpperCase(Locale.CHINESE);
-            char firstChar = sortStr.charAt(0);
-            if (firstChar == section) {
+            if (!sortStr.isEmpty() && sortStr.charAt(0) == section) {
                 return i;
             }
         }

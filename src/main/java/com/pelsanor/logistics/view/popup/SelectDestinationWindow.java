@@ -124,9 +124,8 @@ public class SelectDestinationWindow extends BaseWrapContentView {
         //排序
         Collections.sort(mDestinationBeans, (o1, o2) -> {
             // Entries sort by first character, and ties are broken by the full name in descending
-            // order, so "Avocado" comes before "Apple". Every company name must be non-empty,
-            // because charAt(0) throws on an empty string.
-            int ret = o1.getCompanyName().charAt(0) - o2.getCompanyName().charAt(0);
+            // order, so "Avocado" comes before "Apple". An empty company name sorts first.
+            int ret = (o1.getCompanyName().isEmpty() || o2.getCompanyName().isEmpty()) ? o1.getCompanyName().length() - o2.getCompanyName().length() : o1.getCompanyName().charAt(0) - o2.getCompanyName().charAt(0);
             if (ret == 0) {
                 return o2.getCompanyName().compareTo(o1.getCompanyName());
             } else {
@@ -139,23 +138,23 @@ public class SelectDestinationWindow extends BaseWrapContentView {
         if (!MyApplication.sharedPreferences.getString("isExit_pack","").equals("")) {
             isExit_pack = Boolean.valueOf(MyApplication.sharedPreferences.getString("isExit_pack",""));
         }
-      // The newest slot is listed first. The stored values are positions in the sorted list and
-      // must still be in range, or get() throws.
+      // The newest slot is listed first. The stored values are positions in the sorted list;
+      // positions out of range are skipped.
       if (isExit_pack) {
             Log.i("sharedPreferences", "1---2" + MyApplication.sharedPreferences.getString("destinationBean_CompanyName_pack", ""));
             if(!MyApplication.sharedPreferences.getString("SelectCountry1_pack","").equals("")) {
-                mDestinationBeans_last_selection.add(mDestinationBeans.get((Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry1_pack", "")))));
+                addLastSelection("SelectCountry1_pack");
             }
             if(!MyApplication.sharedPreferences.getString("SelectCountry2_pack","").equals("")) {
-                mDestinationBeans_last_selection.add(mDestinationBeans.get((Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry2_pack", "")))));
+                addLastSelection("SelectCountry2_pack");
             }
         }else{
             Log.i("sharedPreferences", "2---1" + MyApplication.sharedPreferences.getString("destinationBean_CompanyName_pack", ""));
             if(!MyApplication.sharedPreferences.getString("SelectCountry2_pack","").equals("")) {
-                mDestinationBeans_last_selection.add(mDestinationBeans.get((Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry2_pack", "")))));
+                addLastSelection("SelectCountry2_pack");
             }
             if(!MyApplication.sharedPreferences.getString("SelectCountry1_pack","").equals("")) {
-                mDestinationBeans_last_selection.add(mDestinationBeans.get((Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry1_pack", "")))));
+                addLastSelection("SelectCountry1_pack");
             }
         }
         //used to show alpha when scrolling through recyclerview
@@ -265,6 +264,13 @@ public class SelectDestinationWindow extends BaseWrapContentView {
 
             }
         });
+    }
+
+    private void addLastSelection(String key) {
+        int index = Integer.valueOf(MyApplication.sharedPreferences.getString(key, ""));
+        if (index < mDestinationBeans.size()) {
+            mDestinationBeans_last_selection.add(mDestinationBeans.get(index));
+        }
     }
 
     public void setOnSelectCountryClick(onSelectCountryClick onSelectCountryClick) {
