@@ -35,7 +35,7 @@ public class Jetify {
                 for (int i = 2; i < a.length; i++) match |= e.replace('\\', '/').contains(a[i]);
                 if (!match || e.startsWith(outDir.getAbsolutePath())) { entries.add(e); continue; }
                 File in = new File(e);
-                File out = new File(outDir, in.getName());
+                File out = new File(outDir, Integer.toHexString(in.getAbsoluteFile().getParent().hashCode()) + "-" + in.getName());
                 if ((!out.isFile() || out.lastModified() < in.lastModified()) && seen.add(in)) todo.add(new FileMapping(in, out));
                 entries.add(out.getAbsolutePath());
             }
