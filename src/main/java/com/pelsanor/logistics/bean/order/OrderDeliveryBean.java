@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.pelsanor.logistics.BR;
+
 /**
  * Title: 配送方式
  */
@@ -82,7 +84,7 @@ public class OrderDeliveryBean extends BaseObservable {
 
     public void setDeliveryType(int deliveryType) {
         this.deliveryType = deliveryType;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.deliveryType);
     }
 
     @Bindable
@@ -92,7 +94,7 @@ public class OrderDeliveryBean extends BaseObservable {
 
     public void setDeliveryName(String deliveryName) {
         this.deliveryName = deliveryName;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.deliveryName);
     }
 
     @Bindable
@@ -102,7 +104,7 @@ public class OrderDeliveryBean extends BaseObservable {
 
     public void setDeliveryRemarks(String deliveryRemarks) {
         this.deliveryRemarks = deliveryRemarks;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.deliveryRemarks);
     }
 
     @Bindable
@@ -112,7 +114,7 @@ public class OrderDeliveryBean extends BaseObservable {
 
     public void setStationId(String stationId) {
         this.stationId = stationId;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.stationId);
     }
 
     @Bindable
@@ -122,7 +124,7 @@ public class OrderDeliveryBean extends BaseObservable {
 
     public void setStationName(String stationName) {
         this.stationName = stationName;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.stationName);
     }
 
     /**

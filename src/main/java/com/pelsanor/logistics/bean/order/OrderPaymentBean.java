@@ -3,6 +3,8 @@ package com.pelsanor.logistics.bean.order;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.pelsanor.logistics.BR;
+
 /**
  * Title: 付款方式
  */
@@ -46,7 +48,7 @@ public class OrderPaymentBean extends BaseObservable {
 
     public void setPaymentType(int paymentType) {
         this.paymentType = paymentType;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.paymentType);
     }
 
     @Bindable
@@ -56,6 +58,6 @@ public class OrderPaymentBean extends BaseObservable {
 
     public void setPaymentName(String paymentName) {
         this.paymentName = paymentName;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.paymentName);
     }
 }

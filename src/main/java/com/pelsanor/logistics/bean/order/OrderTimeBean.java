@@ -3,6 +3,8 @@ package com.pelsanor.logistics.bean.order;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.pelsanor.logistics.BR;
+
 /**
  * Observable time option. Each setter notifies observers so bound views refresh.
  */
@@ -41,7 +43,7 @@ public class OrderTimeBean extends BaseObservable {
 
     public void setTimeType(int timeType) {
         this.timeType = timeType;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.timeType);
     }
 
     @Bindable
@@ -51,7 +53,7 @@ public class OrderTimeBean extends BaseObservable {
 
     public void setTimeName(String timeName) {
         this.timeName = timeName;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.timeName);
     }
 
     @Bindable
@@ -61,7 +63,7 @@ public class OrderTimeBean extends BaseObservable {
 
     public void setTimeDate(String timeDate) {
         this.timeDate = timeDate;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.timeDate);
     }
 
     @Bindable
@@ -71,7 +73,7 @@ public class OrderTimeBean extends BaseObservable {
 
     public void setTimeDay(String timeDay) {
         this.timeDay = timeDay;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.timeDay);
     }
 
     @Bindable
@@ -81,6 +83,6 @@ public class OrderTimeBean extends BaseObservable {
 
     public void setDateType(String dateType) {
         this.dateType = dateType;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.dateType);
     }
 }
