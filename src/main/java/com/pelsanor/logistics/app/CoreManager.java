@@ -12,6 +12,7 @@ import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.bean.LoginBean;
 import com.pelsanor.logistics.bean.UserInfoBean;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.ui.MainActivity;
 import com.pelsanor.logistics.ui.login.LoginActivity;
 import com.pelsanor.logistics.utils.TimeUtils;
@@ -47,7 +48,7 @@ public class CoreManager {
             ActivityUtils.finishOtherActivities(MainActivity.class);
             LoginActivity.showLoginActivity(MyApplication.getInstance());
             CoreManager.removeUserLogOut();
-        } else if (code == 200) {
+        } else if (code == NewBaseData.CODE_SUCCESS) {
             // Without a refresh token the previous tokens and timeToken are left as they were.
             if (dataBean.getData() != null && !TextUtils.isEmpty(dataBean.getData().getRefreshToken())) {
                 TimeUtils.saveServerTimeDifference(dataBean.getResTime());

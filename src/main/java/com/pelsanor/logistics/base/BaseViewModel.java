@@ -19,6 +19,7 @@ import com.pelsanor.logistics.bean.TransferAddressCodeBean;
 import com.pelsanor.logistics.bean.UserInfoBean;
 import com.pelsanor.logistics.bean.get.NullBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.di.retrofit.ApiUrl;
 import com.pelsanor.logistics.di.retrofit.RetrofitHelper;
 import com.pelsanor.logistics.utils.CommonUtils;
@@ -124,7 +125,7 @@ public class BaseViewModel extends ViewModel {
                         // whatever its code.
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getWarehouseTransferList(map);
                     } else {
                         // If setTokenGoLogin matches a login-expiry code, it has already logged
@@ -245,7 +246,7 @@ public class BaseViewModel extends ViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getUserInfo(new HashMap<String, Object>());
             } else {
                 return Flowable.error(new ApiException(
@@ -343,7 +344,7 @@ public class BaseViewModel extends ViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getUserInfo(new HashMap<String, Object>());
             } else {
                 return Flowable.error(new ApiException(

@@ -31,6 +31,7 @@ import com.pelsanor.logistics.bean.AliTokenBean;
 import com.pelsanor.logistics.bean.InformationBean;
 import com.pelsanor.logistics.bean.UploadImageBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.di.retrofit.ApiUrl;
 import com.pelsanor.logistics.utils.BitmapUtils;
 import com.pelsanor.logistics.utils.GlideUtils;
@@ -114,7 +115,7 @@ public class OSSViewModel extends BaseViewModel {
             if (tokenBean != null) {
                 CoreManager.setToken(tokenBean, tokenBean.getCode());
             }
-            if (tokenBean != null && tokenBean.getCode() == 200) {
+            if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getAliToken();
             } else {
                 if (setTokenGoLogin(tokenBean, tokenBean.getCode())) {
@@ -247,7 +248,7 @@ public class OSSViewModel extends BaseViewModel {
                 if (!TextUtils.isEmpty(responseStr)) {
                     ImageBean imageBean = GsonUtils.fromJson(responseStr, ImageBean.class);
                     if (imageBean != null) {
-                        if (imageBean.getCode() == 200) {
+                        if (imageBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             // 成功才走下一步
                             InformationBean.ImageBean informationBean = new InformationBean.ImageBean(imageBean.getData(), request.getUploadFilePath());
                             setImageData(informationBean);
@@ -311,7 +312,7 @@ public class OSSViewModel extends BaseViewModel {
                 if (tokenBean != null) {
                     CoreManager.setToken(tokenBean, tokenBean.getCode());
                 }
-                if (tokenBean != null && tokenBean.getCode() == 200) {
+                if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                     return mRetrofitHelper.getAliToken2();
                 } else {
                     if (setTokenGoLogin(tokenBean, tokenBean.getCode())) {

@@ -62,7 +62,7 @@ public abstract class BaseNetCallback<T> extends ResourceSubscriber<Response<Bas
         if (responseBody.code() == 200) {
             //获取服务器时间戳差异值
             TimeUtils.saveServerTimeDifference(Long.valueOf(responseBody.body().getResTime()));
-            if (responseBody.body().getCode() == 200) {
+            if (responseBody.body().getCode() == NewBaseData.CODE_SUCCESS) {
                 // The flag is static on the application, so the refresh-and-dialog path runs at
                 // most once until it is reset elsewhere. Later responses with the same marker go
                 // straight to onSuccess.
@@ -148,7 +148,7 @@ public abstract class BaseNetCallback<T> extends ResourceSubscriber<Response<Bas
                         CoreManager.setToken(it, it.getCode());
                     }
 
-                    if (it != null && it.getCode() == 200) { //判断是否token是否为200(成功)
+                    if (it != null && it.getCode() == NewBaseData.CODE_SUCCESS) { //判断是否token是否为200(成功)
                         return retrofitHelper.getUserInfo(params);
                     } else if (setTokenGoLogin(it, it.getCode())) { //token失效时清除本地登录记录
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

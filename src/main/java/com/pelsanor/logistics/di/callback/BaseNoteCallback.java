@@ -42,7 +42,7 @@ public abstract class BaseNoteCallback<T> extends ResourceSubscriber<Response<Ba
         if (responseBody.code() == 200) {
             //获取服务器时间戳差异值
             TimeUtils.saveServerTimeDifference(Long.valueOf(responseBody.body().getResTime()));
-            if (responseBody.body().getCode() == 200) {
+            if (responseBody.body().getCode() == NewBaseData.CODE_SUCCESS) {
                 onSuccess(responseBody.body().getData(), responseBody.body().getCode());
             } else {
                 onError(responseBody.body().getMessage(), responseBody.body().getCode());

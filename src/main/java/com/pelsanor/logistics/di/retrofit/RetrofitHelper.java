@@ -103,6 +103,7 @@ import com.pelsanor.logistics.bean.order.TranOrderToWarehouseBean;
 import com.pelsanor.logistics.bean.order.TranThreeOrderDetailsBean;
 import com.pelsanor.logistics.bean.order.TranWarehouseDetailBean;
 import com.pelsanor.logistics.bean.receipt.ReceiptDetailBean;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
@@ -153,7 +154,7 @@ public class RetrofitHelper {
         String refreshToken = CoreManager.getRefreshToken();
         if (CoreManager.getToken() != null || TextUtils.isEmpty(refreshToken)) {
             BaseBean<LoginBean> bean = new BaseBean<>();
-            bean.setCode(200);
+            bean.setCode(NewBaseData.CODE_SUCCESS);
             return Flowable.just(bean);
         }
         MyApplication.setIsRefreshToken(true);

@@ -32,6 +32,7 @@ import com.pelsanor.logistics.bean.PrintTemplateBean;
 import com.pelsanor.logistics.bean.PrintTemplateItemBean;
 import com.pelsanor.logistics.bean.PrinterBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.di.retrofit.RetrofitHelper;
 import com.pelsanor.logistics.utils.BigDecimalUtils;
 import com.pelsanor.logistics.utils.BitmapUtils;
@@ -716,7 +717,7 @@ public class PrintfManager {
             if (data != null) {
                 CoreManager.setToken(data, data.getCode());
             }
-            if (data != null && data.getCode() == 200) {
+            if (data != null && data.getCode() == NewBaseData.CODE_SUCCESS) {
                 return helper.updatePrintStatus(map);
             }
             if (setTokenGoLogin(data, data.getCode())) {
@@ -763,7 +764,7 @@ public class PrintfManager {
             if (data != null) {
                 CoreManager.setToken(data, data.getCode());
             }
-            if (data != null && data.getCode() == 200) {
+            if (data != null && data.getCode() == NewBaseData.CODE_SUCCESS) {
                 return helper.getPrintTemplateV2(map);
             }
             if (setTokenGoLogin(data, data.getCode())) {
