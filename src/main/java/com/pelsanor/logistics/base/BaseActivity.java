@@ -795,7 +795,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, D extends BaseView
         // On API 29+ the sandbox path is compressed, otherwise the plain path. Both hold the same
         // cache file when the bean comes from buildUploadImageFromFile.
         for (UploadImageBean data : localMediaData) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 path.add(data.getSandboxPath());
             } else {
                 path.add(data.getPath());

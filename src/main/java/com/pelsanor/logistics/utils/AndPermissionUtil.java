@@ -96,7 +96,7 @@ public class AndPermissionUtil {
             onBackOkClick.onOk(true);
         } else {
             // On API 33 and above, the caller is told true without any check or request.
-            if (Build.VERSION.SDK_INT >= 33) { // TIRAMISU == 33
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 onBackOkClick.onOk(true);
             }else{
                 TwoButtonDialog twoButtonDialog = new TwoButtonDialog(ActivityUtils.getTopActivity());

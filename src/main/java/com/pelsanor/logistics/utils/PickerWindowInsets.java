@@ -36,7 +36,7 @@ public final class PickerWindowInsets {
         if (!picker.isDialog()) {
             registerOverlayBack(activity, picker, root);
         }
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             return;
         }
 

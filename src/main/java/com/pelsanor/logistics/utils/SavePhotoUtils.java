@@ -100,7 +100,7 @@ public class SavePhotoUtils {
                 final int code = conn.getResponseCode();
                 ViewUtils.runOnUiThread(() -> ToastUtil.showCenterToast(context, "图片保存--if" + code));
                 // Only HTTP 200 counts as success. Any other status shows a failure toast.
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // 得到输入流
                     InputStream inputStream = conn.getInputStream();
                     // 获取字节数组
