@@ -276,8 +276,7 @@ public class AndPermissionUtil {
 
     public static boolean getNotificationOpen() {
         // Reads the app-level notification switch; no request is made.
-        boolean isOpened = NotificationManagerCompat.from(MyApplication.getInstance()).areNotificationsEnabled();
-        return isOpened;
+        return NotificationManagerCompat.from(MyApplication.getInstance()).areNotificationsEnabled();
     }
 
     /**

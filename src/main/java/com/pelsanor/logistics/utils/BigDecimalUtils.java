@@ -48,8 +48,7 @@ public class BigDecimalUtils {
         }
         // Trailing zeros go before grouping: "12500.50" becomes "12500.5", then "12,500.5".
         String bignum=bigDecimal.stripTrailingZeros().toPlainString();
-        String amount2 = FormatNumber(bignum);
-        return amount2;
+        return FormatNumber(bignum);
     }
 
     public static String stringTo2(String money) {
@@ -61,9 +60,7 @@ public class BigDecimalUtils {
         if (bigDecimal.compareTo(new BigDecimal("0.00")) == 0){
             return "0";
         }
-        String bignum=bigDecimal.stripTrailingZeros().toPlainString();
-
-        return bignum;
+        return bigDecimal.stripTrailingZeros().toPlainString();
     }
 
     public static String stringTo3(String money) {

@@ -289,8 +289,7 @@ public class BitmapUtils {
     public static Bitmap base64ToBitmap(String img){
         try {
             byte[] base64Data = Base64.decode(img,Base64.DEFAULT);
-            Bitmap bitmap= BitmapFactory.decodeByteArray(base64Data, 0, base64Data.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(base64Data, 0, base64Data.length);
         }catch (Exception e){
             e.printStackTrace();
         }

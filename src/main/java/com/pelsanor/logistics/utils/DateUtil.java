@@ -105,8 +105,7 @@ public class DateUtil {
      */
     public static String timeStamp() {
         long time = System.currentTimeMillis();
-        String t = String.valueOf(time / 1000);
-        return t;
+        return String.valueOf(time / 1000);
     }
 
     public static void main(String[] args) {

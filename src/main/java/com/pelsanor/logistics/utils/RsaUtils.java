@@ -85,8 +85,7 @@ public class RsaUtils {
             // No private key is given, so this instance can only encrypt with the public key. Any
             // failure is printed and returns null.
             RSA rsa= new RSA(null, publicKey);
-            String outStr = rsa.encryptBase64( str,KeyType.PublicKey);
-            return outStr;
+            return rsa.encryptBase64( str,KeyType.PublicKey);
         } catch (Exception e) {
             e.printStackTrace();
         }

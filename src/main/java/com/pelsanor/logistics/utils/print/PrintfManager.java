@@ -943,8 +943,7 @@ public class PrintfManager {
         }
 
 
-        String str = templateItemBean.getData();
-        tv.setText(str);
+        tv.setText(templateItemBean.getData());
         // The view is laid out before measure and again after, so printBg has its final size when
         // it is drawn into the bitmap.
         printView.layout(0, 0, minuteWidth, minuteHeight);
