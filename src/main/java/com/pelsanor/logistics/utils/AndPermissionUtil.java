@@ -282,7 +282,7 @@ public class AndPermissionUtil {
     /**
      * 获取高精度定位
      */
-    public static void getLocationShowDialog(boolean sss, onBackOkClick onBackOkClick) {
+    public static void getLocationShowDialog(boolean isFromSendExpress, onBackOkClick onBackOkClick) {
         // Both fine and coarse location must be granted; otherwise the settings dialog and the
         // system request start together, and the dialog is dismissed on either answer.
         if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {

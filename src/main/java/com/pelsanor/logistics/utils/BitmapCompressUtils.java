@@ -32,17 +32,17 @@ public class BitmapCompressUtils {
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // 质量压缩，0-100，越小压缩质量越大，100为不压缩
-        int options = 80;
-        bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
+        int quality = 80;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         // Quality steps down 80, 70, 60 and so on. Integer division stops the loop once the output
         // is at most 103,423 bytes (101 × 1024 − 1), or once quality reaches 0.
-        while (baos.toByteArray().length / 1024 > 100 && options > 0) {
+        while (baos.toByteArray().length / 1024 > 100 && quality > 0) {
 
             baos.reset();
 
-            options -= 10;
+            quality -= 10;
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
 
         }
 

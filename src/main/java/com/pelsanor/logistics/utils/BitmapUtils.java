@@ -145,11 +145,11 @@ public class BitmapUtils {
         String text = multiLines.get(0);
         float textLength = paint.measureText(text);
 
-        int lineAddX = h / 10;
+        int lineAddY = h / 10;
         float x;
         int y;
         int lineCount = 0;
-        for (y = lineAddX; y <= h; ) {
+        for (y = lineAddY; y <= h; ) {
             // Odd rows start one text width further right to stagger the pattern; columns are
             // three text widths apart.
             for (x = -w + lineCount % 2 * textLength; x < w; ) {
@@ -166,7 +166,7 @@ public class BitmapUtils {
 
             // Rows are h/10 + 70 px apart: for h = 1000, rows fall at 100, 270, 440, 610, 780 and
             // 950.
-            y = y + lineAddX + 70;// 70为偏移值
+            y = y + lineAddY + 70;// 70为偏移值
         }
 
 
@@ -207,11 +207,11 @@ public class BitmapUtils {
 
         int textLength = watermark.getWidth();
 
-        int lineAddX = h / 10;
+        int lineAddY = h / 10;
         int x, y;
         int lineCount = 0;
 
-        for (y = lineAddX; y <= h; ) {
+        for (y = lineAddY; y <= h; ) {
             for (x = -w + lineCount % 2 * textLength; x < w; ) {
 
                 canvas.drawBitmap(watermark, x, y, paint);
@@ -223,7 +223,7 @@ public class BitmapUtils {
 
 
             // With h = 1000, rows fall every 200 px starting at 100.
-            y = y + lineAddX + 100;// 100为偏移值
+            y = y + lineAddY + 100;// 100为偏移值
         }
 
 
@@ -265,12 +265,12 @@ public class BitmapUtils {
 
         int x, y;
 
-        int aa = CurrencyUtils.dp2px(0);
+        int gap = CurrencyUtils.dp2px(0);
         // Rows run from h up to -h every 60 dp (180 px at density 3), covering corners exposed by
         // the -15° rotation.
         for (y = h; y >= -h; y -= CurrencyUtils.dp2px(60)) {
-            // aa is 0 dp, so tiles touch edge to edge horizontally.
-            for (x = -w; x <= w; x += textWidth + aa) {
+            // gap is 0 dp, so tiles touch edge to edge horizontally.
+            for (x = -w; x <= w; x += textWidth + gap) {
                 canvas.drawBitmap(watermark, x, y, paint);
             }
         }

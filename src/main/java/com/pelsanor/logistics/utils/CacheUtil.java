@@ -46,9 +46,9 @@ public class CacheUtil {
      * Re-putting an existing name cancels the earlier ClearTask, so the new value keeps its own
      * expiry.
      */
-    public static boolean put(String name, Object key) {
+    public static boolean put(String name, Object value) {
         if (checkCapacity()) {
-            map.put(name, key);
+            map.put(name, value);
             // DEFAULT_TIMEOUT is in seconds and is converted to milliseconds like the overloads.
             schedule(name, DEFAULT_TIMEOUT * SECOND_TIME);
             return true;
@@ -69,13 +69,13 @@ public class CacheUtil {
      * 存入对象，并且设置过期时间
      *
      * @param name 对象名称，唯一
-     * @param key  对象
+     * @param value 对象
      * @param time 过期时间，单位是秒
      * @return 如果为false，则表示存入失败
      */
-    public static boolean put(String name, Integer key, int time) {
+    public static boolean put(String name, Integer value, int time) {
         if (checkCapacity()) {
-            map.put(name, key);
+            map.put(name, value);
             // Seconds are converted to ms in long arithmetic: 30 gives 30,000. A negative time
             // makes schedule throw IllegalArgumentException.
             schedule(name, time * SECOND_TIME);
@@ -111,13 +111,13 @@ public class CacheUtil {
      * 存入对象，并且设置过期时间
      *
      * @param name 对象名称，唯一
-     * @param key  对象
+     * @param value 对象
      * @param time 过期时间，单位是秒
      * @return 如果为false，则表示存入失败
      */
-    public static boolean put(String name, LoadingDestinationBean key, int time) {
+    public static boolean put(String name, LoadingDestinationBean value, int time) {
         if (checkCapacity()) {
-            map.put(name, key);
+            map.put(name, value);
             schedule(name, time * SECOND_TIME);
             return true;
         }
@@ -133,10 +133,10 @@ public class CacheUtil {
     /**
      * 移除缓存对象
      *
-     * @param phone 键
+     * @param name 键
      */
-    public static void remove(String phone) {
-        map.remove(phone);
+    public static void remove(String name) {
+        map.remove(name);
     }
 
     /**
@@ -158,12 +158,12 @@ public class CacheUtil {
     /**
      * 获取缓存值
      *
-     * @param phone 键
+     * @param name 键
      */
-    public static int get(String phone) {
+    public static int get(String name) {
         // Unboxing throws NullPointerException when the key is missing or has expired; check
         // isContain first.
-        return (int) map.get(phone);
+        return (int) map.get(name);
     }
 
     /**

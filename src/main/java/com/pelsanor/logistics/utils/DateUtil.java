@@ -217,18 +217,18 @@ public class DateUtil {
         try {
             // XXX accepts an ISO offset such as "+08:00" or "Z", so the instant is fixed before it
             // is turned into a local day.
-            SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ENGLISH);
-            Date date0 = sdf0.parse(dateString.replaceFirst("(\\.\\d{3})\\d+", "$1"));
+            SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ENGLISH);
+            Date givenDate = isoFormat.parse(dateString.replaceFirst("(\\.\\d{3})\\d+", "$1"));
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             sdf.setTimeZone(TimeZone.getDefault());
             // Both sides go through the same default-zone formatter, so the check compares local
             // calendar days, not 24-hour spans.
-            String dateString2 = sdf.format(date0);
+            String givenDay = sdf.format(givenDate);
 
-            long date = System.currentTimeMillis();
-            String dateString3 = sdf.format(new Date(date));
+            long now = System.currentTimeMillis();
+            String today = sdf.format(new Date(now));
 
-            return dateString3.equals(dateString2);
+            return today.equals(givenDay);
         } catch (ParseException e) {
             // Unlike the other helpers, a bad string surfaces as an unchecked exception instead of
             // a default value.

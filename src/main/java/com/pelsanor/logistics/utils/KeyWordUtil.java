@@ -120,8 +120,8 @@ public class KeyWordUtil {
         // The backslash is escaped first. Escaping it later would double the backslashes added for
         // the other characters. Example: "a.b" becomes "a\.b".
         if (!TextUtils.isEmpty(keyword)) {
-            String[] fbsArr = {"\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|"};
-            for (String key : fbsArr) {
+            String[] specialChars = {"\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|"};
+            for (String key : specialChars) {
                 if (keyword.contains(key)) {
                     keyword = keyword.replace(key, "\\" + key);
                 }

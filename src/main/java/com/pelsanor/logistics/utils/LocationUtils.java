@@ -45,8 +45,8 @@ public class LocationUtils {
      */
     public static boolean isFromSendExpress=false;
 
-    public static void getLocation(AppCompatActivity activity, OnReturnListener listener,boolean is){
-        isFromSendExpress = is;
+    public static void getLocation(AppCompatActivity activity, OnReturnListener listener,boolean fromSendExpress){
+        isFromSendExpress = fromSendExpress;
         getLocation(activity, listener);
     }
 

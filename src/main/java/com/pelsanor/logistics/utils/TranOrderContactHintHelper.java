@@ -49,16 +49,16 @@ public final class TranOrderContactHintHelper {
             return;
         }
         final Context context = textView.getContext();
-        String resultStr = context.getString(R.string.tran_order_over_one_year_hint_prefix);
-        String needStr = context.getString(R.string.please_contact_customer_service_action);
+        String prefixText = context.getString(R.string.tran_order_over_one_year_hint_prefix);
+        String actionText = context.getString(R.string.please_contact_customer_service_action);
 
         final int greyColor = ContextCompat.getColor(context, R.color.color_9ca4ab);
         final int blueColor = ContextCompat.getColor(context, R.color.color_414ea6);
 
         // A grey prefix followed by the blue action text, which alone carries the click span.
         SpanUtils.with(textView)
-                .append(resultStr).setForegroundColor(greyColor)
-                .append(needStr).setForegroundColor(blueColor)
+                .append(prefixText).setForegroundColor(greyColor)
+                .append(actionText).setForegroundColor(blueColor)
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
