@@ -644,7 +644,7 @@ public class PrintfManager {
                     synchronized (printLock) {
                     try {
                         // Only the bg layout is rendered, not the whole root.
-                        Bitmap map = viewConversionBitmaps(linearLayout, 570, 1040);
+                        Bitmap labelBitmap = viewConversionBitmaps(linearLayout, 570, 1040);
                         StringBuilder setup = new StringBuilder();
                         setup.append("SIZE ");
                         setup.append("78 mm");
@@ -661,12 +661,12 @@ public class PrintfManager {
 
                         // This byte width must equal convertToBMW's bytes per row (570 / 8 = 71),
                         // or the printer would wrap rows wrongly.
-                        int width = map.getWidth() / 8;
+                        int width = labelBitmap.getWidth() / 8;
                         //bitmap高度像素
-                        int height = map.getHeight();
+                        int height = labelBitmap.getHeight();
 
                         // Any luma up to 150 is treated as dark.
-                        byte[] bmp = convertToBMW(map, 150);// 转换成黑白位图
+                        byte[] bmp = convertToBMW(labelBitmap, 150);// 转换成黑白位图
 
                         //标签配置
                         mPrinter.sendByteData(("BITMAP 0,0," + width + "," + height + ",1," ).getBytes());

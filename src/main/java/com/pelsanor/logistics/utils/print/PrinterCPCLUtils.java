@@ -347,7 +347,7 @@ public class PrinterCPCLUtils {
         // substring(i, i + 8) never runs past the end.
         byte[] dataBuf = new byte[bitmapData.length() / 8];
 
-        int temp = 0;
+        int bitIndex = 0;
         for (int i = 0; i < bitmapData.length(); i += 8) {
             // Each byte is parsed as two 4-bit halves, because Byte.parseByte in base 2 rejects
             // values above 127, such as "10110001". Here high = 1011 (11) and low = 0001 (1),
@@ -357,9 +357,9 @@ public class PrinterCPCLUtils {
             byte high = Byte.parseByte(bitV1, 2);
             byte low = Byte.parseByte(bitV2, 2);
             byte val = (byte) ((high << 4) | low);
-            // temp always equals i, so temp / 8 is the index of the byte being filled.
-            dataBuf[temp / 8] = val;
-            temp = temp + 8;
+            // bitIndex always equals i, so bitIndex / 8 is the index of the byte being filled.
+            dataBuf[bitIndex / 8] = val;
+            bitIndex = bitIndex + 8;
         }
         // For w = 50 this gives (50 + 6) / 8 = 7 bytes per row.
         int bytesPerRow = (w + widthPixels) / 8;

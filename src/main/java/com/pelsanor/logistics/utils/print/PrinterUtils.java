@@ -482,30 +482,30 @@ public class PrinterUtils {
     }
 
 
-    public static ArrayList<String> getStringArr(String mobile_file_name, int line_txt_length) {
-        ArrayList<String> mobile_list = new ArrayList<>();
+    public static ArrayList<String> getStringArr(String str, int textSize) {
+        ArrayList<String> arr = new ArrayList<>();
         int count = 0;
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < mobile_file_name.length(); i++) {
-            char ch = mobile_file_name.charAt(i);
-            int ch_length = isChineseChar(ch) ? line_txt_length : line_txt_length / 2;
-            if (i == mobile_file_name.length() - 1) {
+        for (int i = 0; i < str.length(); i++) {
+            char ch = str.charAt(i);
+            int ch_length = isChineseChar(ch) ? textSize : textSize / 2;
+            if (i == str.length() - 1) {
                 // A chunk is closed before a character that would push it past 518 width units, so
                 // no chunk exceeds 518. E.g. Chinese characters at 24 each give 21 per chunk, 504
                 // units.
                 if (count > 518 - ch_length) {
-                    mobile_list.add(sb.toString());
+                    arr.add(sb.toString());
                     sb.delete(0, sb.length());
 
                 }
                 // The last character goes into the final chunk and the list returns here. An empty
                 // string returns an empty list.
-                mobile_list.add(sb.append(ch).toString());
+                arr.add(sb.append(ch).toString());
 
-                return mobile_list;
+                return arr;
             } else {
                 if (count > 518 - ch_length) {
-                    mobile_list.add(sb.toString());
+                    arr.add(sb.toString());
                     sb.delete(0, sb.length());
                     count = 0;
                 }
@@ -514,6 +514,6 @@ public class PrinterUtils {
             }
 
         }
-        return mobile_list;
+        return arr;
     }
 }

@@ -841,19 +841,19 @@ public class PrintfManager {
                 }
                 // 生成条形码
                 if (templateItemBean.getType().equals("6")) {
-                    int height = BigDecimalUtils.stringToBigDecimal(templateItemBean.getY()).intValue();
+                    int itemY = BigDecimalUtils.stringToBigDecimal(templateItemBean.getY()).intValue();
                     int imageHeight = BigDecimalUtils.stringToBigDecimal(templateItemBean.getHeight()).intValue();
                     int imageWidth = BigDecimalUtils.stringToBigDecimal(templateItemBean.getImgWidth()).intValue();
-                    Bitmap map = QRCodeEncoder.syncEncodeBarcode(templateItemBean.getData(), imageWidth, imageHeight, 0);
+                    Bitmap barcode = QRCodeEncoder.syncEncodeBarcode(templateItemBean.getData(), imageWidth, imageHeight, 0);
                     Matrix matrix = new Matrix();
                     // Command "1" turns the barcode 90 degrees and moves it up by its width. With
                     // Y 400 and image width 300, the new y is 400 - 300 + 10 = 110.
                     if (templateItemBean.getCommand().equals("1")) {
-                        int y = height - imageWidth + 10;
+                        int y = itemY - imageWidth + 10;
                         templateItemBean.setY(y + "");
                         matrix.postRotate(90f);
                     }
-                    templateItemBean.setBitmap(Bitmap.createBitmap(map, 0, 0, map.getWidth(), map.getHeight(), matrix, false));
+                    templateItemBean.setBitmap(Bitmap.createBitmap(barcode, 0, 0, barcode.getWidth(), barcode.getHeight(), matrix, false));
                 }
             }
             goPrintTemplate(data);
@@ -980,15 +980,15 @@ public class PrintfManager {
         printView.layout(0, 0, printView.getMeasuredWidth(), printView.getMeasuredHeight());
         LinearLayout printBg = printView.findViewById(R.id.printBg);
         printBg.setLayoutParams(params);
-        Bitmap bitmap1 = BitmapUtils.viewConversionBitmaps(MyApplication.getInstance(), printBg, imageWidth, imageHeight);
+        Bitmap viewBitmap = BitmapUtils.viewConversionBitmaps(MyApplication.getInstance(), printBg, imageWidth, imageHeight);
         // Rotation "1" turns the image 90 degrees, so a 200 x 100 image comes out 100 x 200.
         if (templateItemBean.getRotationAngle().equals("1")) {
             // 旋转90度
             Matrix matrix = new Matrix();
             matrix.postRotate(90f);
-            bitmap1 = Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.getWidth(), bitmap1.getHeight(), matrix, false);
+            viewBitmap = Bitmap.createBitmap(viewBitmap, 0, 0, viewBitmap.getWidth(), viewBitmap.getHeight(), matrix, false);
         }
-        templateItemBean.setBitmap(bitmap1);
+        templateItemBean.setBitmap(viewBitmap);
 
     }
 
