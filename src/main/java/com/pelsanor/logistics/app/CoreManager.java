@@ -226,8 +226,8 @@ public class CoreManager {
         return SPUtils.getInstance().getBoolean("guide_is_show");
     }
 
-    public static void setShowGuide(boolean b) {
-        SPUtils.getInstance().put("guide_is_show", b);
+    public static void setShowGuide(boolean show) {
+        SPUtils.getInstance().put("guide_is_show", show);
     }
 
     public static String getCheckHistory() {
@@ -236,8 +236,8 @@ public class CoreManager {
         return SPUtils.getInstance().getString("check_history" + getUserId());
     }
 
-    public static void setCheckHistory(String time) {
-        SPUtils.getInstance().put("check_history" + getUserId(), time);
+    public static void setCheckHistory(String history) {
+        SPUtils.getInstance().put("check_history" + getUserId(), history);
     }
 
     public static String getRecentlySelectedCity() {

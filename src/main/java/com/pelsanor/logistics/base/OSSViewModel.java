@@ -351,7 +351,7 @@ public class OSSViewModel extends BaseViewModel {
 
     }
 
-    public void initOSS(Context requireContext, List<com.pelsanor.logistics.bean.ImageBean> imageBeans, OSS oss1) {
+    public void initOSS(Context requireContext, List<com.pelsanor.logistics.bean.ImageBean> imageBeans, OSS oss) {
         try {
             // One exception ends the loop, so the images after the failing one are not loaded.
             for (int i = 0; i < imageBeans.size(); i++) {
@@ -363,9 +363,9 @@ public class OSSViewModel extends BaseViewModel {
                     //按比例缩放图片
                     request.setProcess("image/resize,p_" + imageBeans.get(i).getResize());
 
-                    setImage(requireContext, oss1.presignConstrainedObjectURL(request), imageBeans.get(i).getImageView(), imageBeans.get(i).getRedId());
+                    setImage(requireContext, oss.presignConstrainedObjectURL(request), imageBeans.get(i).getImageView(), imageBeans.get(i).getRedId());
                 } else {
-                    String url = oss1.presignConstrainedObjectURL(CoreManager.getBucketName(), BitmapUtils.getPath(imageBeans.get(i).getUrl()), 300);
+                    String url = oss.presignConstrainedObjectURL(CoreManager.getBucketName(), BitmapUtils.getPath(imageBeans.get(i).getUrl()), 300);
                     // Without a resize, the original is downloaded into local storage and then
                     // shown from there.
                     setImage(requireContext, url, imageBeans.get(i).getImageView(), imageBeans.get(i).getRedId(), BitmapUtils.getPath(imageBeans.get(i).getUrl()));
