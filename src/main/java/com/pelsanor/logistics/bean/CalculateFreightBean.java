@@ -82,32 +82,32 @@ public class CalculateFreightBean {
      * Same lookup for type 1. Returns "" when the list is missing or has no match.
      */
     public String getBasisAmounts(){
-        String basie = "";
+        String basis = "";
         if (supplementAmounts == null || supplementAmounts.size() == 0){
-            return basie;
+            return basis;
         }
         for (SupplementAmountsBean bean : supplementAmounts){
             if (bean.getType() == 1){
-                basie = bean.getValue();
+                basis = bean.getValue();
             }
         }
-        return basie;
+        return basis;
     }
 
     /**
      * Same lookup for type 0. Returns "" when the list is missing or has no match.
      */
     public String getInsuranceAmounts(){
-        String isu = "";
+        String insurance = "";
         if (supplementAmounts == null || supplementAmounts.size() == 0){
-            return isu;
+            return insurance;
         }
         for (SupplementAmountsBean bean : supplementAmounts){
             if (bean.getType() == 0){
-                isu = bean.getValue();
+                insurance = bean.getValue();
             }
         }
-        return isu;
+        return insurance;
     }
 
     /**

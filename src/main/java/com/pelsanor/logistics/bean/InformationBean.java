@@ -72,10 +72,10 @@ public class InformationBean implements Parcelable {
             return weight;
         // replaceAll strips every lowercase "kg". A null weight throws NullPointerException here.
         // Any text left that is not a plain number, such as "2KG", throws NumberFormatException.
-        BigDecimal mBigDecimal = new BigDecimal(weight.replaceAll("kg",""));
-        BigDecimal mBigDecimal1 = new BigDecimal(volumeWeight.replaceAll("kg",""));
+        BigDecimal weightValue = new BigDecimal(weight.replaceAll("kg",""));
+        BigDecimal volumeWeightValue = new BigDecimal(volumeWeight.replaceAll("kg",""));
         // compareTo ignores scale, so "2" and "2.0" count as equal.
-        if (mBigDecimal1.compareTo(mBigDecimal) > 0)
+        if (volumeWeightValue.compareTo(weightValue) > 0)
             return volumeWeight;
         return weight;
     }

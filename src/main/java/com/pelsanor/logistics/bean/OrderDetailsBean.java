@@ -1136,11 +1136,11 @@ public class OrderDetailsBean implements Parcelable, MultiItemEntity {
         // TextUtils.isEmpty treats both null and "" as empty, so either value skips the numeric
         // comparison.
         if (!TextUtils.isEmpty(goodsVolumeWeight)) {
-            BigDecimal bigDecimal1 = new BigDecimal(goodsWeight);
-            BigDecimal bigDecimal2 = new BigDecimal(goodsVolumeWeight);
+            BigDecimal weightValue = new BigDecimal(goodsWeight);
+            BigDecimal volumeWeightValue = new BigDecimal(goodsVolumeWeight);
             // compareTo ignores scale, so "3.0" and "3.00" count as equal. On a tie the branch
             // below returns goodsWeight, keeping the text as the server sent it.
-            if (bigDecimal2.compareTo(bigDecimal1) > 0) {
+            if (volumeWeightValue.compareTo(weightValue) > 0) {
                 //体积重量大于实际重量
                 return goodsVolumeWeight == null ? "" : goodsVolumeWeight;
             } else {
