@@ -159,9 +159,9 @@ public class BigDecimalUtils {
             return new StringBuilder().append("MMK").append(" 0").toString();
         }
         String bignum=bigDecimal.stripTrailingZeros().toPlainString();
-        String amount2 = FormatNumber(bignum);
-        LogUtils.i("devlog","是多少stringTo"+money+"---"+bigDecimal+"---"+bignum+"---"+amount2);
-        return new StringBuilder().append("MMK").append(" ").append(amount2).toString();
+        String amount = FormatNumber(bignum);
+        LogUtils.i("devlog","是多少stringTo"+money+"---"+bigDecimal+"---"+bignum+"---"+amount);
+        return new StringBuilder().append("MMK").append(" ").append(amount).toString();
     }
 
     /**
