@@ -87,11 +87,11 @@ public class ItemPictureShowAdapter extends BaseQuickAdapter<InformationBean.Ima
         // The callback runs on every bind, before sizing, and passes the picture view so the
         // caller can load it.
         if (mImageClick!=null){
-            mImageClick.onImageClick(getItemPosition(item), ((ImageView) helper.getView(R.id.itemPictureIv)));
+            mImageClick.onImageClick(getItemPosition(item), helper.getView(R.id.itemPictureIv));
         }
 
         // 圆角
-        RoundedImageView mIv = (RoundedImageView) helper.findView(R.id.itemPictureIv);
+        RoundedImageView mIv = helper.findView(R.id.itemPictureIv);
         // A radius of 0 or less leaves the corners as the layout defines them.
         if(radiusDP >0){
             mIv.setCornerRadius(CurrencyUtils.dp2px(radiusDP));

@@ -7,7 +7,6 @@ import android.text.style.ClickableSpan;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -89,7 +88,7 @@ public class LogisticsTrackingAdapter extends BaseQuickAdapter<LogisticsTracking
             if (cwCns.length == 2) {
                 // Row 0, the newest entry, uses the darker text colour. Every other row uses the
                 // grey one.
-                SpanUtils.with((TextView) helper.getView(R.id.detailedTv))
+                SpanUtils.with(helper.getView(R.id.detailedTv))
                         .append(cwCns[0])
                         .setForegroundColor(getItemPosition(bean) == 0 ? ContextCompat.getColor(getContext(), R.color.color_414141) : ContextCompat.getColor(getContext(), R.color.color_838383))
                         .append(bean.getCwPhone())
@@ -112,14 +111,14 @@ public class LogisticsTrackingAdapter extends BaseQuickAdapter<LogisticsTracking
             } else {
                 // The phone is in the data but not found exactly once in the text, so the
                 // copy text is shown without a link.
-                SpanUtils.with((TextView) helper.getView(R.id.detailedTv))
+                SpanUtils.with(helper.getView(R.id.detailedTv))
                         .append(cwCnNew)
                         .setForegroundColor(getItemPosition(bean) == 0 ? ContextCompat.getColor(getContext(), R.color.color_414141) : ContextCompat.getColor(getContext(), R.color.color_838383))
                         .create();
             }
         } else {
 
-            SpanUtils.with((TextView) helper.getView(R.id.detailedTv))
+            SpanUtils.with(helper.getView(R.id.detailedTv))
                     .append(cwCnNew)
                     .setForegroundColor(getItemPosition(bean) == 0 ? ContextCompat.getColor(getContext(), R.color.color_414141) : ContextCompat.getColor(getContext(), R.color.color_838383))
                     .create();
@@ -133,7 +132,7 @@ public class LogisticsTrackingAdapter extends BaseQuickAdapter<LogisticsTracking
             // this rebuild replaces the plain text set just above with the text, two spaces and a
             // voucher link.
             if (bean.getOrderStatus().equals("17") || bean.getOrderStatus().equals("18")) {
-                SpanUtils.with((TextView) helper.getView(R.id.detailedTv))
+                SpanUtils.with(helper.getView(R.id.detailedTv))
                         .append(cwCnNew + "  ")
                         .setForegroundColor(getItemPosition(bean) == 0 ? ContextCompat.getColor(getContext(), R.color.color_414141) : ContextCompat.getColor(getContext(), R.color.color_838383))
                         .append(StringUtils.getString(R.string.show_voucher))

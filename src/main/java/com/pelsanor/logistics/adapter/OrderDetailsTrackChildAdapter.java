@@ -75,11 +75,11 @@ public class OrderDetailsTrackChildAdapter extends BaseQuickAdapter<LogisticStat
             helper.setGone(R.id.contactPersonLl,false);
             helper.setText(R.id.nameTv,item.getCwName());
 
-            RoundedImageView headIv = (RoundedImageView) helper.findView(R.id.headIv);
+            RoundedImageView headIv = helper.findView(R.id.headIv);
             // With a profile picture and a listener, loading the head image is left to the
             // listener. Otherwise the placeholder is shown.
             if(item.getProfilePicture() != null && mImageClick != null){
-                mImageClick.onHearImgClick(getItemPosition(item), (RoundedImageView)helper.findView(R.id.headIv));
+                mImageClick.onHearImgClick(getItemPosition(item), helper.findView(R.id.headIv));
             }else{
                 headIv.setImageResource(R.mipmap.img_logo_people);
             }
@@ -124,7 +124,7 @@ public class OrderDetailsTrackChildAdapter extends BaseQuickAdapter<LogisticStat
         if(array == null || array.length != 2){
             setDeliveryPic(helper,item,describe);
         }else if(item.getPic() == null || !(orderStatus.equals("17") || orderStatus.equals("18"))){
-            SpanUtils.with((TextView) helper.getView(R.id.describeTv))
+            SpanUtils.with(helper.getView(R.id.describeTv))
                     .append(array[0]).setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_6c6b6b))
                     .append(item.getCwPhone()).setClickSpan(new ClickableSpan() {
                                 @Override
@@ -145,10 +145,10 @@ public class OrderDetailsTrackChildAdapter extends BaseQuickAdapter<LogisticStat
             // Called during binding, not on a tap, so the host can fill the image view for rows
             // with a pic.
             if(mImageClick != null){
-                mImageClick.onImageClick(getItemPosition(item), (ImageView) helper.getView(R.id.imageIv));
+                mImageClick.onImageClick(getItemPosition(item), helper.getView(R.id.imageIv));
             }
 
-            SpanUtils.with((TextView) helper.getView(R.id.describeTv))
+            SpanUtils.with(helper.getView(R.id.describeTv))
                     .append(array[0]).setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_6c6b6b))
                     .append(item.getCwPhone()).setClickSpan(new ClickableSpan() {
                 @Override
@@ -205,14 +205,14 @@ public class OrderDetailsTrackChildAdapter extends BaseQuickAdapter<LogisticStat
         }
 
         //第一条时间顶部有间距
-        TextView timeTv = (TextView) helper.getView(R.id.timeTv);
+        TextView timeTv = helper.getView(R.id.timeTv);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) timeTv.getLayoutParams();
         // 4dp top gap for the first row only. Other rows reset it to 0 because views are reused.
         params.setMargins(0,getItemPosition(item) == 0 ? CurrencyUtils.dp2px(4) :0,0,0);
         timeTv.setLayoutParams(params);
 
         //路线描述
-        TextView describeTv = (TextView) helper.getView(R.id.describeTv);
+        TextView describeTv = helper.getView(R.id.describeTv);
         LinearLayout.LayoutParams describeParams = (LinearLayout.LayoutParams) describeTv.getLayoutParams();
         // Bottom margin of 12 raw pixels, not dp. It reads the contact row's visibility set
         // earlier in this bind, so this step must stay after that.
@@ -225,7 +225,7 @@ public class OrderDetailsTrackChildAdapter extends BaseQuickAdapter<LogisticStat
      * voucher link appended. Other pic rows have the text set again plainly.
      */
     private void setDeliveryPic(BaseViewHolder helper,LogisticStatusListBean item,String describe){
-        SpanUtils.with((TextView) helper.getView(R.id.describeTv))
+        SpanUtils.with(helper.getView(R.id.describeTv))
                 .append(describe).setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_6c6b6b))
                 .create();
         if(item.getPic() == null){
@@ -233,10 +233,10 @@ public class OrderDetailsTrackChildAdapter extends BaseQuickAdapter<LogisticStat
         }
 
         if(mImageClick != null){
-            mImageClick.onImageClick(getItemPosition(item), (ImageView)helper.getView(R.id.imageIv));
+            mImageClick.onImageClick(getItemPosition(item), helper.getView(R.id.imageIv));
         }
         if(orderStatus.equals("17") || orderStatus.equals("18")){
-            SpanUtils.with((TextView) helper.getView(R.id.describeTv))
+            SpanUtils.with(helper.getView(R.id.describeTv))
                     .append(describe+"  ").setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_6c6b6b))
                     .append(StringUtils.getString(R.string.show_voucher)).setClickSpan(new ClickableSpan() {
                         @Override

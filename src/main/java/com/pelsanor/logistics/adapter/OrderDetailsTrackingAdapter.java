@@ -106,7 +106,7 @@ public class OrderDetailsTrackingAdapter extends BaseQuickAdapter<LogisticStatus
                         }
                     }
                 });
-                RecyclerView rv = (RecyclerView) helper.getView(R.id.rv);
+                RecyclerView rv = helper.getView(R.id.rv);
                 rv.setAdapter(adapter);
                 // With several children, a one-row parent collapses the child list to its first
                 // entry; otherwise all children show. Groups with 0 or 1 children keep the count

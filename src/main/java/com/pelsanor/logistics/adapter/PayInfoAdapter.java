@@ -1,7 +1,6 @@
 package com.pelsanor.logistics.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -29,7 +28,7 @@ public class PayInfoAdapter extends BaseQuickAdapter<InformationBean.ImageBean, 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, InformationBean.ImageBean item) {
         // Loads item.getPath() through GlideEngine into the thumbnail.
-        GlideEngine.createGlideEngine().loadImage(getContext(), item.getPath(), (ImageView) helper.getView(R.id.itemPictureIv));
+        GlideEngine.createGlideEngine().loadImage(getContext(), item.getPath(), helper.getView(R.id.itemPictureIv));
         helper.getView(R.id.itemPictureIv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelsanor.logistics.R;
@@ -41,15 +40,15 @@ public class SelectBankAdapter extends BaseQuickAdapter<BankBean, BaseViewHolder
             }
         }
 
-        ImageView bankLogoIv = (ImageView) holder.getView(R.id.bankLogoIv);
+        ImageView bankLogoIv = holder.getView(R.id.bankLogoIv);
         // An empty icon skips Glide. Otherwise the default logo is shown while loading and on
         // failure.
         if (TextUtils.isEmpty(dataBean.getIcon())){
             bankLogoIv.setImageResource(R.mipmap.icon_bank_default);
         }else{
-            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(dataBean.getIcon())
-                    .placeholder(R.mipmap.icon_bank_default))
-                    .error(R.mipmap.icon_bank_default)).into(bankLogoIv);
+            Glide.with(getContext()).load(dataBean.getIcon())
+                    .placeholder(R.mipmap.icon_bank_default)
+                    .error(R.mipmap.icon_bank_default).into(bankLogoIv);
         }
 
         if (dataBean.isChecked()) {

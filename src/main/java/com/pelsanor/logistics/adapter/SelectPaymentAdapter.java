@@ -29,7 +29,7 @@ public class SelectPaymentAdapter extends
 
         holder.setText(R.id.itemPaymentNameTv, dataBean.getPayTypeName());
 
-        ImageView iv = (ImageView) holder.getView(R.id.itemPaymentIv);
+        ImageView iv = holder.getView(R.id.itemPaymentIv);
         if (TextUtils.equals(mTypeId, dataBean.getId())) {
             iv.setSelected(true);
         } else {

@@ -46,7 +46,7 @@ public class SelectPhoneCountryAdapter extends BaseQuickAdapter<CountryParentBea
             holder.setGone(R.id.normalLl, true);
             holder.setGone(R.id.itemRv2, false);
 
-            RecyclerView itemRv2 = (RecyclerView) holder.findView(R.id.itemRv2);
+            RecyclerView itemRv2 = holder.findView(R.id.itemRv2);
             // A new layout manager and child adapter are built on every bind, since the holder may
             // last have shown another group.
             itemRv2.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -69,7 +69,7 @@ public class SelectPhoneCountryAdapter extends BaseQuickAdapter<CountryParentBea
 
             holder.setText(R.id.parentNameTv, dataBean.getParentName());
 
-            RecyclerView itemRv = (RecyclerView) holder.findView(R.id.itemRv);
+            RecyclerView itemRv = holder.findView(R.id.itemRv);
             itemRv.setLayoutManager(new LinearLayoutManager(getContext()));
             final SelectPhoneCountryItemAdapter selectPhoneCountryItemAdapter = new SelectPhoneCountryItemAdapter(dataBean.getmCountryBeans());
             itemRv.setAdapter(selectPhoneCountryItemAdapter);

@@ -44,7 +44,7 @@ public class SendInsuredAdapter extends BaseQuickAdapter<InsureAmountConfigItemB
         holder.setText(R.id.insuredTitleTv, title)
                 .setText(R.id.insuredContentTv, content);
 
-        ImageView insuredIv = (ImageView) holder.findView(R.id.insuredIv);
+        ImageView insuredIv = holder.findView(R.id.insuredIv);
 
         //不能选择
         if (isGreyNoChoose) {

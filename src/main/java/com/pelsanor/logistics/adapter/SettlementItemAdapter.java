@@ -26,7 +26,7 @@ public class SettlementItemAdapter extends BaseQuickAdapter<SettlementItemBean.B
     @Override
     protected void convert(BaseViewHolder holder, SettlementItemBean.BillListBean dataBean) {
 
-        TextView receiptPaymentMoneyTv = (TextView) holder.findView(R.id.receiptPaymentMoneyTv);
+        TextView receiptPaymentMoneyTv = holder.findView(R.id.receiptPaymentMoneyTv);
 
         // Status "1" is shown as pending in orange and "2" as settled in grey. Any other value
         // blanks the label, so a recycled row keeps no old status.
