@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -289,7 +288,7 @@ public class CityRegionPickerView {
                 .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_0f1621))
                 .setTextColorOut(ContextCompat.getColor(activity, R.color.color_a8a8a8))
                 .setDividerColor(ContextCompat.getColor(activity, R.color.color_ffffff))
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .setDividerColor(ContextCompat.getColor(activity, R.color.color_ffdf3f))
                 .isDialog(isDialog)
                 .build();

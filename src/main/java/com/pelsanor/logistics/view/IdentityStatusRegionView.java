@@ -171,7 +171,7 @@ public class IdentityStatusRegionView {
                 .setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
                 .setTextColorOut(ContextCompat.getColor(activity,R.color.color_0f1621))
                 .setDividerColor(ContextCompat.getColor(activity,R.color.color_414ea6))
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .isDialog(isDialog)
                 .build();
         PickerWindowInsets.apply(activity, mOptionsPickerView);

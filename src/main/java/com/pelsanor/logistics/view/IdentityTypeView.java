@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Typeface;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -74,7 +73,7 @@ public class IdentityTypeView {
                 .setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
                 .setTextColorOut(ContextCompat.getColor(activity, R.color.color_0f1621))
                 .setDividerColor(ContextCompat.getColor(activity, R.color.color_414ea6))
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)) //非activity根布局
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content)) //非activity根布局
                 .isDialog(isDialog)
                 .build();
 

@@ -2,7 +2,6 @@ package com.pelsanor.logistics.view;
 
 import android.graphics.Typeface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -256,7 +255,7 @@ public class ReservationTimeView {
                 .setOutSideCancelable(false)
                 .setTextColorOut(ContextCompat.getColor(activity, R.color.color_6c6b6b))
                 .setDividerColor(ContextCompat.getColor(activity, R.color.color_ffd10a))
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)) //非activity根布局
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content)) //非activity根布局
                 .build();
 
         PickerWindowInsets.apply(activity, mOptionsPickerView);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Typeface;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -74,7 +73,7 @@ public class TranWarehouseView {
                 .setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
                 .setTextColorOut(ContextCompat.getColor(activity, R.color.color_6f737a))
                 .setDividerColor(ContextCompat.getColor(activity, R.color.color_ffd10a))
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .isDialog(isDialog)
                 .build();
         PickerWindowInsets.apply(activity, mOptionsPickerView);

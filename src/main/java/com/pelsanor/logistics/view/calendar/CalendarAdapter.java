@@ -158,9 +158,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public DayViewHolder(View view) {
             super(view);
-            dayTv = (TextView) view.findViewById(R.id.dayTv);
-            dayLl = (LinearLayout) view.findViewById(R.id.dayLl);
-            bgView = (View) view.findViewById(R.id.bgView);
+            dayTv = view.findViewById(R.id.dayTv);
+            dayLl = view.findViewById(R.id.dayLl);
+            bgView = view.findViewById(R.id.bgView);
         }
     }
 
@@ -169,7 +169,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public MonthViewHolder(View view) {
             super(view);
-            month = (TextView) view.findViewById(R.id.tv_month);
+            month = view.findViewById(R.id.tv_month);
         }
     }
 

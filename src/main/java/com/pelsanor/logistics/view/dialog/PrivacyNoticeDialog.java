@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -29,7 +28,7 @@ public class PrivacyNoticeDialog extends BaseDialog {
 
     @Override
     protected void initView() {
-        SpanUtils.with((TextView) findViewById(R.id.privacyPolicyTv))
+        SpanUtils.with(findViewById(R.id.privacyPolicyTv))
                 .append(context.getString(R.string.you_can_read_the_full_version_of_the))
                 .setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_ff333333))
                 .append(context.getString(R.string.privacy_policy))

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -369,7 +368,7 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
                 .setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
                 .setTextColorOut(ContextCompat.getColor(activity, R.color.color_6f737a))
                 .setDividerColor(ContextCompat.getColor(activity, R.color.color_ffd10a))
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .isDialog(true)
                 .build();
         PickerWindowInsets.apply(activity, mFromCityPickerView);
