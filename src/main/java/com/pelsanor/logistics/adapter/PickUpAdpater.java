@@ -126,8 +126,7 @@ public class PickUpAdpater extends BaseQuickAdapter<PickUpBean.ListBean, BaseVie
                     List<String> imgList = new ArrayList<>();
                     // The preview path is the voice file directory plus "/" plus the object key of
                     // the goods picture. getGoodsPic() must be non-null when the image is tapped.
-                    String s = MyApplication.getInstance().getVoiceFileDir() + "/" + pickUpBean.getGoodsPic().getObjectKey();
-                    File file = new File(s);
+                    File file = new File(MyApplication.getInstance().getVoiceFileDir() + "/" + pickUpBean.getGoodsPic().getObjectKey());
                     imgList.add(file.getPath());
                     ImagePreviewActivity.showImagePreviewActivity(getContext(), imgList, 0);
                     imgList.clear();

@@ -61,8 +61,7 @@ public class CourierCompanyView {
         mOptionsPickerView = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
             mOptionsPickerView.dismiss();
             if(onChooseItem!=null){
-                int chooseIndex = options1;
-                onChooseItem.chooseItem(mExpressListData.get(chooseIndex));
+                onChooseItem.chooseItem(mExpressListData.get(options1));
             }
 
         }).setLayoutRes(R.layout.pickerview_courier_company, v -> {

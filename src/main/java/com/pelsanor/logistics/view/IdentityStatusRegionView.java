@@ -67,8 +67,7 @@ public class IdentityStatusRegionView {
         mOptionsPickerView = new OptionsPickerBuilder(activity, (options1, options2, options3, view) -> {
             mOptionsPickerView.dismiss();
             if(onChooseItem!=null){
-                int chooseIndex = options1;
-                onChooseItem.chooseItem(chooseIndex);
+                onChooseItem.chooseItem(options1);
             }
 
         }).setLayoutRes(R.layout.pickerview_identity_status_region_options, v -> {

@@ -53,8 +53,7 @@ public class IdentityStatusView {
         mOptionsPickerView = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
             mOptionsPickerView.dismiss();
             if(onChooseItem!=null){
-                int chooseIndex = options1;
-                onChooseItem.chooseItem(data.get(chooseIndex));
+                onChooseItem.chooseItem(data.get(options1));
             }
 
         }).setLayoutRes(R.layout.pickerview_identity_status_options, v -> {
