@@ -252,7 +252,7 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
             // Index 4 is the last_1_year label from createTimeData, and it is marked as the label
             // matching the default create time. Reordering the labels there breaks this pairing
             // here and in reset.
-            list.get(4).setSelect(true);
+            list.get(TranOrderQueryUtils.TIME_POS_LAST_YEAR).setSelect(true);
             list.get(position).setTitle(mContext.getString(R.string.custom_time));
             list.get(position).setSelect(false);
             mTimeAdapter.notifyDataSetChanged();
@@ -336,7 +336,7 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
             searchOrderBean.clearData();
             searchOrderBean.setTran(true);
             TranOrderQueryUtils.applyDefaultCreateTime(searchOrderBean);
-            list.get(4).setSelect(true);
+            list.get(TranOrderQueryUtils.TIME_POS_LAST_YEAR).setSelect(true);
             mTimeAdapter.notifyDataSetChanged();
             refreshShipperCityText();
             mBinding.receiverCityTv.setText("");
@@ -347,8 +347,8 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
 
     private void showTranFromCityDialog() {
         List<String> options = new ArrayList<>();
-        options.add(TranOrderQueryUtils.getFromCityOptionText(0));
-        options.add(TranOrderQueryUtils.getFromCityOptionText(1));
+        options.add(TranOrderQueryUtils.getFromCityOptionText(TranOrderQueryUtils.FROM_CITY_POS_CHINA_RUILI));
+        options.add(TranOrderQueryUtils.getFromCityOptionText(TranOrderQueryUtils.FROM_CITY_POS_THAILAND_BANGKOK));
         mFromCityPickerView = new OptionsPickerBuilder(activity, (options1, option2, options3, v) -> {
             mFromCityPickerView.dismiss();
             // options1 is the picked index, 0 or 1, matching the two option texts added above.
