@@ -24,9 +24,9 @@ public class AddressTagAdapter extends BaseQuickAdapter<AddressTagsBean, BaseVie
         super(R.layout.item_address_tag,data);
     }
 
-    public AddressTagAdapter(List<AddressTagsBean> data, boolean t) {
+    public AddressTagAdapter(List<AddressTagsBean> data, boolean showBlue) {
         super(R.layout.item_address_tag,data);
-        isShowBlue = t;
+        isShowBlue = showBlue;
     }
 
     @Override

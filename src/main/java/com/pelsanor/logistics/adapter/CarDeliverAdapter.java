@@ -36,15 +36,15 @@ public class CarDeliverAdapter extends BaseQuickAdapter<OrderSimpleBean, BaseVie
     protected void convert(@NonNull BaseViewHolder helper, OrderSimpleBean item) {
         // The station suffix is added only when a station name exists. For example, symbol "X1"
         // with station "North" gives "X1-North", and with an empty or null station it gives "X1".
-        String string = "-" + item.getReceiverStationName();
+        String stationSuffix = "-" + item.getReceiverStationName();
         if (TextUtils.isEmpty(item.getReceiverStationName())) {
-            string = "";
+            stationSuffix = "";
         }
 
         // Numbering is 1-based, so the item at index 0 shows "1.".
         helper.setText(R.id.numTv, getItemPosition(item) + 1 + ".")
                 .setText(R.id.orderCodeTv, item.getMailSn())
-                .setText(R.id.cityCodeTv, item.getReceiveSymbol() + string);
+                .setText(R.id.cityCodeTv, item.getReceiveSymbol() + stationSuffix);
         if (numColors == null) {
             numColors = ((TextView) helper.getView(R.id.numTv)).getTextColors();
             orderCodeColors = ((TextView) helper.getView(R.id.orderCodeTv)).getTextColors();

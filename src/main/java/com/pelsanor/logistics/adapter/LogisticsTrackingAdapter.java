@@ -76,20 +76,20 @@ public class LogisticsTrackingAdapter extends BaseQuickAdapter<LogisticsTracking
 
         // A clickable phone number needs both the copy text and cwPhone. Otherwise the text is
         // shown plainly, with the voucher link for statuses 17 and 18.
-        String cwCnNew = bean.getCopyWriting();
+        String copyText = bean.getCopyWriting();
         // 拨打电话
-        if (!TextUtils.isEmpty(cwCnNew) && !TextUtils.isEmpty(bean.getCwPhone())) {
+        if (!TextUtils.isEmpty(copyText) && !TextUtils.isEmpty(bean.getCwPhone())) {
             // split takes a regular expression, so the phone goes through StrUtils.escapeString
             // first. With phone "123", "Call 123 now" gives ["Call ", " now"], which is two parts.
             // "Call 123" gives ["Call ", ""], because the limit of -1 keeps trailing empty strings.
             // A phone that appears twice gives three parts, which is plain
             // text.
-            String[] cwCns = cwCnNew.split(StrUtils.escapeString(bean.getCwPhone()), -1);
-            if (cwCns.length == 2) {
+            String[] copyTextParts = copyText.split(StrUtils.escapeString(bean.getCwPhone()), -1);
+            if (copyTextParts.length == 2) {
                 // Row 0, the newest entry, uses the darker text colour. Every other row uses the
                 // grey one.
                 SpanUtils.with(helper.getView(R.id.detailedTv))
-                        .append(cwCns[0])
+                        .append(copyTextParts[0])
                         .setForegroundColor(getItemPosition(bean) == 0 ? ContextCompat.getColor(getContext(), R.color.color_414141) : ContextCompat.getColor(getContext(), R.color.color_838383))
                         .append(bean.getCwPhone())
                         .setClickSpan(new ClickableSpan() {
@@ -105,21 +105,21 @@ public class LogisticsTrackingAdapter extends BaseQuickAdapter<LogisticsTracking
                                 ds.setColor(ContextCompat.getColor(getContext(), R.color.color_247cfa));
                             }
                         })
-                        .append(cwCns[1])
+                        .append(copyTextParts[1])
                         .setForegroundColor(getItemPosition(bean) == 0 ? ContextCompat.getColor(getContext(), R.color.color_414141) : ContextCompat.getColor(getContext(), R.color.color_838383))
                         .create();
             } else {
                 // The phone is in the data but not found exactly once in the text, so the
                 // copy text is shown without a link.
                 SpanUtils.with(helper.getView(R.id.detailedTv))
-                        .append(cwCnNew)
+                        .append(copyText)
                         .setForegroundColor(getItemPosition(bean) == 0 ? ContextCompat.getColor(getContext(), R.color.color_414141) : ContextCompat.getColor(getContext(), R.color.color_838383))
                         .create();
             }
         } else {
 
             SpanUtils.with(helper.getView(R.id.detailedTv))
-                    .append(cwCnNew)
+                    .append(copyText)
                     .setForegroundColor(getItemPosition(bean) == 0 ? ContextCompat.getColor(getContext(), R.color.color_414141) : ContextCompat.getColor(getContext(), R.color.color_838383))
                     .create();
 
@@ -133,7 +133,7 @@ public class LogisticsTrackingAdapter extends BaseQuickAdapter<LogisticsTracking
             // voucher link.
             if (bean.getOrderStatus().equals("17") || bean.getOrderStatus().equals("18")) {
                 SpanUtils.with(helper.getView(R.id.detailedTv))
-                        .append(cwCnNew + "  ")
+                        .append(copyText + "  ")
                         .setForegroundColor(getItemPosition(bean) == 0 ? ContextCompat.getColor(getContext(), R.color.color_414141) : ContextCompat.getColor(getContext(), R.color.color_838383))
                         .append(StringUtils.getString(R.string.show_voucher))
                         .setClickSpan(new ClickableSpan() {

@@ -410,12 +410,12 @@ public class OrderItemNewAdapter extends BaseQuickAdapter<OrderDetailsBean, Base
     }
 
     /**
-     * Writes the headline to the first view and the detail to the second. "show" and "hide" only
-     * name the two texts; visibility is not changed.
+     * Writes the headline to the first view and the detail to the second; visibility is not
+     * changed.
      */
-    private void setStatus(TextView textView1, TextView textView2, String show, String hide) {
-        textView1.setText(show);
-        textView2.setText(hide);
+    private void setStatus(TextView headlineView, TextView detailView, String headline, String detail) {
+        headlineView.setText(headline);
+        detailView.setText(detail);
     }
 
     /**

@@ -81,18 +81,18 @@ public class OrderTranCompletedFragAdapter extends BaseQuickAdapter<TranOrderFin
         if (item.getRecords().size() == 1) {
             // Stays empty when no brand list has been set or no type matches, so the tracking
             // number shows with no prefix. The first matching brand wins.
-            String str = "";
+            String expressType = "";
             TranOrderRecordToReceivedBean receivedBean = item.getRecords().get(0);
             if (expressBrandBeans != null) {
-                for (ExpressBrandBean beans : expressBrandBeans) {
-                    if (beans.getType().equals(receivedBean.getExpressType())) {
-                        str = beans.getName() + " : ";
+                for (ExpressBrandBean brandBean : expressBrandBeans) {
+                    if (brandBean.getType().equals(receivedBean.getExpressType())) {
+                        expressType = brandBean.getName() + " : ";
                         break;
                     }
                 }
             }
             //快递单号
-            binding.trackingNumberTv.setText(str + item.getThreeOrderSn());
+            binding.trackingNumberTv.setText(expressType + item.getThreeOrderSn());
             //物品备注
             if (TextUtils.isEmpty(receivedBean.getNote())) {
                 // TextUtils.isEmpty treats null and "" alike, so the remark is hidden in both

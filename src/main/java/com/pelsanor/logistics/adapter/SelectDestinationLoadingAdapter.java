@@ -18,8 +18,8 @@ public class SelectDestinationLoadingAdapter extends BaseQuickAdapter<LoadingDes
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, LoadingDestinationBean driverViewListBeanBean) {
-        helper.setText(R.id.daapter_content_msg, driverViewListBeanBean.getCompanyName());
+    protected void convert(BaseViewHolder helper, LoadingDestinationBean destination) {
+        helper.setText(R.id.daapter_content_msg, destination.getCompanyName());
 
 
     }
