@@ -265,9 +265,9 @@ public class ChangeCodAmountDialog extends BaseCommonBottomDialog<DialogChangeCo
                 if (c.getUseType().equals("1")) {
                     BigDecimal handlingRate = new BigDecimal(c.getHandlingRate());
                     BigDecimal bigDecimalPrice = handlingRate.multiply(codAmountDec);
-                    BigDecimal cartons = bigDecimalPrice.divide(new BigDecimal("10000"), 0, BigDecimal.ROUND_HALF_UP);
-                    String bignodePrice = cartons.multiply(new BigDecimal("100")).stripTrailingZeros().toPlainString();
-                    mBinding.inputServiceFeeTv.setText(String.format(getContext().getString(R.string.cost_ks), BigDecimalUtils.stringTo(bignodePrice)));
+                    BigDecimal feeHundreds = bigDecimalPrice.divide(new BigDecimal("10000"), 0, BigDecimal.ROUND_HALF_UP);
+                    String serviceFee = feeHundreds.multiply(new BigDecimal("100")).stripTrailingZeros().toPlainString();
+                    mBinding.inputServiceFeeTv.setText(String.format(getContext().getString(R.string.cost_ks), BigDecimalUtils.stringTo(serviceFee)));
                 } else {
                     // For any other use type the label shows 0. handlingFee only decides whether
                     // that 0 goes through stringTo.

@@ -163,9 +163,9 @@ public class OrderDetailsCostDialog extends BaseCommonBottomDialog<DialogOrderDe
                         GlideUtils.loadImage(getContext(), file, view, R.drawable.icon_dialog_bg);
                     } else {
                         //不存在文件  先获取token，再通过token获取图片
-                        List<ImageBean> iv = new ArrayList<>();
-                        iv.add(new ImageBean(view, imgUrl, R.drawable.icon_dialog_bg));
-                        ossViewModel.getAliTokenImage(getContext(), iv);
+                        List<ImageBean> imageList = new ArrayList<>();
+                        imageList.add(new ImageBean(view, imgUrl, R.drawable.icon_dialog_bg));
+                        ossViewModel.getAliTokenImage(getContext(), imageList);
                     }
                 } else {
                     GlideEngine.createGlideEngine().loadImage(getContext(), imgUrl, view);
@@ -189,17 +189,17 @@ public class OrderDetailsCostDialog extends BaseCommonBottomDialog<DialogOrderDe
             mBinding.volumeGuideLl.setVisibility(View.VISIBLE);
             mBinding.chargeWeightTitleTv.setText(R.string.convert_to_charging_weight);
             //计费重公式
-            String str2 = BigDecimalUtils.stringTo2(orderDetailsBean.getGoodsLength()) + "*" + BigDecimalUtils.stringTo2(orderDetailsBean.getGoodsWidth()) + "*" + BigDecimalUtils.stringTo2(orderDetailsBean.getGoodsHeight());//体积
+            String dimensions = BigDecimalUtils.stringTo2(orderDetailsBean.getGoodsLength()) + "*" + BigDecimalUtils.stringTo2(orderDetailsBean.getGoodsWidth()) + "*" + BigDecimalUtils.stringTo2(orderDetailsBean.getGoodsHeight());//体积
             // Only displays server values. For example 30*20*10 with ratio 6000 reads
             // "30*20*10/6000=1kg", but the result is basic.getChargeWeight(), not a local
             // calculation, so the text can disagree with the product.
-            String str1 = str2 + "/" + BigDecimalUtils.stringTo2(basic.getBubbleRatio()) + "=" + BigDecimalUtils.stringTo2(basic.getChargeWeight()) + "kg";//体积重
-            mBinding.countFormulaTv.setText(str1);
+            String volumeFormula = dimensions + "/" + BigDecimalUtils.stringTo2(basic.getBubbleRatio()) + "=" + BigDecimalUtils.stringTo2(basic.getChargeWeight()) + "kg";//体积重
+            mBinding.countFormulaTv.setText(volumeFormula);
             //规格 - 体积
             mBinding.sizeTv.setText(mContext.getString(R.string.size));
             //体积
-            String str3 = str2 + " " + orderDetailsBean.getUnit();
-            mBinding.sizeValueTv.setText(str3);
+            String sizeValue = dimensions + " " + orderDetailsBean.getUnit();
+            mBinding.sizeValueTv.setText(sizeValue);
         } else {
             //计费方式 - 按重量
             mBinding.feeTypeTv.setText(mContext.getString(R.string.charge_type_weight));
@@ -249,26 +249,26 @@ public class OrderDetailsCostDialog extends BaseCommonBottomDialog<DialogOrderDe
         // argument, 0 to 12, tags each fee kind.
         List<PrePriceDetailsDialogBean> addList = new ArrayList<>();
         //保险费
-        String InsCost = BigDecimalUtils.stringTo2(additional.getInsuranceCost());
-        if (!InsCost.equals("0")) {
+        String insuranceCost = BigDecimalUtils.stringTo2(additional.getInsuranceCost());
+        if (!insuranceCost.equals("0")) {
             // The double copy is used only for the sort. The formatted string is what gets
             // displayed.
-            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.premium), InsCost, Double.parseDouble(InsCost), 0));
+            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.premium), insuranceCost, Double.parseDouble(insuranceCost), 0));
         }
         //平台管理费
-        String Plap = BigDecimalUtils.stringTo2(additional.getManagementFee());
-        if (!Plap.equals("0")) {
-            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.platform_management_fee), Plap, Double.parseDouble(Plap), 1));
+        String managementFee = BigDecimalUtils.stringTo2(additional.getManagementFee());
+        if (!managementFee.equals("0")) {
+            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.platform_management_fee), managementFee, Double.parseDouble(managementFee), 1));
         }
         //COD代收手续费
-        String cost = BigDecimalUtils.stringTo2(additional.getCodHandlingFee());
-        if (!cost.equals("0")) {
-            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.cod_commission_fee), cost, Double.parseDouble(cost), 2));
+        String codHandlingFee = BigDecimalUtils.stringTo2(additional.getCodHandlingFee());
+        if (!codHandlingFee.equals("0")) {
+            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.cod_commission_fee), codHandlingFee, Double.parseDouble(codHandlingFee), 2));
         }
         //三方打包费
-        String Tpf = BigDecimalUtils.stringTo2(additional.getThreePartyPackagingFee());
-        if (!Tpf.equals("0")) {
-            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.consolidation_service_fee), Tpf, Double.parseDouble(Tpf), 3));
+        String threePartyPackagingFee = BigDecimalUtils.stringTo2(additional.getThreePartyPackagingFee());
+        if (!threePartyPackagingFee.equals("0")) {
+            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.consolidation_service_fee), threePartyPackagingFee, Double.parseDouble(threePartyPackagingFee), 3));
         }
         //补包装费
         String packFee = BigDecimalUtils.stringTo2(additional.getPackagingFee());
@@ -276,44 +276,44 @@ public class OrderDetailsCostDialog extends BaseCommonBottomDialog<DialogOrderDe
             addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.supplementary_packaging_fee), packFee, Double.parseDouble(packFee), 4));
         }
         //补重费
-        String ws = BigDecimalUtils.stringTo2(additional.getWeightSupplement());
-        if (!ws.equals("0")) {
-            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.weight_supplement), ws, Double.parseDouble(ws), 5));
+        String weightSupplement = BigDecimalUtils.stringTo2(additional.getWeightSupplement());
+        if (!weightSupplement.equals("0")) {
+            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.weight_supplement), weightSupplement, Double.parseDouble(weightSupplement), 5));
         }
         //清关费A
-        String CFA = BigDecimalUtils.stringTo2(additional.getCustomsClearanceFeesA());
-        if (!CFA.equals("0")) {
-            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.clear_customs_clearance_fees), CFA, Double.parseDouble(CFA), 6));
+        String customsClearanceFeesA = BigDecimalUtils.stringTo2(additional.getCustomsClearanceFeesA());
+        if (!customsClearanceFeesA.equals("0")) {
+            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.clear_customs_clearance_fees), customsClearanceFeesA, Double.parseDouble(customsClearanceFeesA), 6));
         }
         //清关费
-        String CF = BigDecimalUtils.stringTo2(additional.getCustomsClearanceFeesB());
-        if (!CF.equals("0")) {
-            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.customs_clearance_fees), CF, Double.parseDouble(CF), 7));
+        String customsClearanceFeesB = BigDecimalUtils.stringTo2(additional.getCustomsClearanceFeesB());
+        if (!customsClearanceFeesB.equals("0")) {
+            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.customs_clearance_fees), customsClearanceFeesB, Double.parseDouble(customsClearanceFeesB), 7));
         }
         //预付转运费
-        String PTF = BigDecimalUtils.stringTo2(additional.getPrepaidFare());
-        if (!PTF.equals("0")) {
-            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.advance_payment_tran_fees), PTF, Double.parseDouble(PTF), 8));
+        String prepaidFare = BigDecimalUtils.stringTo2(additional.getPrepaidFare());
+        if (!prepaidFare.equals("0")) {
+            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.advance_payment_tran_fees), prepaidFare, Double.parseDouble(prepaidFare), 8));
         }
         //三方运费
-        String TPF = BigDecimalUtils.stringTo2(additional.getThreePartyFreight());
-        if (!TPF.equals("0")) {
-            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.three_party_freight), TPF, Double.parseDouble(TPF), 9));
+        String threePartyFreight = BigDecimalUtils.stringTo2(additional.getThreePartyFreight());
+        if (!threePartyFreight.equals("0")) {
+            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.three_party_freight), threePartyFreight, Double.parseDouble(threePartyFreight), 9));
         }
         //仓储费
-        String SF = BigDecimalUtils.stringTo2(additional.getStorageFee());
-        if (!SF.equals("0")) {
-            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.storage_fee), SF, Double.parseDouble(SF), 10));
+        String storageFee = BigDecimalUtils.stringTo2(additional.getStorageFee());
+        if (!storageFee.equals("0")) {
+            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.storage_fee), storageFee, Double.parseDouble(storageFee), 10));
         }
         //其他运费
-        String OF = BigDecimalUtils.stringTo2(additional.getOtherFee());
-        if (!OF.equals("0")) {
-            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.other_freight), OF, Double.parseDouble(OF), 11));
+        String otherFee = BigDecimalUtils.stringTo2(additional.getOtherFee());
+        if (!otherFee.equals("0")) {
+            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.other_freight), otherFee, Double.parseDouble(otherFee), 11));
         }
         //加急费用
-        String FFAUC = BigDecimalUtils.stringTo2(additional.getFeeForAnUrgentCase());
-        if (!FFAUC.equals("0")) {
-            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.add_urgent_payment), FFAUC, Double.parseDouble(FFAUC), 12));
+        String feeForAnUrgentCase = BigDecimalUtils.stringTo2(additional.getFeeForAnUrgentCase());
+        if (!feeForAnUrgentCase.equals("0")) {
+            addList.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.add_urgent_payment), feeForAnUrgentCase, Double.parseDouble(feeForAnUrgentCase), 12));
         }
 
 

@@ -113,10 +113,10 @@ public class TranOrderPayDetailsCostDialog extends BaseCommonBottomDialog<Dialog
     // in the preview list.
     List<InformationBean.ImageBean> imageDatas = new ArrayList<>();
     List<String> imageDatasForBig = new ArrayList<>();
-    ItemPictureShowAdapter iadapter = new ItemPictureShowAdapter(imageDatas,
+    ItemPictureShowAdapter imageAdapter = new ItemPictureShowAdapter(imageDatas,
         17, 0, 63, 57);
     mBinding.imgRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-    mBinding.imgRv.setAdapter(iadapter);
+    mBinding.imgRv.setAdapter(imageAdapter);
     if (orderDetailsBean.getGoodsPic() != null && !orderDetailsBean.getGoodsPic().isEmpty()) {
       mBinding.imgTv.setVisibility(View.VISIBLE);
       mBinding.imgRv.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class TranOrderPayDetailsCostDialog extends BaseCommonBottomDialog<Dialog
       }
       // Items are added after the adapter is attached, so the adapter must be told the data
       // changed.
-      iadapter.notifyDataSetChanged();
+      imageAdapter.notifyDataSetChanged();
 
     } else {
       mBinding.imgTv.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class TranOrderPayDetailsCostDialog extends BaseCommonBottomDialog<Dialog
 
     // This loads a thumbnail. OSS paths try the local copy first and fall back to a download
     // through ossViewModel; other paths go straight to Glide. Positions past the list are ignored.
-    iadapter.setOnItemImageClick((position, ivImage) -> {
+    imageAdapter.setOnItemImageClick((position, ivImage) -> {
       if (imageDatas.size() > position) {
         String img = imageDatas.get(position).getPath();
         if (BitmapUtils.isOss(img)) {
@@ -159,7 +159,7 @@ public class TranOrderPayDetailsCostDialog extends BaseCommonBottomDialog<Dialog
       }
     });
 
-    iadapter.setOnItemClickListener((adapter, view, position) -> {
+    imageAdapter.setOnItemClickListener((adapter, view, position) -> {
       ImagePreviewActivity.showImagePreviewActivity(getContext(), imageDatasForBig,
           position);
     });
@@ -270,27 +270,27 @@ public class TranOrderPayDetailsCostDialog extends BaseCommonBottomDialog<Dialog
           getContext().getString(R.string.supplementary_packaging_fee), packing,
           Double.parseDouble(packing), 4));
     }
-    String additional = BigDecimalUtils.stringTo2(addBean.getWeightSupplement());//重量补充费用
-    if (!additional.equals("0")) {
+    String weightSupplement = BigDecimalUtils.stringTo2(addBean.getWeightSupplement());//重量补充费用
+    if (!weightSupplement.equals("0")) {
       list.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.weight_supplement),
-          additional, Double.parseDouble(additional), 5));
+          weightSupplement, Double.parseDouble(weightSupplement), 5));
     }
-    String filecA = BigDecimalUtils.stringTo2(addBean.getCustomsClearanceFeesA());//A文件清关费用
-    if (!filecA.equals("0")) {
+    String customsClearanceFeesA = BigDecimalUtils.stringTo2(addBean.getCustomsClearanceFeesA());//A文件清关费用
+    if (!customsClearanceFeesA.equals("0")) {
       list.add(
           new PrePriceDetailsDialogBean(getContext().getString(R.string.clear_customs_clearance_fees),
-              filecA, Double.parseDouble(filecA), 6));
+              customsClearanceFeesA, Double.parseDouble(customsClearanceFeesA), 6));
     }
-    String filecB = BigDecimalUtils.stringTo2(addBean.getCustomsClearanceFeesB());//B文件清关费用
-    if (!filecB.equals("0")) {
+    String customsClearanceFeesB = BigDecimalUtils.stringTo2(addBean.getCustomsClearanceFeesB());//B文件清关费用
+    if (!customsClearanceFeesB.equals("0")) {
       list.add(new PrePriceDetailsDialogBean(getContext().getString(R.string.customs_clearance_fees),
-          filecB, Double.parseDouble(filecB), 7));
+          customsClearanceFeesB, Double.parseDouble(customsClearanceFeesB), 7));
     }
-    String phpFeed = BigDecimalUtils.stringTo2(addBean.getPrepaidFare());//先期支付运费
-    if (!phpFeed.equals("0")) {
+    String prepaidFare = BigDecimalUtils.stringTo2(addBean.getPrepaidFare());//先期支付运费
+    if (!prepaidFare.equals("0")) {
       list.add(
           new PrePriceDetailsDialogBean(getContext().getString(R.string.advance_payment_tran_fees),
-              phpFeed, Double.parseDouble(phpFeed), 8));
+              prepaidFare, Double.parseDouble(prepaidFare), 8));
     }
     String freight = BigDecimalUtils.stringTo2(addBean.getThreePartyFreight());//第三方运费
     if (!freight.equals("0")) {
@@ -303,11 +303,11 @@ public class TranOrderPayDetailsCostDialog extends BaseCommonBottomDialog<Dialog
           new PrePriceDetailsDialogBean(getContext().getString(R.string.storage_fee), storage,
               Double.parseDouble(storage), 10));
     }
-    String more = BigDecimalUtils.stringTo2(addBean.getOtherFee());//其他费用
-    if (!more.equals("0")) {
+    String otherFee = BigDecimalUtils.stringTo2(addBean.getOtherFee());//其他费用
+    if (!otherFee.equals("0")) {
       list.add(
-          new PrePriceDetailsDialogBean(getContext().getString(R.string.other_freight), more,
-              Double.parseDouble(more), 11));
+          new PrePriceDetailsDialogBean(getContext().getString(R.string.other_freight), otherFee,
+              Double.parseDouble(otherFee), 11));
     }
     String urgent = BigDecimalUtils.stringTo2(addBean.getFeeForAnUrgentCase());//紧急订单费
     if (!urgent.equals("0")) {
