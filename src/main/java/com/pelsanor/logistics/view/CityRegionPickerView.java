@@ -413,25 +413,25 @@ public class CityRegionPickerView {
         // In transfer mode a chip stays only if its id is also a city in mCityData, so every
         // remaining chip exists on the wheel.
         if (isTransfer) {
-            for (ContactCityBean homeSearchBookBean : hotCityList) {
-                homeSearchBookBean.setSupportReceive(false);
+            for (ContactCityBean hotCityBean : hotCityList) {
+                hotCityBean.setSupportReceive(false);
                 for (int i = 0; i < mCityData.size(); i++) {
-                    if (homeSearchBookBean.getId().equals(mCityData.get(i).getId())) {
-                        homeSearchBookBean.setSupportReceive(true);
+                    if (hotCityBean.getId().equals(mCityData.get(i).getId())) {
+                        hotCityBean.setSupportReceive(true);
 
                         break;
                     }
                 }
             }
 
-            List<ContactCityBean> tagFriendBeans = new ArrayList<>();
-            for (ContactCityBean homeSearchBookBean : hotCityList) {
-                if (homeSearchBookBean.isSupportReceive()) {
-                    tagFriendBeans.add(homeSearchBookBean);
+            List<ContactCityBean> receivableHotCities = new ArrayList<>();
+            for (ContactCityBean hotCityBean : hotCityList) {
+                if (hotCityBean.isSupportReceive()) {
+                    receivableHotCities.add(hotCityBean);
                 }
             }
             hotCityList.clear();
-            hotCityList.addAll(tagFriendBeans);
+            hotCityList.addAll(receivableHotCities);
 
         }
 

@@ -45,9 +45,9 @@ public interface VerificationAction {
     /**
      * 底线的高度
      *
-     * @param bh 验证码底线高度
+     * @param lineHeight 验证码底线高度
      */
-    void setBottomLineHeight(int bh);
+    void setBottomLineHeight(int lineHeight);
 
     /**
      * 输入内容改变的回调

@@ -130,8 +130,8 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
     }
 
     @Override
-    public void setBottomLineHeight(int bh) {
-        bottomLineHeight = bh;
+    public void setBottomLineHeight(int lineHeight) {
+        bottomLineHeight = lineHeight;
         invalidate();
     }
 

@@ -632,7 +632,7 @@ public class BankEditDialog extends BaseCommonBottomDialog<DialogBankEditBinding
         }
         mViewModel.addSubscribe(mViewModel.mRetrofitHelper.addCollectionAccount(map).subscribeWith(new BaseNetCallback<CollectionAccountBean>() {
             @Override
-            public void onSuccess(CollectionAccountBean bankBean, int code) {
+            public void onSuccess(CollectionAccountBean data, int code) {
                 // The listener and dismiss run only on success. On error the dialog stays open
                 // with its edits, so submit can be retried.
                 dismissLoadingDialog();

@@ -147,17 +147,17 @@ public class OrderFiltersDialog extends BaseCommonBottomDialog<DialogFiltersBind
         mStatusAdapter.setOnItemClickListener((adapter, view, position) -> {
             orderStatusBeans.get(position).setSelect(!orderStatusBeans.get(position).isSelect());
             mStatusAdapter.notifyDataSetChanged();
-            List<String> integers = searchOrderBean.getStatusList();
-            integers.clear();
+            List<String> statusList = searchOrderBean.getStatusList();
+            statusList.clear();
             // The list is rebuilt from the flags on every click rather than patched. It therefore
             // stays in ascending index order with no duplicates: selecting label 3 and then label
             // 0 gives ["0", "3"].
             for (int i = 0; i < orderStatusBeans.size(); i++) {
                 if (orderStatusBeans.get(i).isSelect()) {
-                    integers.add(i + "");
+                    statusList.add(i + "");
                 }
             }
-            searchOrderBean.setStatusList(integers);
+            searchOrderBean.setStatusList(statusList);
         });
     }
 
@@ -376,20 +376,20 @@ public class OrderFiltersDialog extends BaseCommonBottomDialog<DialogFiltersBind
 
     private void showCityDialog() {
         // 城市数据来自热门城市 + 缅甸区域 + 地址列表，属于多源级联选择。
-        CityRegionPickerView cityRegionPickerView = new CityRegionPickerView(true,true,mHotCity, mMyanmarAreaSearchBeans,mBookBeans,activity, (data1, data2) -> {
+        CityRegionPickerView cityRegionPickerView = new CityRegionPickerView(true,true,mHotCity, mMyanmarAreaSearchBeans,mBookBeans,activity, (city, region) -> {
             if (isFromCityShow) {
-                searchOrderBean.setFromCityName(data1.getName());
-                searchOrderBean.setFromCityId(data1.getId());
-                searchOrderBean.setFromRegionName(data2.getName());
-                searchOrderBean.setFromRegionId(data2.getId());
-                String fromCity = data1.getName() + "\n" + data2.getName();
+                searchOrderBean.setFromCityName(city.getName());
+                searchOrderBean.setFromCityId(city.getId());
+                searchOrderBean.setFromRegionName(region.getName());
+                searchOrderBean.setFromRegionId(region.getId());
+                String fromCity = city.getName() + "\n" + region.getName();
                 mBinding.shipperCityTv.setText(fromCity);
             } else {
-                searchOrderBean.setToCityName(data1.getName());
-                searchOrderBean.setToCityId(data1.getId());
-                searchOrderBean.setToRegionName(data2.getName());
-                searchOrderBean.setToRegionId(data2.getId());
-                String toCity = data1.getName() + "\n" + data2.getName();
+                searchOrderBean.setToCityName(city.getName());
+                searchOrderBean.setToCityId(city.getId());
+                searchOrderBean.setToRegionName(region.getName());
+                searchOrderBean.setToRegionId(region.getId());
+                String toCity = city.getName() + "\n" + region.getName();
                 mBinding.receiverCityTv.setText(toCity);
             }
         });

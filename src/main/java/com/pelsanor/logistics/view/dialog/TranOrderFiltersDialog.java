@@ -451,10 +451,10 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
         // stops the chain, and mBookBeans stays null.
         baseViewModel.addSubscribe(baseViewModel.mRetrofitHelper.setHotCity(map).subscribeWith(new BaseNetCallback<List<HotCity>>() {
             @Override
-            public void onSuccess(List<HotCity> onSuccess, int statusNo) {
+            public void onSuccess(List<HotCity> list, int statusNo) {
                 mHotCity.clear();
-                if (onSuccess != null) {
-                    mHotCity.addAll(onSuccess);
+                if (list != null) {
+                    mHotCity.addAll(list);
                 }
                 getMyanmarAreaSearch();
             }
@@ -466,8 +466,8 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
             }
 
             @Override
-            public void onSlError(String errorMsg, int statusNo, List<HotCity> onSuccess) {
-                super.onSlError(errorMsg, statusNo, onSuccess);
+            public void onSlError(String errorMsg, int statusNo, List<HotCity> list) {
+                super.onSlError(errorMsg, statusNo, list);
                 dismissLoadingDialog();
             }
         }));
@@ -495,10 +495,10 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
         ArrayMap<String, Object> map = new ArrayMap<>();
         baseViewModel.addSubscribe(baseViewModel.mRetrofitHelper.getMyanmarAreaSearch(map).subscribeWith(new BaseNetCallback<List<MyanmarAreaSearchBean>>() {
             @Override
-            public void onSuccess(List<MyanmarAreaSearchBean> onSuccess, int statusNo) {
+            public void onSuccess(List<MyanmarAreaSearchBean> list, int statusNo) {
                 mMyanmarAreaSearchBeans.clear();
-                if (onSuccess != null) {
-                    mMyanmarAreaSearchBeans.addAll(onSuccess);
+                if (list != null) {
+                    mMyanmarAreaSearchBeans.addAll(list);
                 }
                 getCity();
             }
@@ -510,8 +510,8 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
             }
 
             @Override
-            public void onSlError(String errorMsg, int statusNo, List<MyanmarAreaSearchBean> onSuccess) {
-                super.onSlError(errorMsg, statusNo, onSuccess);
+            public void onSlError(String errorMsg, int statusNo, List<MyanmarAreaSearchBean> list) {
+                super.onSlError(errorMsg, statusNo, list);
                 dismissLoadingDialog();
             }
         }));
@@ -524,12 +524,12 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
         HashMap<String, Object> map = new HashMap<>();
         baseViewModel.addSubscribe(baseViewModel.mRetrofitHelper.getCity(map).subscribeWith(new BaseNetCallback<ArrayList<AddressBookBean>>() {
             @Override
-            public void onSuccess(ArrayList<AddressBookBean> onSuccess, int statusNo) {
+            public void onSuccess(ArrayList<AddressBookBean> list, int statusNo) {
                 dismissLoadingDialog();
-                if (onSuccess != null) {
+                if (list != null) {
                     // Setting mBookBeans marks the data as loaded, so later receiver taps skip the
                     // network.
-                    mBookBeans = onSuccess;
+                    mBookBeans = list;
                     showCityDialog();
                 }
             }
@@ -541,8 +541,8 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
             }
 
             @Override
-            public void onSlError(String errorMsg, int statusNo, ArrayList<AddressBookBean> onSuccess) {
-                super.onSlError(errorMsg, statusNo, onSuccess);
+            public void onSlError(String errorMsg, int statusNo, ArrayList<AddressBookBean> list) {
+                super.onSlError(errorMsg, statusNo, list);
                 dismissLoadingDialog();
             }
         }));

@@ -160,6 +160,6 @@ public class TwoButtonDialog extends BaseDialog implements View.OnClickListener 
     }
 
     public interface OnSweetClickListener {
-        void onClick(TwoButtonDialog oneButtonDialog);
+        void onClick(TwoButtonDialog dialog);
     }
 }
