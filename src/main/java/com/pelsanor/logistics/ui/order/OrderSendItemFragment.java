@@ -412,7 +412,7 @@ public class OrderSendItemFragment extends BaseFragment<FragmentOrderSendItemBin
         ChangeCodAmountDialog dialog = new ChangeCodAmountDialog(mContext, codChequesData, chooseOrderDetails, mViewModel);
         // The chosen amount and payment fields are written into chooseOrderDetails, and the whole
         // order is then resubmitted from that object.
-        dialog.setLogoutClickListener((collectionFreightAmount, cardTypeBean) -> {
+        dialog.setOnConfirmClickListener((collectionFreightAmount, cardTypeBean) -> {
             chooseOrderDetails.setCollectionFreightAmount(collectionFreightAmount);
             chooseOrderDetails.setPayTypeId(cardTypeBean.getPayTypeId());
             chooseOrderDetails.setPayTypeName(cardTypeBean.getPayTypeName());

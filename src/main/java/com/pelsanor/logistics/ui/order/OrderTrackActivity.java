@@ -732,7 +732,7 @@ public class OrderTrackActivity extends BaseActivity<ActivityOrderTrackBinding, 
         ChangeCodAmountDialog changeCodAmountDialog = new ChangeCodAmountDialog(this, codChequesData, mOrderDetailsBean, false, mViewModel);
         // The dialog's payee fields and new amount are written into mOrderDetailsBean before
         // submitting, because toSend reads everything from that bean.
-        changeCodAmountDialog.setLogoutClickListener((codAmount, orderDetails) -> {
+        changeCodAmountDialog.setOnConfirmClickListener((codAmount, orderDetails) -> {
             mOrderDetailsBean.setPayTypeId(orderDetails.getPayTypeId());
             mOrderDetailsBean.setPayTypeName(orderDetails.getPayTypeName());
             mOrderDetailsBean.setCardNum(orderDetails.getCardNum());

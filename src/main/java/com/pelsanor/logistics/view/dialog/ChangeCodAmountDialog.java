@@ -444,9 +444,9 @@ public class ChangeCodAmountDialog extends BaseCommonBottomDialog<DialogChangeCo
     }
 
     /**
-     * Despite its name, this sets the listener that receives the confirmed amount and card.
+     * Sets the listener that receives the confirmed amount and card.
      */
-    public void setLogoutClickListener(OnConfirmClickListener clickListener) {
+    public void setOnConfirmClickListener(OnConfirmClickListener clickListener) {
         this.onConfirmClickListener = clickListener;
     }
 
