@@ -67,8 +67,7 @@ public class IdentityStatusRegionView {
         mOptionsPickerView = new OptionsPickerBuilder(activity, (options1, options2, options3, view) -> {
             mOptionsPickerView.dismiss();
             if(onChooseItem!=null){
-                int chooseIndex = options1;
-                onChooseItem.chooseItem(chooseIndex);
+                onChooseItem.chooseItem(options1);
             }
 
         }).setLayoutRes(R.layout.pickerview_identity_status_region_options, v -> {
@@ -171,7 +170,7 @@ public class IdentityStatusRegionView {
                 .setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
                 .setTextColorOut(ContextCompat.getColor(activity,R.color.color_0f1621))
                 .setDividerColor(ContextCompat.getColor(activity,R.color.color_414ea6))
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .isDialog(isDialog)
                 .build();
         PickerWindowInsets.apply(activity, mOptionsPickerView);
