@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -120,7 +121,7 @@ public class LoadingActivity extends BaseActivity<ActivityLoadingBinding, Loadin
         mBinding.inputEt1.setOnEditorActionListener((v, actionId, event) -> {
             // 5 is EditorInfo.IME_ACTION_NEXT. Once a plate number is entered, this switches to
             // the parcel scanner.
-            if (actionId == 5) {// 软键盘上右下角为下一步时的事件处理
+            if (actionId == EditorInfo.IME_ACTION_NEXT) {// 软键盘上右下角为下一步时的事件处理
                 if (!TextUtils.isEmpty(mViewModel.mCarCode.getValue())) {
                     intiQR2();
                 }
@@ -131,7 +132,7 @@ public class LoadingActivity extends BaseActivity<ActivityLoadingBinding, Loadin
         mBinding.inputEt2.setOnEditorActionListener((v, actionId, event) -> {
             // 6 is EditorInfo.IME_ACTION_DONE. It looks up the typed parcel number just as a
             // scanned one would be.
-            if (actionId == 6) {// 软键盘上右下角为完成时的事件处理
+            if (actionId == EditorInfo.IME_ACTION_DONE) {// 软键盘上右下角为完成时的事件处理
                 if (!TextUtils.isEmpty(mViewModel.mOrderCode.getValue())) {
                     getOderDetails(mViewModel.mOrderCode.getValue(), new int[]{0, 1});
                 }

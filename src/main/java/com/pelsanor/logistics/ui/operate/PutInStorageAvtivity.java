@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.Log;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -83,7 +84,7 @@ public class PutInStorageAvtivity extends BaseActivity<ActivityPutInStorageBindi
         mBinding.inputEt.setOnEditorActionListener((v, actionId, event) -> {
             // 6 is EditorInfo.IME_ACTION_DONE. Other editor actions return false so the default
             // handling still runs.
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (!TextUtils.isEmpty(mViewModel.mOrderCode.getValue())) {
                     // Typed numbers are sent as entered; only scanned results are upper-cased, in
                     // onScanQRCodeSuccess.

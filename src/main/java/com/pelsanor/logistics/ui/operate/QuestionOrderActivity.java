@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.Log;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -102,7 +103,7 @@ public class QuestionOrderActivity extends BaseActivity<ActivityQuestionOrderBin
             }
         });
         mBinding.inputEt.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // In single-order mode, once the order is listed, Done is consumed without another
                 // lookup.
                 if ((mOrderDetailsBean != null) && (mBeanList.size() > 0)) {
