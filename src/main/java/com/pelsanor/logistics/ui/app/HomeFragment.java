@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             mBinding.interExpressSRL.finishRefresh();
         });
 
-        ((HomeViewModel) mViewModel).onDelayClick(mBinding.settingIv, view -> {
+        mViewModel.onDelayClick(mBinding.settingIv, view -> {
             if (MyApplication.isLogin) {
                 SettingActivity.showSettingActivity(mContext);
             } else {
@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             }
         });
 
-        ((HomeViewModel) mViewModel).onDelayClick(mBinding.settingIv2, view -> {
+        mViewModel.onDelayClick(mBinding.settingIv2, view -> {
             if (MyApplication.isLogin) {
                 SettingActivity.showSettingActivity(mContext);
             } else {
@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             }
         });
 
-        ((HomeViewModel) mViewModel).onDelayClick(mBinding.noticeIv, view -> {
+        mViewModel.onDelayClick(mBinding.noticeIv, view -> {
             if (!MyApplication.isLogin) {
                 LoginActivity.showLoginActivity(mContext);
             } else {
@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             }
         });
 
-        ((HomeViewModel) mViewModel).onDelayClick(mBinding.noticeIv2, view -> {
+        mViewModel.onDelayClick(mBinding.noticeIv2, view -> {
             if (!MyApplication.isLogin) {
                 LoginActivity.showLoginActivity(mContext);
             } else {
@@ -175,7 +175,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             }
         });
 
-        ((HomeViewModel) mViewModel).onDelayClick(mBinding.searchTv, view -> {
+        mViewModel.onDelayClick(mBinding.searchTv, view -> {
             UMEventUtils.setSearchClickEvent();
             if (!MyApplication.isLogin) {
                 LoginActivity.showLoginActivity(mContext);
@@ -184,7 +184,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             }
         });
 
-        ((HomeViewModel) mViewModel).onDelayClick(mBinding.scanIv, view -> {
+        mViewModel.onDelayClick(mBinding.scanIv, view -> {
             if (!MyApplication.isLogin) {
                 LoginActivity.showLoginActivity(mContext);
             } else {
@@ -220,7 +220,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             }
         });
 
-        ((HomeViewModel) mViewModel).onDelayClick(mBinding.sendRl, view -> {
+        mViewModel.onDelayClick(mBinding.sendRl, view -> {
             if (isVip){
                 UMEventUtils.setBusHomeOneTabClickEvent("寄快递");
             }else {
@@ -232,7 +232,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             changeTab();
         });
 
-        ((HomeViewModel) mViewModel).onDelayClick(mBinding.interRl, view -> {
+        mViewModel.onDelayClick(mBinding.interRl, view -> {
             if (isVip){
                 UMEventUtils.setBusHomeOneTabClickEvent("国际转运");
             }else {

@@ -13,8 +13,6 @@ import com.pelsanor.logistics.base.BaseActivity;
 import com.pelsanor.logistics.databinding.ActivityInternationalExpressGuideBinding;
 import com.pelsanor.logistics.ui.transport.view.InternationalExpressGuideViewModel;
 
-import io.reactivex.functions.Consumer;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,8 +70,8 @@ public class InternationalExpressGuideActivity extends BaseActivity<ActivityInte
 
     @Override
     protected void initClick() {
-        mViewModel.onDelayClick(mBinding.transferProcessLl, (Consumer<Object>) o -> showCurrentFragment(0));
-        mViewModel.onDelayClick(mBinding.supportCityPriceLl, (Consumer<Object>) o -> showCurrentFragment(1));
+        mViewModel.onDelayClick(mBinding.transferProcessLl, o -> showCurrentFragment(0));
+        mViewModel.onDelayClick(mBinding.supportCityPriceLl, o -> showCurrentFragment(1));
     }
 
     /**
