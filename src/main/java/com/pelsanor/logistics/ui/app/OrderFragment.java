@@ -612,8 +612,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
                         // Request 1002 is the scan started from scanItIv. The phone check runs
                         // alongside the list search for the same waybill, which is also put into
                         // the search box.
-                        String orderSn = data.getStringExtra("orderSn");
-                        scanWaybill = orderSn;
+                        scanWaybill = data.getStringExtra("orderSn");
                         mViewModel.getPhoneCheck(scanWaybill);
                         mViewModel.mInputData.setValue(scanWaybill);
                         updateSearchContentAndRequest(mViewModel.mInputData.getValue());

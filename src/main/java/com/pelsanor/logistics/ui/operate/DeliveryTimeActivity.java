@@ -238,8 +238,7 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
             // English locale keeps the digits ASCII; nameTv gets "yyyy-MM-dd", a space, then the
             // period label.
             String mTime1 = TimeUtils.date2String(date,new SimpleDateFormat("yyyy-MM-dd",Locale.ENGLISH));
-            String mEndtime = mTime1+" "+mTime2 ;
-            mBinding.nameTv.setText(mEndtime);
+            mBinding.nameTv.setText(mTime1+" "+mTime2);
             refreshUi();
         })
                 .setLayoutRes(R.layout.pickerview_time_delivery_time, v -> {
