@@ -74,21 +74,21 @@ public class SettlementViewModel extends BaseViewModel {
             }
         }).subscribeWith(new BaseNetCallback<MoneyInTransitBean>() {
             @Override
-            public void onSuccess(MoneyInTransitBean response, int id) {
+            public void onSuccess(MoneyInTransitBean response, int code) {
                 setSuccessData(response);
             }
 
 
             @Override
-            public void onError(String message, int id) {
-                super.onError(message, id);
+            public void onError(String message, int code) {
+                super.onError(message, code);
                 // Load failures go to the shared mErrorData, not to a field of this screen.
                 mErrorData.setValue(message);
             }
 
             @Override
-            public void onSlError(String sl, int id, MoneyInTransitBean response) {
-                super.onSlError(sl, id, response);
+            public void onSlError(String sl, int code, MoneyInTransitBean response) {
+                super.onSlError(sl, code, response);
                 mErrorData.setValue(sl);
             }
         }));
@@ -122,20 +122,20 @@ public class SettlementViewModel extends BaseViewModel {
             }
         }).subscribeWith(new BaseNetCallback<String>() {
             @Override
-            public void onSuccess(String response, int id) {
+            public void onSuccess(String response, int code) {
                 setExportSuccess(response);
             }
 
 
             @Override
-            public void onError(String message, int id) {
-                super.onError(message, id);
+            public void onError(String message, int code) {
+                super.onError(message, code);
                 setExportError(message);
             }
 
             @Override
-            public void onSlError(String sl, int id, String response) {
-                super.onSlError(sl, id, response);
+            public void onSlError(String sl, int code, String response) {
+                super.onSlError(sl, code, response);
                 setExportError(sl);
             }
         }));

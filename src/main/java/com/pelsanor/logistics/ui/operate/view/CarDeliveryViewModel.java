@@ -75,7 +75,7 @@ public class CarDeliveryViewModel extends OSSViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<OrderSimpleBean>() {
                     @Override
-                    public void onSuccess(OrderSimpleBean data, int total) {
+                    public void onSuccess(OrderSimpleBean data, int code) {
                         // Uses setValue, so this must run on the main thread. The onError handlers
                         // use postValue, which works from any thread.
                         mOrderDetailsData.setValue(data);
@@ -112,7 +112,7 @@ public class CarDeliveryViewModel extends OSSViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<List<CarDeliveryCityBean>>() {
                     @Override
-                    public void onSuccess(List<CarDeliveryCityBean> data, int total) {
+                    public void onSuccess(List<CarDeliveryCityBean> data, int code) {
                         mCityData.setValue(data);
                     }
 
@@ -147,7 +147,7 @@ public class CarDeliveryViewModel extends OSSViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<List<CarDeliveryCityBean>>() {
                     @Override
-                    public void onSuccess(List<CarDeliveryCityBean> data, int total) {
+                    public void onSuccess(List<CarDeliveryCityBean> data, int code) {
                         mCityToData.setValue(data);
                     }
 
@@ -176,7 +176,7 @@ public class CarDeliveryViewModel extends OSSViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<String>() {
                     @Override
-                    public void onSuccess(String data, int total) {
+                    public void onSuccess(String data, int code) {
                         // Publishes the server's string reply to the submit.
                         mClaimSuccess.setValue(data);
                     }

@@ -68,7 +68,7 @@ public class ClerkStorageViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<List<ClerkStorageBean>>() {
                     @Override
-                    public void onSuccess(List<ClerkStorageBean> data, int total) {
+                    public void onSuccess(List<ClerkStorageBean> data, int code) {
                         Log.i("ClerkStorageBean","获取业务员:"+data.toString());
                         mSalesmanData.setValue(data);
                     }
@@ -111,7 +111,7 @@ public class ClerkStorageViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<ClerkStorageListBean>() {
                     @Override
-                    public void onSuccess(ClerkStorageListBean data, int total) {
+                    public void onSuccess(ClerkStorageListBean data, int code) {
                         Log.i("ClerkStorageBean","获取业务员订单:"+data.toString());
                         mClerkStorageListData.setValue(data);
                     }
@@ -144,7 +144,7 @@ public class ClerkStorageViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<String>() {
                     @Override
-                    public void onSuccess(String data, int total) {
+                    public void onSuccess(String data, int code) {
                         Log.i("ClerkStorageBean", "网点入库" + data);
                         // mClaimSuccess receives the server's reply string.
                         mClaimSuccess.setValue(data);

@@ -70,7 +70,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<OrderSimpleBean>() {
                     @Override
-                    public void onSuccess(OrderSimpleBean data, int total) {
+                    public void onSuccess(OrderSimpleBean data, int code) {
                         // Simple order data goes to mOrderSimpleData. The full details from
                         // getOrderDetails go to mOrderDetailsData, so the two never overwrite each
                         // other.
@@ -115,7 +115,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<OrderDetailsBean>() {
                     @Override
-                    public void onSuccess(OrderDetailsBean data, int total) {
+                    public void onSuccess(OrderDetailsBean data, int code) {
                         mOrderDetailsData.setValue(data);
                         // Logs after publishing, so observers get the value even if logging output
                         // changes.
@@ -154,7 +154,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<List<QuestionOrderBean>>() {
                     @Override
-                    public void onSuccess(List<QuestionOrderBean> data, int total) {
+                    public void onSuccess(List<QuestionOrderBean> data, int code) {
                         mQuestionOrderData.setValue(data);
                     }
 
@@ -184,7 +184,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<String>() {
                     @Override
-                    public void onSuccess(String data, int total) {
+                    public void onSuccess(String data, int code) {
                         // Submit success goes to mSuccessData, separate from mClaimSuccess.
                         mSuccessData.setValue(data);
                     }

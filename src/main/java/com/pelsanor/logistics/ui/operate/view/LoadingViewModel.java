@@ -76,7 +76,7 @@ public class LoadingViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<List<LoadingDestinationBean>>() {
                     @Override
-                    public void onSuccess(List<LoadingDestinationBean> data, int total) {
+                    public void onSuccess(List<LoadingDestinationBean> data, int code) {
                         mDestinationListData.setValue(data);
                     }
 
@@ -106,7 +106,7 @@ public class LoadingViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<OrderSimpleBean>() {
                     @Override
-                    public void onSuccess(OrderSimpleBean data, int total) {
+                    public void onSuccess(OrderSimpleBean data, int code) {
                         mOrderDetailsData.setValue(data);
                     }
 
@@ -151,7 +151,7 @@ public class LoadingViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<String>() {
                     @Override
-                    public void onSuccess(String data, int total) {
+                    public void onSuccess(String data, int code) {
                         // The submit reply goes to mSuccessData. Failures go to mErrorData.
                         mSuccessData.setValue(data);
                     }

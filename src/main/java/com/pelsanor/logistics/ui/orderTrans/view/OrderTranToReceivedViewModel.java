@@ -84,7 +84,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<TranOrderToReceivedBean>() {
 
             @Override
-            public void onSuccess(TranOrderToReceivedBean bean, int totalCount) {
+            public void onSuccess(TranOrderToReceivedBean bean, int code) {
                 // This uses setValue, so it relies on the callback running on the main thread.
                 mToReceivedData.setValue(bean);
             }
@@ -134,7 +134,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<List<String>>() {
 
             @Override
-            public void onSuccess(List<String> list, int totalCount) {
+            public void onSuccess(List<String> list, int code) {
                 mToReceivedTagsData.setValue(list);
             }
 
@@ -181,7 +181,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<List<TransferAddressCodeBean>>() {
 
             @Override
-            public void onSuccess(List<TransferAddressCodeBean> list, int totalCount) {
+            public void onSuccess(List<TransferAddressCodeBean> list, int code) {
                 mValidAddressCodesData.setValue(list);
             }
 
@@ -225,7 +225,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<OrderDetailsBean>() {
 
             @Override
-            public void onSuccess(OrderDetailsBean bean, int totalCount) {
+            public void onSuccess(OrderDetailsBean bean, int code) {
                 mPayOrderDetailsData.setValue(bean);
             }
 

@@ -67,7 +67,7 @@ public class OrderTranWaitWarehouseViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<TranOrderToWarehouseBean>() {
 
             @Override
-            public void onSuccess(TranOrderToWarehouseBean bean, int totalCount) {
+            public void onSuccess(TranOrderToWarehouseBean bean, int code) {
                 mToWarehouseData.setValue(bean);
             }
 
@@ -112,7 +112,7 @@ public class OrderTranWaitWarehouseViewModel extends BaseViewModel {
             return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
         }).subscribeWith(new BaseNetCallback<String>() {
             @Override
-            public void onSuccess(String bean, int totalCount) {
+            public void onSuccess(String bean, int code) {
                 // The returned string is passed on unchanged so the screen can react to the
                 // deletion.
                 mTransportDeleteData.setValue(bean);

@@ -55,7 +55,7 @@ public class OrderTranWarehouseViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<TranOrderToWarehouseBean>() {
 
             @Override
-            public void onSuccess(TranOrderToWarehouseBean bean, int totalCount) {
+            public void onSuccess(TranOrderToWarehouseBean bean, int code) {
                 mWarehouseData.setValue(bean);
             }
 

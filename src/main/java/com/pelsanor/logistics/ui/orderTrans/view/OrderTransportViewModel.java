@@ -60,7 +60,7 @@ public class OrderTransportViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<TranOrderCountBean>() {
 
             @Override
-            public void onSuccess(TranOrderCountBean bean, int totalCount) {
+            public void onSuccess(TranOrderCountBean bean, int code) {
                 mTransportCountData.setValue(bean);
             }
 
@@ -105,7 +105,7 @@ public class OrderTransportViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<List<ExpressBrandBean>>() {
 
             @Override
-            public void onSuccess(List<ExpressBrandBean> list, int totalCount) {
+            public void onSuccess(List<ExpressBrandBean> list, int code) {
                 mExpressListData.setValue(list);
             }
 

@@ -72,7 +72,7 @@ public class InternationalExpressViewModel extends BaseViewModel {
                         })
                         .subscribeWith(new BaseNetCallback<TransferAddressListBean>() {
                             @Override
-                            public void onSuccess(TransferAddressListBean data, int id) {
+                            public void onSuccess(TransferAddressListBean data, int code) {
                                 // A reply without a list reports an empty string on
                                 // transferListErrorData, so observers must treat "" as a failure
                                 // with no message.
@@ -85,8 +85,8 @@ public class InternationalExpressViewModel extends BaseViewModel {
                             }
 
                             @Override
-                            public void onError(String msg, int id) {
-                                super.onError(msg, id);
+                            public void onError(String msg, int code) {
+                                super.onError(msg, code);
                                 // List failures go to transferListErrorData, not mErrorData,
                                 // unlike getEnumByType.
                                 transferListErrorData.setValue(msg);
@@ -126,14 +126,14 @@ public class InternationalExpressViewModel extends BaseViewModel {
                         })
                         .subscribeWith(new BaseNetCallback<List<ExpenseTypeBean>>() {
                             @Override
-                            public void onSuccess(List<ExpenseTypeBean> data, int id) {
+                            public void onSuccess(List<ExpenseTypeBean> data, int code) {
                                 // Passed through unchecked, so observers may receive null.
                                 expenseTypeBeanData.setValue(data);
                             }
 
                             @Override
-                            public void onError(String msg, int id) {
-                                super.onError(msg, id);
+                            public void onError(String msg, int code) {
+                                super.onError(msg, code);
                                 mErrorData.setValue(msg);
                             }
                         })
