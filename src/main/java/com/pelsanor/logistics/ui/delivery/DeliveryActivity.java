@@ -141,13 +141,13 @@ public class DeliveryActivity extends BaseActivity<ActivityDeliveryBinding,
             dismissDialog();
             // Orders are matched by mail number only; TextUtils.equals treats two null numbers as
             // equal.
-            boolean id = false;
+            boolean isExist = false;
             for (OrderSimpleBean bean : mBeanList) {
                 if (TextUtils.equals(bean.getMailSn(),orderSimpleBean.getMailSn())) {
-                    id = true;
+                    isExist = true;
                 }
             }
-            if (!id) {
+            if (!isExist) {
                 mListAdapter.addData(orderSimpleBean);
                 refreshUi();
                 // Every lookup outcome (new order, duplicate or error) ends by calling startSpot

@@ -59,7 +59,7 @@ public class CarDeliveryActivity extends BaseActivity<ActivityCarDeliveryBinding
 
     private List<OrderSimpleBean> mOrderSimpleBeans;
     private List<CarDeliveryCityBean> mCityBeanList;
-    private TimePickerView mOptionsPickerView;
+    private TimePickerView mTimePickerView;
     /**
      * 始发机场
      */
@@ -461,7 +461,7 @@ public class CarDeliveryActivity extends BaseActivity<ActivityCarDeliveryBinding
         startDate.set(2000, 0, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 11, 31);
-        mOptionsPickerView = new TimePickerBuilder(this, (date, v) -> {
+        mTimePickerView = new TimePickerBuilder(this, (date, v) -> {
             // Seconds are always written as 00, with two spaces between the date and the time.
             String time = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd  HH:mm:00", Locale.ENGLISH));
             mBinding.estimatedArrivalTimeTv.setText(time);
@@ -470,12 +470,12 @@ public class CarDeliveryActivity extends BaseActivity<ActivityCarDeliveryBinding
             v.findViewById(R.id.rl).setOnClickListener(view -> {
             });
             v.findViewById(R.id.cencelTv).setOnClickListener(view -> {
-                mOptionsPickerView.dismiss();
+                mTimePickerView.dismiss();
             });
             v.findViewById(R.id.confirmTv).setOnClickListener(view -> {
                 // returnData fires the time-select callback, which writes the formatted time.
-                mOptionsPickerView.dismiss();
-                mOptionsPickerView.returnData();
+                mTimePickerView.dismiss();
+                mTimePickerView.returnData();
             });
         })
                 .setContentTextSize(16)
@@ -489,7 +489,7 @@ public class CarDeliveryActivity extends BaseActivity<ActivityCarDeliveryBinding
                 .setDate(Calendar.getInstance())
                 .setLabel("", "", "", "", "", "")
                 .build();
-        mOptionsPickerView.show();
+        mTimePickerView.show();
     }
 
     @Override

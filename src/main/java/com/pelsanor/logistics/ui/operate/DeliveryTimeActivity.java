@@ -56,7 +56,7 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
      */
     private List<OrderSimpleBean> mBeanList;
 
-    private TimePickerView mOptionsPickerView;
+    private TimePickerView mTimePickerView;
     private OrderDetailsBean mOrderDetailsBean;
 
     private String mMailSn;
@@ -217,7 +217,7 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
     /**
      * Period label from the wheel; it is reset to full day each time the picker layout is built.
      */
-    private String mTime2;
+    private String mPeriod;
     /**
      * 显示时间
      */
@@ -234,11 +234,11 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
         Calendar endDate =  Calendar.getInstance();
         // The picker range runs from startDate to the date getOldDate gives with 13.
         endDate.setTime(com.pelsanor.logistics.utils.TimeUtils.getOldDate(startDate.getTime(),13));
-        mOptionsPickerView = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
+        mTimePickerView = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
             // English locale keeps the digits ASCII; nameTv gets "yyyy-MM-dd", a space, then the
             // period label.
-            String mTime1 = TimeUtils.date2String(date,new SimpleDateFormat("yyyy-MM-dd",Locale.ENGLISH));
-            mBinding.nameTv.setText(mTime1+" "+mTime2);
+            String dateText = TimeUtils.date2String(date,new SimpleDateFormat("yyyy-MM-dd",Locale.ENGLISH));
+            mBinding.nameTv.setText(dateText+" "+mPeriod);
             refreshUi();
         })
                 .setLayoutRes(R.layout.pickerview_time_delivery_time, v -> {
@@ -250,8 +250,8 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
                     mListMorning.add(getString(R.string.in_the_afternoon));
                     ArrayWheelAdapter morning_arrayWheelAdapter = new ArrayWheelAdapter(mListMorning);
                     wheelView.setAdapter(morning_arrayWheelAdapter);
-                    mTime2 = getString(R.string.full_day);
-                    wheelView.setOnItemSelectedListener(index -> mTime2 = mListMorning.get(index));
+                    mPeriod = getString(R.string.full_day);
+                    wheelView.setOnItemSelectedListener(index -> mPeriod = mListMorning.get(index));
                     View rl = v.findViewById(R.id.rl);
                     // An empty listener makes the view clickable, so taps on it are consumed here
                     // and not passed to views beneath.
@@ -259,13 +259,13 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
 
                     });
                     View cancelClick = v.findViewById(R.id.cencelTv);
-                    cancelClick.setOnClickListener(v1 -> mOptionsPickerView.dismiss());
+                    cancelClick.setOnClickListener(v1 -> mTimePickerView.dismiss());
 
                     View confirmClick = v.findViewById(R.id.confirmTv);
                     // returnData fires the selection callback above, which fills nameTv.
                     confirmClick.setOnClickListener(v1 -> {
-                        mOptionsPickerView.dismiss();
-                        mOptionsPickerView.returnData();
+                        mTimePickerView.dismiss();
+                        mTimePickerView.returnData();
                     });
 
                 })
@@ -277,7 +277,7 @@ public class DeliveryTimeActivity  extends BaseActivity<ActivityDeliveryTimeBind
                 .setRangDate(startDate,endDate)
                 .setDate(Calendar.getInstance())
                 .build();
-        mOptionsPickerView.show();
+        mTimePickerView.show();
     }
 
     /**

@@ -237,9 +237,9 @@ public class RejectReturnActivity extends BaseActivity<ActivityRejectReturnOrder
 
     /**
      * @param mailSn     运单号
-     * @param expressImg 扫描类型
+     * @param checkScanTypes 扫描类型
      */
-    public void getOderDetails(String mailSn, int[] expressImg) {
+    public void getOderDetails(String mailSn, int[] checkScanTypes) {
         showLoadingDialog("");
         Map<String, Object> map = new ArrayMap<>();
         map.put("checkType", "8");//拒收退回
@@ -249,7 +249,7 @@ public class RejectReturnActivity extends BaseActivity<ActivityRejectReturnOrder
         map.put("staffCode", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getStaffCode() : "");
         map.put("companyCode", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getCompanyCode() : "");
         // Passed through as an array; both callers here pass {1}.
-        map.put("checkScanTypes", expressImg);
+        map.put("checkScanTypes", checkScanTypes);
         mViewModel.getOrderSimple(map);
     }
 }

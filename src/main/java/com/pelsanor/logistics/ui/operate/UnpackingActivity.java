@@ -488,15 +488,15 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
     /**
      * User fields fall back to "" when there is no user info. The array is sent as checkScanTypes.
      */
-    private void getOderDetails(String string, int[] array) {
+    private void getOderDetails(String mailSn, int[] checkScanTypes) {
         showLoadingDialog("");
         Map<String, Object> map = new ArrayMap<>();
         map.put("checkType", "5");
-        map.put("mailSn", string);
+        map.put("mailSn", mailSn);
         map.put("userType", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getUserType() : "");
         map.put("staffCode", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getStaffCode() : "");
         map.put("companyCode", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getCompanyCode() : "");
-        map.put("checkScanTypes", array);
+        map.put("checkScanTypes", checkScanTypes);
         mViewModel.getOrderDetails(map);
     }
 
@@ -524,7 +524,7 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
             }
 
             @Override
-            public void onCameraAmbientBrightnessChanged(boolean b) {
+            public void onCameraAmbientBrightnessChanged(boolean isDark) {
             }
 
             @Override
@@ -564,7 +564,7 @@ public class UnpackingActivity extends BaseActivity<ActivityUnpackingBinding, Un
             }
 
             @Override
-            public void onCameraAmbientBrightnessChanged(boolean b) {
+            public void onCameraAmbientBrightnessChanged(boolean isDark) {
             }
 
             @Override
