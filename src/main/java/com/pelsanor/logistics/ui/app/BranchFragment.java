@@ -396,10 +396,10 @@ public class BranchFragment extends BaseFragment<FragmentBranchBinding, BranchFr
 
 
     public void showPickerView() {
-         CityRegionPickerView pickerView = new CityRegionPickerView(mHotCity, mMyanmarAreaSearchBeans,mCityData, getActivity(), (cityName, regionName) -> {
-            mCityId = cityName.getId();
-            mRegionId = regionName.getId();
-            mBinding.cityRegionTv.setText(cityName.getName() + "-" + regionName.getName());
+         CityRegionPickerView pickerView = new CityRegionPickerView(mHotCity, mMyanmarAreaSearchBeans,mCityData, getActivity(), (city, region) -> {
+            mCityId = city.getId();
+            mRegionId = region.getId();
+            mBinding.cityRegionTv.setText(city.getName() + "-" + region.getName());
             isCityChoose = true;
             mBinding.cityRegionTv.setSelected(isCityChoose);
             // Choosing a city and region turns the nearby filter off, the mirror of

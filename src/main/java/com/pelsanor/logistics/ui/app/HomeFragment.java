@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     protected void initClick() {
-        mViewModel.mErrorData.observe(this, throwable -> {
+        mViewModel.mErrorData.observe(this, errorMsg -> {
             dismissDialog();
             mBinding.interExpressSRL.finishRefresh();
         });
@@ -281,7 +281,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             }
         });
 
-        mViewModel.bannerListErrorData.observe(this, throwable -> {
+        mViewModel.bannerListErrorData.observe(this, errorMsg -> {
             dismissDialog();
             mBinding.interExpressSRL.finishRefresh();
         });
@@ -311,7 +311,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             }
         });
 
-        mViewModel.noticeErrorData.observe(this, throwable -> {
+        mViewModel.noticeErrorData.observe(this, errorMsg -> {
             dismissDialog();
             mBinding.redIv.setVisibility(View.GONE);
             mBinding.redIv2.setVisibility(View.GONE);

@@ -920,13 +920,13 @@ public class AddNewTrackingActivity extends BaseActivity<ActivityAddNewTrackingB
     }
 
     private void showAddressCodeDialog() {
-        TransferAddressCodeView dialog = new TransferAddressCodeView(this, false, mAddressCodeListData, bean1 -> {
+        TransferAddressCodeView dialog = new TransferAddressCodeView(this, false, mAddressCodeListData, bean -> {
             // A null pick from the dialog leaves the current address code unchanged.
-            if (bean1 == null) {
+            if (bean == null) {
                 return;
             }
 
-            chooseAddressCodeBean = bean1;
+            chooseAddressCodeBean = bean;
             mBinding.addressCodeTv.setText(chooseAddressCodeBean.getCode());
             //刷新按钮
             refreshButton();
@@ -976,8 +976,8 @@ public class AddNewTrackingActivity extends BaseActivity<ActivityAddNewTrackingB
      * 转运仓dialog
      */
     private void showTranWarehouseDialog() {
-        TranWarehouseView dialog = new TranWarehouseView(this, false, tranWarehouseData, bean1 -> {
-            chooseTranWarehouse = bean1;
+        TranWarehouseView dialog = new TranWarehouseView(this, false, tranWarehouseData, bean -> {
+            chooseTranWarehouse = bean;
             mBinding.transferWarehouseTv.setText(chooseTranWarehouse.getStorageName());
             //刷新按钮
             refreshButton();
@@ -1045,9 +1045,9 @@ public class AddNewTrackingActivity extends BaseActivity<ActivityAddNewTrackingB
                 mBinding.landDesTv.setSelected(true);
 
                 // With land shown alone, its margin is removed so that it lines up at the start.
-                LinearLayout.LayoutParams onlyLandLandLandLp = new LinearLayout.LayoutParams(airItemMinWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
-                onlyLandLandLandLp.setMargins(0, 0, 0, 0);
-                mBinding.landOutBgLl.setLayoutParams(onlyLandLandLandLp);
+                LinearLayout.LayoutParams landOnlyLp = new LinearLayout.LayoutParams(airItemMinWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
+                landOnlyLp.setMargins(0, 0, 0, 0);
+                mBinding.landOutBgLl.setLayoutParams(landOnlyLp);
 
                 mBinding.airOutBgRl.setVisibility(View.GONE);
                 mBinding.deliveryTextLl.setVisibility(View.GONE);

@@ -123,8 +123,8 @@ public class OrderTranPackingFragment extends BaseFragment<FragmentOrderTranPack
         adapter.setOnItemClickListener((adapter, view, position) -> {
         	//存储打包编号列表
             List<String> list = new ArrayList<>();
-            for (TranOrderRecordBean s1 : packingItemBeans.get(position).getRecords()) {
-                list.add(s1.getThreeOrderSn());
+            for (TranOrderRecordBean record : packingItemBeans.get(position).getRecords()) {
+                list.add(record.getThreeOrderSn());
             }
             TranPackageListActivity.showTranPackageListActivity(mContext, packingItemBeans.get(position).getWaybill(), list, 0);
         });

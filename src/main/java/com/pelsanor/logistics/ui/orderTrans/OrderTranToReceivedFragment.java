@@ -158,8 +158,8 @@ public class OrderTranToReceivedFragment extends BaseFragment<FragmentOrderTranT
             } else if (view.getId() == R.id.lookAllLl) {
             	//存储打包编号
                 List<String> list = new ArrayList<>();
-                for (TranOrderRecordToReceivedBean s1 : data.get(position).getRecords()) {
-                    list.add(s1.getThreeOrderSn());
+                for (TranOrderRecordToReceivedBean record : data.get(position).getRecords()) {
+                    list.add(record.getThreeOrderSn());
                 }
                 TranPackageListActivity.showTranPackageListActivity(mContext, data.get(position).getWaybill(), list, 0);
             } else if (view.getId() == R.id.lookTrackingDetailsRl) {

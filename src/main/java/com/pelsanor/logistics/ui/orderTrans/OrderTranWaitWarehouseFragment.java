@@ -215,9 +215,9 @@ public class OrderTranWaitWarehouseFragment extends BaseFragment<FragmentOrderTr
             getData();
         });
 
-        // resource 0 deletes, 1 edits and 3 opens details; any other value is ignored.
-        adapter.setListener((groupPosition, childPosition, resource) -> {
-            switch (resource) {
+        // action 0 deletes, 1 edits and 3 opens details; any other value is ignored.
+        adapter.setListener((groupPosition, childPosition, action) -> {
+            switch (action) {
                 case 0://删除
                     UMEventUtils.setOrderListOperateClickEvent(warehouseBeans.get(groupPosition).getRecords().get(childPosition).getTransportStorageId(), "转运-删除");
                     showDeleteDialog(warehouseBeans.get(groupPosition).getRecords().get(childPosition).getTransportStorageId());

@@ -550,15 +550,13 @@ public class AddTranAddressActivity extends BaseActivity<ActivityAddTranAddressB
      * 自定义选择 城市 区域
      */
     public void showPickerView() {
-        // In the picker callback, "province" fills the city fields and "city" fills the region
-        // fields.
-        CityRegionPickerView pickerView = new CityRegionPickerView(mHotCity, mMyanmarAreaSearchBeans, mBookBeans, this, true, (province, city) -> {
-            mViewModel.mCity.setValue(province.getName());
-            mViewModel.mCityId.setValue(province.getId());
-            mViewModel.mRegion.setValue(city.getName());
-            mViewModel.mRegionId.setValue(city.getId());
+        CityRegionPickerView pickerView = new CityRegionPickerView(mHotCity, mMyanmarAreaSearchBeans, mBookBeans, this, true, (city, region) -> {
+            mViewModel.mCity.setValue(city.getName());
+            mViewModel.mCityId.setValue(city.getId());
+            mViewModel.mRegion.setValue(region.getName());
+            mViewModel.mRegionId.setValue(region.getId());
             // Setting mCityData last triggers refreshButton once the ids are already stored.
-            mViewModel.mCityData.setValue(province.getName() + "/" + city.getName());
+            mViewModel.mCityData.setValue(city.getName() + "/" + region.getName());
         });
         pickerView.showView();
         // Cleared so that later list updates do not reopen the picker on their own.

@@ -81,10 +81,10 @@ public class OrderViewModel extends BaseViewModel {
      * This skips the token step but keeps the refresh guard. The argument is sent under the
      * "waybill" key.
      */
-    public void getPhoneCheck(String phone) {
+    public void getPhoneCheck(String waybill) {
         if (!MyApplication.isRefreshToken()) {
             Map<String, Object> bodyParmsMap = new HashMap<>();
-            bodyParmsMap.put("waybill", phone);
+            bodyParmsMap.put("waybill", waybill);
             addSubscribe(mRetrofitHelper.getOrderQuickCheck(bodyParmsMap)
                     .subscribeWith(new BaseNetCallback<OrderQuickCheckBean>() {
                         @Override
