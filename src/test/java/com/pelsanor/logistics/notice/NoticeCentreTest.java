@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 11, job 1: the notice centre against the server's notices. */
+/** The notice centre against the server's notices. */
 public class NoticeCentreTest extends AppTestBase {
     private long userId;
 

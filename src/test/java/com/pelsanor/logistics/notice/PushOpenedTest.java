@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.NotificationMessage;
 
-/** Issue 11, job 4: a push notification opened (the push service itself is a stand-in: the test delivers it). */
+/** A push notification opened (the push service itself is a stand-in: the test delivers it). */
 public class PushOpenedTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 11, job 3: the e-receipt of a waybill (drawn into a watermarked image: native graphics). */
+/** The e-receipt of a waybill (drawn into a watermarked image: native graphics). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReceiptTest extends AppTestBase {
 

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11, job 2: WebViewAdActivity's page types and JS bridge, WebActivity. */
+/** WebViewAdActivity's page types and JS bridge, WebActivity. */
 public class WebPagesTest extends AppTestBase {
     private final Context app = RuntimeEnvironment.getApplication();
 

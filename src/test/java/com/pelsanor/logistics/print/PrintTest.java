@@ -43,7 +43,7 @@ import java.util.Set;
 import cpcl.PrinterHelper;
 
 /**
- * Bluetooth label printing (issue 12). Robolectric's BluetoothAdapter is the phone's Bluetooth; the
+ * Bluetooth label printing. Robolectric's BluetoothAdapter is the phone's Bluetooth; the
  * test plays the system's part (discovery and bonding broadcasts); the printers are the vendor SDK
  * stand-ins: cpcl.PrinterHelper (CPCL) and com.android.print.sdk.PrinterInstance (MHT, TSPL).
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The address book (issue 10, job 6): from the home button, settings and the send screen. */
+/** The address book: from the home button, settings and the send screen. */
 public class AddressBookTest extends SessionTestBase {
 
     static List<String> names(Activity book) {

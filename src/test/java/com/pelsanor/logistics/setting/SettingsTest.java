@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Settings, profile, phone, password and language (issue 10), from the home tab's gear. */
+/** Settings, profile, phone, password and language, from the home tab's gear. */
 public class SettingsTest extends SessionTestBase {
 
     static SettingActivity openSettings() {

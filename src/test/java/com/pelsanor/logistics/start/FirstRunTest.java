@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Issue 2, job 1: the first run from the launcher. */
+/** The first run from the launcher. */
 public class FirstRunTest extends AppTestBase {
 
     @Before

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Issue 2, jobs 2-4: the returning start, the main screen, the ad page. */
+/** The returning start, the main screen, the ad page. */
 public class MainScreenTest extends AppTestBase {
 
     @Before
