@@ -1,7 +1,7 @@
 /*
  * Replacement of the app's backend for running the app here (tests start it in-process, the README
  * starts it alone). Plain JDK HTTP server + Gson, in memory, on 127.0.0.1 only. It serves the API
- * as the app uses it (/work/shared/api.md: POST api/... with a JSON body, answers in the envelope
+ * as the app uses it (POST api/... with a JSON body, answers in the envelope
  * {code, message, data, timestamp, resTime, peoChangeMerchant}, HTTP 200 with the code in the body)
  * and an emulator of the object storage the STS answer points at (PUT/GET of objects).
  * Seed and demo data: /seed.json on the class path (stubs/server/resources); demo credentials there.

@@ -2,7 +2,7 @@
  * Part of the replacement of the app's backend for running the app here (see BackendServer):
  * address book, domestic orders (create, modify, cancel, delete, collection times), lists, counts,
  * details, quick query, tracking, share links, ratings, receipts, printing, notices and feedback.
- * Status codes are the app's (api.md section 5); each status change appends a tracking event and
+ * Status codes are the app's; each status change appends a tracking event and
  * notices to the sender (and to the receiver when registered).
  */
 package com.pelsanor.logistics.server;

@@ -941,7 +941,7 @@ public interface ApiConstants {
     @POST("api/user/updateTransferModel")
     Flowable<Response<BaseBean<String>>> updateTransferModel(@Body RequestBody body);
 
-    // Calls of the other-version screens (shared/parts/other-version.md); the shared ones first.
+    // Calls of the other-version screens; first those that more than one of the groups below uses.
 
     //订单简要信息
     @POST("api/order/getOrderSimple")

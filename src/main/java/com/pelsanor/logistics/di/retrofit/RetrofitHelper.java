@@ -739,7 +739,7 @@ public class RetrofitHelper {
         return mApiService.updateTransferModel(getBody(map)).compose(threadCutover());
     }
 
-    // Calls of the other-version screens (shared/parts/other-version.md); the shared ones first.
+    // Calls of the other-version screens; first those that more than one of the groups below uses.
 
     public Flowable<Response<BaseBean<OrderSimpleBean>>> getOrderSimple(Map<String, ?> map) {
         return mApiService.getOrderSimple(getBody(map)).compose(threadCutover());
