@@ -239,7 +239,7 @@ final class ConfigApi {
         for (JsonObject a : q.store.objs("announcements")) {
             if (!J.s(a, "page").equals(page)) continue;
             out.add(J.o("title", J.s(a, "title"), "content", J.s(a, "content"), "link", J.s(a, "link"),
-                    "img", J.s(a, "img"), "expirationTime", J.time(System.currentTimeMillis() + J.l(a, "validDays", 30) * 86400000L),
+                    "img", J.s(a, "img"), "expirationTime", J.time(System.currentTimeMillis() + J.l(a, "validDays", 30) * BillApi.DAY),
                     "userGroup", J.s(a, "userGroup")));
         }
         return out;

@@ -940,7 +940,7 @@ final class OrderApi {
         User u = q.user();
         Order o = visible(q, u, q.need("waybill", "Waybill number"));
         String token = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-        long expires = System.currentTimeMillis() + 7 * 86400000L;
+        long expires = System.currentTimeMillis() + 7 * BillApi.DAY;
         JsonObject link = J.o("waybill", o.mailSn, "expirationDate", J.time(expires), "sharerId", String.valueOf(u.id),
                 "link", "https://mobile.logistics-app.example/share?mailSn=" + o.mailSn + "&t=" + token,
                 "channels", ConfigApi.shareChannels(q));

@@ -170,7 +170,7 @@ final class PriceApi {
 
     /** The app's CalculateFreightBean. */
     static JsonObject charging(Price p) {
-        long eta = System.currentTimeMillis() + p.days * 86400000L;
+        long eta = System.currentTimeMillis() + p.days * BillApi.DAY;
         JsonObject basic = J.o("freight", J.money(p.freight), "chargeType", "1",
                 "volumeCalculationFormula", "L*W*H/" + J.plain(p.bubble), "unitPriceRenewalWeightTotal", J.money(p.renewal),
                 "firstWightPrice", J.money(p.firstPrice), "unitPriceRenewalWeight", J.money(p.addPrice),
