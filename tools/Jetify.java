@@ -19,20 +19,20 @@ import java.util.Set;
  */
 @SuppressWarnings("deprecation")
 public class Jetify {
-    public static void main(String[] a) throws Exception {
-        File outDir = new File(a[1]);
+    public static void main(String[] args) throws Exception {
+        File outDir = new File(args[1]);
         outDir.mkdirs();
         String sep = File.pathSeparator;
         Set<FileMapping> todo = new LinkedHashSet<>();
         Set<File> seen = new LinkedHashSet<>();
         Map<File, List<String>> lists = new LinkedHashMap<>();
-        for (String listName : a[0].split(",")) {
+        for (String listName : args[0].split(",")) {
             File list = new File(listName);
             List<String> entries = new ArrayList<>();
             for (String e : Files.readString(list.toPath()).trim().split(sep)) {
                 if (e.isEmpty()) continue;
                 boolean match = false;
-                for (int i = 2; i < a.length; i++) match |= e.replace('\\', '/').contains(a[i]);
+                for (int i = 2; i < args.length; i++) match |= e.replace('\\', '/').contains(args[i]);
                 if (!match || e.startsWith(outDir.getAbsolutePath())) { entries.add(e); continue; }
                 File in = new File(e);
                 File out = new File(outDir, Integer.toHexString(in.getAbsoluteFile().getParent().hashCode()) + "-" + in.getName());
