@@ -143,13 +143,13 @@ public class SettingsTest extends SessionTestBase {
     @Test
     public void profileIsEditedAndSaved() {
         SettingActivity s = openSettings();
-        Activity p = tap(s, R.id.editTv);
-        ((EditText) p.findViewById(R.id.nicknameEt)).setText("Aung Aung");
-        ((EditText) p.findViewById(R.id.emailEt)).setText("aung@example.com");
-        p.findViewById(R.id.saveTv).performClick();
+        Activity profile = tap(s, R.id.editTv);
+        ((EditText) profile.findViewById(R.id.nicknameEt)).setText("Aung Aung");
+        ((EditText) profile.findViewById(R.id.emailEt)).setText("aung@example.com");
+        profile.findViewById(R.id.saveTv).performClick();
         settle();
 
-        assertTrue(p.isFinishing());
+        assertTrue(profile.isFinishing());
         synchronized (server.store()) {
             assertEquals("Aung Aung", demo(server.store()).username);
             assertEquals("aung@example.com", demo(server.store()).email);
@@ -159,13 +159,13 @@ public class SettingsTest extends SessionTestBase {
 
     @Test
     public void logOffNeedsTheTermsThenDeletesTheAccount() {
-        Activity p = tap(openSettings(), R.id.editTv);
-        p.findViewById(R.id.cancelAccountTv).performClick();
+        Activity profile = tap(openSettings(), R.id.editTv);
+        profile.findViewById(R.id.cancelAccountTv).performClick();
         idle();
         Dialog d = ShadowDialog.getLatestDialog();
         idleFor(3100);
         d.findViewById(R.id.logOffTv).performClick();
-        assertEquals(p.getString(R.string.please_tick_to_agree_to_the_terms_of_service), ShadowToast.getTextOfLatestToast());
+        assertEquals(profile.getString(R.string.please_tick_to_agree_to_the_terms_of_service), ShadowToast.getTextOfLatestToast());
         d.findViewById(R.id.termIv).performClick();
         d.findViewById(R.id.logOffTv).performClick();
         settle();
