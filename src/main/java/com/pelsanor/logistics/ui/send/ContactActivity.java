@@ -190,13 +190,13 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
         mIsAddress = getIntent().getBooleanExtra("address", false);
 
         setActionBarBg(R.color.color_ffffff);
-        ((ActivityContactBinding) mBinding).nameEt.setFilters(new InputFilter[]{new EmojiInputFilter(50,
+        mBinding.nameEt.setFilters(new InputFilter[]{new EmojiInputFilter(50,
                 () -> ToastUtils.showShort(R.string.real_name_input_length))});
-        ((ActivityContactBinding) mBinding).addressEt.setFilters(new InputFilter[]{new EmojiInputFilter(300,
+        mBinding.addressEt.setFilters(new InputFilter[]{new EmojiInputFilter(300,
                 () -> ToastUtils.showShort(R.string.detail_address_input_length))});
-        ((ActivityContactBinding) mBinding).moreInfoEt.setFilters(new InputFilter[]{new EmojiInputFilter(300,
+        mBinding.moreInfoEt.setFilters(new InputFilter[]{new EmojiInputFilter(300,
                 () -> ToastUtils.showShort(R.string.detail_address_input_length))});
-        ((ActivityContactBinding) mBinding).smartEt.setFilters(new InputFilter[]{new EmojiInputFilter()});
+        mBinding.smartEt.setFilters(new InputFilter[]{new EmojiInputFilter()});
 
         boolean isVip = false;
         switch (mType) {
@@ -205,59 +205,59 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
                 break;
             case 2:
                 setBarTitle(getString(R.string.send_information));
-                ((ActivityContactBinding) mBinding).contactPersonTv.setText(R.string.sender_text);
-                ((ActivityContactBinding) mBinding).ovalIconTv.setBackgroundResource(R.drawable.shape_oval_0f1621);
-                ((ActivityContactBinding) mBinding).ovalIconTv.setText("Fr");
+                mBinding.contactPersonTv.setText(R.string.sender_text);
+                mBinding.ovalIconTv.setBackgroundResource(R.drawable.shape_oval_0f1621);
+                mBinding.ovalIconTv.setText("Fr");
                 showSendPageView();
                 if (null != mAddressBean && mAddressBean.isDefault()) {
-                    ((ActivityContactBinding) mBinding).defaultIv.setSelected(true);
+                    mBinding.defaultIv.setSelected(true);
                 }
 
                 // VIP styling applies when the user's role type contains "7" or the address is
                 // VIP. The same isVip flag is passed to the tag adapter.
                 if (CoreManager.getUserInfo().getRoleType().contains("7") || (null != mAddressBean && mAddressBean.isVip())) {
                     isVip = true;
-                    ((ActivityContactBinding) mBinding).ovalIconTv.setBackgroundResource(R.drawable.shape_oval_414ea6);
-                    ((ActivityContactBinding) mBinding).addAddressTv.setBackgroundResource(R.drawable.selector_80dp_cccccc_414ea6);
+                    mBinding.ovalIconTv.setBackgroundResource(R.drawable.shape_oval_414ea6);
+                    mBinding.addAddressTv.setBackgroundResource(R.drawable.selector_80dp_cccccc_414ea6);
                     ColorStateList colorStateList = getResources().getColorStateList(R.color.selector_382824_fafaf9);
-                    ((ActivityContactBinding) mBinding).addAddressTv.setTextColor(colorStateList);
+                    mBinding.addAddressTv.setTextColor(colorStateList);
                 }
                 break;
             case 3:
-                ((ActivityContactBinding) mBinding).contactPersonTv.setText(R.string.receiver_text);
+                mBinding.contactPersonTv.setText(R.string.receiver_text);
                 setBarTitle(getString(R.string.recipient_information));
-                ((ActivityContactBinding) mBinding).ovalIconTv.setText("To");
-                ((ActivityContactBinding) mBinding).ovalIconTv.setBackgroundResource(R.drawable.shape_oval_ffdf3f);
+                mBinding.ovalIconTv.setText("To");
+                mBinding.ovalIconTv.setBackgroundResource(R.drawable.shape_oval_ffdf3f);
                 showSendPageView();
                 if (CoreManager.getUserInfo().getRoleType().contains("7") || (null != mAddressBean && mAddressBean.isVip())) {
                     isVip = true;
-                    ((ActivityContactBinding) mBinding).ovalIconTv.setBackgroundResource(R.drawable.shape_oval_414ea6);
-                    ((ActivityContactBinding) mBinding).addAddressTv.setBackgroundResource(R.drawable.selector_80dp_cccccc_414ea6);
+                    mBinding.ovalIconTv.setBackgroundResource(R.drawable.shape_oval_414ea6);
+                    mBinding.addAddressTv.setBackgroundResource(R.drawable.selector_80dp_cccccc_414ea6);
                     ColorStateList colorStateList = getResources().getColorStateList(R.color.selector_382824_fafaf9);
-                    ((ActivityContactBinding) mBinding).addAddressTv.setTextColor(colorStateList);
+                    mBinding.addAddressTv.setTextColor(colorStateList);
                 }
-                ((ActivityContactBinding) mBinding).itemDefaultLl.setVisibility(View.INVISIBLE);
+                mBinding.itemDefaultLl.setVisibility(View.INVISIBLE);
                 break;
             default:
                 setBarTitle(getString(R.string.add_address));
                 break;
         }
         if (mIsAddress) {
-            ((ActivityContactBinding) mBinding).addressBookLl.setVisibility(View.VISIBLE);
+            mBinding.addressBookLl.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityContactBinding) mBinding).addressBookLl.setVisibility(View.GONE);
+            mBinding.addressBookLl.setVisibility(View.GONE);
         }
         // Phone code starts from the app's area code. refreshUi replaces it only when the bean
         // carries its own code.
         setCountry(CoreManager.getAreaCode());
         mBinding.setSContactViewModel(mViewModel);
         refreshUi();
-        ((ActivityContactBinding) mBinding).tagLl.setVisibility(View.GONE);
-        ((ActivityContactBinding) mBinding).tagLineView.setVisibility(View.GONE);
-        ((ActivityContactBinding) mBinding).tagRv.setLayoutManager(new FlowLayoutManager());
+        mBinding.tagLl.setVisibility(View.GONE);
+        mBinding.tagLineView.setVisibility(View.GONE);
+        mBinding.tagRv.setLayoutManager(new FlowLayoutManager());
         addressTagsBeans = new ArrayList<>();
         addressTagAdapter = new AddressTagAdapter(addressTagsBeans, isVip);
-        ((ActivityContactBinding) mBinding).tagRv.setAdapter(addressTagAdapter);
+        mBinding.tagRv.setAdapter(addressTagAdapter);
 
         // Closed by the mGlobalConfigData or mErrorData observer.
         showLoadingDialog("");
@@ -276,12 +276,12 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
 
         // The font file must exist in assets, or createFromAsset throws.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/AmsiPro-BlackItalic.otf");
-        ((ActivityContactBinding) mBinding).ovalIconTv.setTypeface(typeface);
-        ((ActivityContactBinding) mBinding).topLl.setVisibility(View.VISIBLE);
-        ((ActivityContactBinding) mBinding).clearIv.setVisibility(View.VISIBLE);
-        ((ActivityContactBinding) mBinding).clearTv.setVisibility(View.GONE);
-        ((ActivityContactBinding) mBinding).smartEntryTv.setVisibility(View.VISIBLE);
-        ((ActivityContactBinding) mBinding).smartEntryLl.setVisibility(View.VISIBLE);
+        mBinding.ovalIconTv.setTypeface(typeface);
+        mBinding.topLl.setVisibility(View.VISIBLE);
+        mBinding.clearIv.setVisibility(View.VISIBLE);
+        mBinding.clearTv.setVisibility(View.GONE);
+        mBinding.smartEntryTv.setVisibility(View.VISIBLE);
+        mBinding.smartEntryLl.setVisibility(View.VISIBLE);
     }
 
     public void refreshUi() {
@@ -301,7 +301,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
                     area = area + "," + mAddressBean.getCity();
                 } else {
                     area = mAddressBean.getCity() + "-" + getString(R.string.please_select_region);
-                    ((ActivityContactBinding) mBinding).cityTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
+                    mBinding.cityTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
                 }
             }
             mViewModel.mCityData.setValue(area);
@@ -310,7 +310,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
             mViewModel.mCityId.setValue(mAddressBean.getCityId());
             mViewModel.mRegion.setValue(mAddressBean.getRegion());
             mViewModel.mRegionId.setValue(mAddressBean.getRegionId());
-            ((ActivityContactBinding) mBinding).defaultIv.setSelected(mAddressBean.isDefault());
+            mBinding.defaultIv.setSelected(mAddressBean.isDefault());
             // On the first call from initData the tag list is still null, so this branch is
             // skipped. Tags are then matched in the mGlobalConfigData observer. It only runs here
             // once tags are loaded, for example after onActivityResult.
@@ -337,7 +337,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
     protected void initClick() {
         // Checks run in order: name not blank after trimming, phone and phone code, city, region,
         // then non-blank detail address. Only the first failure is shown.
-        mViewModel.onDelayClick(((ActivityContactBinding) mBinding).addAddressTv, o -> {
+        mViewModel.onDelayClick(mBinding.addAddressTv, o -> {
             if (!TextUtils.isEmpty(mViewModel.mNameData.getValue()) && !TextUtils.isEmpty(mViewModel.mNameData.getValue().trim())) {
                 if (TextUtils.isEmpty(mViewModel.mPhoneData.getValue()) || TextUtils.isEmpty(mViewModel.mPhoneCodeData.getValue())) {
                     ToastUtils.showShort(R.string.phone_number_is_empty);
@@ -372,13 +372,13 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
         mViewModel.mChangeSuccessData.observe(this, addressBean -> {
             // The default row is INVISIBLE on the receiver page, so there the default flag is
             // never reconciled.
-            if (((ActivityContactBinding) mBinding).itemDefaultLl.getVisibility() == View.VISIBLE) {
+            if (mBinding.itemDefaultLl.getVisibility() == View.VISIBLE) {
                 // After a modify succeeds, the default flag is a second request. The server's flag
                 // is compared with the checkbox, and only a mismatch triggers set or cancel. A
                 // server-default address whose box was unticked gets cancelled, and the reverse
                 // gets set. The loading dialog stays up until mDefaultAddressData or
                 // mCancelAddressData arrives.
-                if (addressBean.isDefault() != ((ActivityContactBinding) mBinding).defaultIv.isSelected()) {
+                if (addressBean.isDefault() != mBinding.defaultIv.isSelected()) {
                     if (addressBean.isDefault()) {
                         mViewModel.cancelDefaultAddress(mAddressBean.getId());
                     } else {
@@ -417,9 +417,9 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
             finishReturnSendExpressForDefault(false);
         });
 
-        mViewModel.onDelayClick(((ActivityContactBinding) mBinding).addressBookLl, o -> AddressBookActivity.showAddressBookActivity(this, 4));
+        mViewModel.onDelayClick(mBinding.addressBookLl, o -> AddressBookActivity.showAddressBookActivity(this, 4));
 
-        mViewModel.onDelayClick(((ActivityContactBinding) mBinding).cityTv, o -> {
+        mViewModel.onDelayClick(mBinding.cityTv, o -> {
             KeyboardUtils.hideSoftInput(this);
             // Once the address-book list is loaded, the picker opens at once. Otherwise it is
             // fetched, and the picker opens from the mListData observer.
@@ -442,7 +442,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
             showPickerView();
         });
 
-        mViewModel.onDelayClick(((ActivityContactBinding) mBinding).areaCodeTv, o -> {
+        mViewModel.onDelayClick(mBinding.areaCodeTv, o -> {
             // The country window is built once, on the first country data, and reused on later
             // taps. Both area-code views behave the same.
             if (mSelectCountryWindow == null) {
@@ -453,7 +453,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
             }
         });
 
-        mViewModel.onDelayClick(((ActivityContactBinding) mBinding).areaCodeIv, o -> {
+        mViewModel.onDelayClick(mBinding.areaCodeIv, o -> {
             if (mSelectCountryWindow == null) {
                 showLoadingDialog("");
                 mViewModel.getCountry();
@@ -476,13 +476,13 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
             dismissDialog();
         });
 
-        mViewModel.onDelayClick(((ActivityContactBinding) mBinding).itemDefaultLl, o -> ((ActivityContactBinding) mBinding).defaultIv.setSelected(!((ActivityContactBinding) mBinding).defaultIv.isSelected()));
+        mViewModel.onDelayClick(mBinding.itemDefaultLl, o -> mBinding.defaultIv.setSelected(!mBinding.defaultIv.isSelected()));
 
-        mViewModel.onDelayClick(((ActivityContactBinding) mBinding).clearTv, o -> {
+        mViewModel.onDelayClick(mBinding.clearTv, o -> {
             clearData();
         });
 
-        mViewModel.onDelayClick(((ActivityContactBinding) mBinding).clearIv, o -> {
+        mViewModel.onDelayClick(mBinding.clearIv, o -> {
             clearData();
         });
 
@@ -492,8 +492,8 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
             if (globalAppConfigBean == null || globalAppConfigBean.getAddressTags().size() == 0) {
                 return;
             }
-            ((ActivityContactBinding) mBinding).tagLl.setVisibility(View.VISIBLE);
-            ((ActivityContactBinding) mBinding).tagLineView.setVisibility(View.VISIBLE);
+            mBinding.tagLl.setVisibility(View.VISIBLE);
+            mBinding.tagLineView.setVisibility(View.VISIBLE);
             addressTagsBeans.clear();
             addressTagsBeans.addAll(globalAppConfigBean.getAddressTags());
             if (mAddressBean != null) {
@@ -534,13 +534,13 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
 
         mViewModel.mCopyStringData.observe(this, copyString -> {
             if (TextUtils.isEmpty(copyString)) {
-                ((ActivityContactBinding) mBinding).recognizeTv.setText(R.string.paste_and_recognition);
+                mBinding.recognizeTv.setText(R.string.paste_and_recognition);
             } else {
-                ((ActivityContactBinding) mBinding).recognizeTv.setText(R.string.recognition);
+                mBinding.recognizeTv.setText(R.string.recognition);
             }
         });
 
-        mViewModel.onDelayClick(((ActivityContactBinding) mBinding).recognizeTv, o -> {
+        mViewModel.onDelayClick(mBinding.recognizeTv, o -> {
             // With nothing captured yet, the clipboard is read 200 ms later and put into smartEt.
             // The request still sends mCopyStringData, so it sees the pasted text only if
             // smartEt's text has reached that field by then. An empty clipboard makes the click do
@@ -548,7 +548,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
             if (TextUtils.isEmpty(mViewModel.mCopyStringData.getValue())) {
                 handler.postDelayed(() -> {
                     if (!TextUtils.isEmpty(ClipboardUtil.getClipboardText(ContactActivity.this))) {
-                        ((ActivityContactBinding) mBinding).smartEt.setText(ClipboardUtil.getClipboardText(ContactActivity.this));
+                        mBinding.smartEt.setText(ClipboardUtil.getClipboardText(ContactActivity.this));
                         showLoadingDialog("");
                         mViewModel.getAddressParser(mViewModel.mCopyStringData.getValue());
                     }
@@ -564,14 +564,14 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
             // open. Closing it while the detail address holds the tag also resets the tag and
             // drops that field's focus.
             if (height == 0) {
-                ((ActivityContactBinding) mBinding).addAddressTv.setVisibility(View.VISIBLE);
+                mBinding.addAddressTv.setVisibility(View.VISIBLE);
                 if (keyboardTag == DETAIL_ADDRESS_FOCUS) {
                     keyboardTag = 0;
-                    ((ActivityContactBinding) mBinding).addressEt.clearFocus();
+                    mBinding.addressEt.clearFocus();
                     hideAddressDialog();
                 }
             } else {
-                ((ActivityContactBinding) mBinding).addAddressTv.setVisibility(View.GONE);
+                mBinding.addAddressTv.setVisibility(View.GONE);
             }
         });
 
@@ -583,7 +583,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
             }
         });
 
-        ((ActivityContactBinding) mBinding).phoneEt.addTextChangedListener(new TextWatcher() {
+        mBinding.phoneEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -601,8 +601,8 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
                 // length is then 20, so it does not loop. The cursor is moved to the end.
                 if (phone.length() > 20) {
                     ToastUtils.showShort(R.string.please_enter_phone_number);
-                    ((ActivityContactBinding) mBinding).phoneEt.setText(phone.substring(0, 20));
-                    ((ActivityContactBinding) mBinding).phoneEt.setSelection(((ActivityContactBinding) mBinding).phoneEt.getText().length());
+                    mBinding.phoneEt.setText(phone.substring(0, 20));
+                    mBinding.phoneEt.setSelection(mBinding.phoneEt.getText().length());
                 }
             }
         });
@@ -645,7 +645,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
                 area = area + addressParserBean.getCity().getName();
             } else {
                 area = addressParserBean.getCity().getName() + "-" + getString(R.string.please_select_region);
-                ((ActivityContactBinding) mBinding).cityTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
+                mBinding.cityTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
             }
         }
 
@@ -666,7 +666,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
         mViewModel.mCityId.setValue("");
         mViewModel.mRegion.setValue("");
         mViewModel.mRegionId.setValue("");
-        ((ActivityContactBinding) mBinding).defaultIv.setSelected(false);
+        mBinding.defaultIv.setSelected(false);
 
         chooseAddressTag = null;
         for (AddressTagsBean tagsBean : addressTagsBeans) {
@@ -712,14 +712,14 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
             // it afterwards.
             if (TextUtils.isEmpty(mAddressBean.getId())) {
                 // "1" marks the new address as default, "0" not. An unchosen tag is sent as "".
-                mViewModel.saveAddress(!((ActivityContactBinding) mBinding).defaultIv.isSelected() ? "0" : "1",
+                mViewModel.saveAddress(!mBinding.defaultIv.isSelected() ? "0" : "1",
                         chooseAddressTag != null ? chooseAddressTag.getType() : "");
             } else {
                 mViewModel.modifyAddress(mAddressBean.getId(), chooseAddressTag != null ? chooseAddressTag.getType() : "");
             }
         } else {
             showLoadingDialog("");
-            mViewModel.saveAddress(!((ActivityContactBinding) mBinding).defaultIv.isSelected() ? "0" : "1",
+            mViewModel.saveAddress(!mBinding.defaultIv.isSelected() ? "0" : "1",
                     chooseAddressTag != null ? chooseAddressTag.getType() : "");
         }
     }
@@ -767,7 +767,7 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
             mViewModel.mRegion.setValue(city.getName());
             mViewModel.mRegionId.setValue(city.getId());
             mViewModel.mCityData.setValue(city.getName() + "," + privince.getName());
-            ((ActivityContactBinding) mBinding).cityTv.setTextColor(ContextCompat.getColor(this, R.color.color_0f1621));
+            mBinding.cityTv.setTextColor(ContextCompat.getColor(this, R.color.color_0f1621));
         });
         //显示
         cityRegionPickerView.showView();

@@ -514,75 +514,75 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
     private void changeVipUI() {
         if (isVip) {
            
-            ((ActivitySendExpressDeliveryBinding) mBinding).noticeLl.setBackgroundColor(ContextCompat.getColor(this, R.color.color_414ea6));
-            ((ActivitySendExpressDeliveryBinding) mBinding).noticeTv.setTextColor(ContextCompat.getColor(this, R.color.color_f2f2f7));
-            ((ActivitySendExpressDeliveryBinding) mBinding).seeDetailsTv.setTextColor(ContextCompat.getColor(this, R.color.color_f2f2f7));
+            mBinding.noticeLl.setBackgroundColor(ContextCompat.getColor(this, R.color.color_414ea6));
+            mBinding.noticeTv.setTextColor(ContextCompat.getColor(this, R.color.color_f2f2f7));
+            mBinding.seeDetailsTv.setTextColor(ContextCompat.getColor(this, R.color.color_f2f2f7));
 
-            ((ActivitySendExpressDeliveryBinding) mBinding).pickUpNowLl.setBackgroundResource(R.drawable.selector_12dp_414ea6_d8e2ff);
-            ((ActivitySendExpressDeliveryBinding) mBinding).scheduleLl.setBackgroundResource(R.drawable.selector_12dp_414ea6_d8e2ff);
+            mBinding.pickUpNowLl.setBackgroundResource(R.drawable.selector_12dp_414ea6_d8e2ff);
+            mBinding.scheduleLl.setBackgroundResource(R.drawable.selector_12dp_414ea6_d8e2ff);
             // In VIP mode the row texts use a state list, so their color follows the row's state.
             // Non-VIP mode sets a single fixed color instead.
             ColorStateList selectorStateList = getResources().getColorStateList(R.color.selector_f2f2f7_382824);
-            ((ActivitySendExpressDeliveryBinding) mBinding).pickCollectTv.setTextColor(selectorStateList);
-            ((ActivitySendExpressDeliveryBinding) mBinding).pickCollectHintTv.setTextColor(selectorStateList);
-            ((ActivitySendExpressDeliveryBinding) mBinding).preOrderTv.setTextColor(selectorStateList);
-            ((ActivitySendExpressDeliveryBinding) mBinding).preOrderHintTv.setTextColor(selectorStateList);
-            ((ActivitySendExpressDeliveryBinding) mBinding).pickUpLineView.setBackgroundResource(R.drawable.selector_dotted_line_f2f2f7_4d382824);
-            ((ActivitySendExpressDeliveryBinding) mBinding).preOrderLineView.setBackgroundResource(R.drawable.selector_dotted_line_f2f2f7_4d382824);
+            mBinding.pickCollectTv.setTextColor(selectorStateList);
+            mBinding.pickCollectHintTv.setTextColor(selectorStateList);
+            mBinding.preOrderTv.setTextColor(selectorStateList);
+            mBinding.preOrderHintTv.setTextColor(selectorStateList);
+            mBinding.pickUpLineView.setBackgroundResource(R.drawable.selector_dotted_line_f2f2f7_4d382824);
+            mBinding.preOrderLineView.setBackgroundResource(R.drawable.selector_dotted_line_f2f2f7_4d382824);
 
             //图标
-            ((ActivitySendExpressDeliveryBinding) mBinding).pickCollectIv.setImageResource(R.drawable.selector_send_pick_up);
-            ((ActivitySendExpressDeliveryBinding) mBinding).preOrderIv.setImageResource(R.drawable.selector_send_pre_order);
+            mBinding.pickCollectIv.setImageResource(R.drawable.selector_send_pick_up);
+            mBinding.preOrderIv.setImageResource(R.drawable.selector_send_pre_order);
 
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.flashOutBgRl.setBackgroundResource(R.drawable.selector_12dp_414ea6_eeeff1);
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.standardOutBgLl.setBackgroundResource(R.drawable.selector_12dp_414ea6_eeeff1);
+            mBinding.includeCenter.flashOutBgRl.setBackgroundResource(R.drawable.selector_12dp_414ea6_eeeff1);
+            mBinding.includeCenter.standardOutBgLl.setBackgroundResource(R.drawable.selector_12dp_414ea6_eeeff1);
             ColorStateList flashStateList = getResources().getColorStateList(R.color.selector_f2f2f7_382824);
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.flashTv.setTextColor(flashStateList);
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.quickStandardTv.setTextColor(flashStateList);
+            mBinding.includeCenter.flashTv.setTextColor(flashStateList);
+            mBinding.includeCenter.quickStandardTv.setTextColor(flashStateList);
 
-            ((ActivitySendExpressDeliveryBinding) mBinding).estimatedCostTv.setTextColor(ContextCompat.getColor(this, R.color.color_414ea6));
-            ((ActivitySendExpressDeliveryBinding) mBinding).feeDetailIv.setImageResource(R.mipmap.icon_arrow_bottom_blue);
+            mBinding.estimatedCostTv.setTextColor(ContextCompat.getColor(this, R.color.color_414ea6));
+            mBinding.feeDetailIv.setImageResource(R.mipmap.icon_arrow_bottom_blue);
 
-            ((ActivitySendExpressDeliveryBinding) mBinding).submitOrderTv.setBackgroundResource(R.drawable.selector_60dp_dedede_414ea6);
+            mBinding.submitOrderTv.setBackgroundResource(R.drawable.selector_60dp_dedede_414ea6);
             // The submit button's text color and background both follow the button's state, so
             // they change together when it is enabled or pressed.
             ColorStateList textStateList = getResources().getColorStateList(R.color.selector_6c6b6b_f2f2f7);
-            ((ActivitySendExpressDeliveryBinding) mBinding).submitOrderTv.setTextColor(textStateList);
+            mBinding.submitOrderTv.setTextColor(textStateList);
 
-            ((ActivitySendExpressDeliveryBinding) mBinding).bottomLineView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_414ea6));
+            mBinding.bottomLineView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_414ea6));
         } else {
            
-            ((ActivitySendExpressDeliveryBinding) mBinding).noticeLl.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffdf3f));
-            ((ActivitySendExpressDeliveryBinding) mBinding).noticeTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
-            ((ActivitySendExpressDeliveryBinding) mBinding).seeDetailsTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
+            mBinding.noticeLl.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffdf3f));
+            mBinding.noticeTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
+            mBinding.seeDetailsTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
 
-            ((ActivitySendExpressDeliveryBinding) mBinding).pickUpNowLl.setBackgroundResource(R.drawable.selector_12dp_ffdf3f_fff7d1);
-            ((ActivitySendExpressDeliveryBinding) mBinding).scheduleLl.setBackgroundResource(R.drawable.selector_12dp_ffdf3f_fff7d1);
-            ((ActivitySendExpressDeliveryBinding) mBinding).pickCollectTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
-            ((ActivitySendExpressDeliveryBinding) mBinding).pickCollectHintTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
-            ((ActivitySendExpressDeliveryBinding) mBinding).preOrderTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
-            ((ActivitySendExpressDeliveryBinding) mBinding).preOrderHintTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
-            ((ActivitySendExpressDeliveryBinding) mBinding).pickUpLineView.setBackgroundResource(R.drawable.shape_dotted_line_4d382824);
-            ((ActivitySendExpressDeliveryBinding) mBinding).preOrderLineView.setBackgroundResource(R.drawable.shape_dotted_line_4d382824);
+            mBinding.pickUpNowLl.setBackgroundResource(R.drawable.selector_12dp_ffdf3f_fff7d1);
+            mBinding.scheduleLl.setBackgroundResource(R.drawable.selector_12dp_ffdf3f_fff7d1);
+            mBinding.pickCollectTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
+            mBinding.pickCollectHintTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
+            mBinding.preOrderTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
+            mBinding.preOrderHintTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
+            mBinding.pickUpLineView.setBackgroundResource(R.drawable.shape_dotted_line_4d382824);
+            mBinding.preOrderLineView.setBackgroundResource(R.drawable.shape_dotted_line_4d382824);
 
             //图标
-            ((ActivitySendExpressDeliveryBinding) mBinding).pickCollectIv.setImageResource(R.mipmap.icon_time);
-            ((ActivitySendExpressDeliveryBinding) mBinding).preOrderIv.setImageResource(R.mipmap.icon_calendar);
+            mBinding.pickCollectIv.setImageResource(R.mipmap.icon_time);
+            mBinding.preOrderIv.setImageResource(R.mipmap.icon_calendar);
 
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.flashOutBgRl.setBackgroundResource(R.drawable.selector_12dp_ffdf3f_eeeff1);
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.standardOutBgLl.setBackgroundResource(R.drawable.selector_12dp_ffdf3f_eeeff1);
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.flashTv.setTextColor(ContextCompat.getColor(this,  R.color.color_382824));
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.quickStandardTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
+            mBinding.includeCenter.flashOutBgRl.setBackgroundResource(R.drawable.selector_12dp_ffdf3f_eeeff1);
+            mBinding.includeCenter.standardOutBgLl.setBackgroundResource(R.drawable.selector_12dp_ffdf3f_eeeff1);
+            mBinding.includeCenter.flashTv.setTextColor(ContextCompat.getColor(this,  R.color.color_382824));
+            mBinding.includeCenter.quickStandardTv.setTextColor(ContextCompat.getColor(this, R.color.color_382824));
 
-            ((ActivitySendExpressDeliveryBinding) mBinding).estimatedCostTv.setTextColor(ContextCompat.getColor(this, R.color.color_a54026));
-            ((ActivitySendExpressDeliveryBinding) mBinding).feeDetailIv.setImageResource(R.mipmap.icon_arrow_bottom_red);
+            mBinding.estimatedCostTv.setTextColor(ContextCompat.getColor(this, R.color.color_a54026));
+            mBinding.feeDetailIv.setImageResource(R.mipmap.icon_arrow_bottom_red);
 
-            ((ActivitySendExpressDeliveryBinding) mBinding).submitOrderTv.setBackgroundResource(R.drawable.selector_60dp_dedede_ffdf3f);
+            mBinding.submitOrderTv.setBackgroundResource(R.drawable.selector_60dp_dedede_ffdf3f);
             // Same state-driven pairing as the VIP branch, with this mode's colors.
             ColorStateList textStateList = getResources().getColorStateList(R.color.selector_6c6b6b_382824);
-            ((ActivitySendExpressDeliveryBinding) mBinding).submitOrderTv.setTextColor(textStateList);
+            mBinding.submitOrderTv.setTextColor(textStateList);
 
-            ((ActivitySendExpressDeliveryBinding) mBinding).bottomLineView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_a54026));
+            mBinding.bottomLineView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_a54026));
         }
     }
 
@@ -594,20 +594,20 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
         // the reverse. The two groups are never visible at the same time.
         if (isVip) {
            
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.applyCodRl.setVisibility(View.GONE);
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.codTopLine.setVisibility(View.GONE);
+            mBinding.includeCenter.applyCodRl.setVisibility(View.GONE);
+            mBinding.includeCenter.codTopLine.setVisibility(View.GONE);
             //代收金显示布局
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cashTitleTv.setVisibility(View.VISIBLE);
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cashLineView.setVisibility(View.VISIBLE);
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cashDataLl.setVisibility(View.VISIBLE);
+            mBinding.includeCenter.cashTitleTv.setVisibility(View.VISIBLE);
+            mBinding.includeCenter.cashLineView.setVisibility(View.VISIBLE);
+            mBinding.includeCenter.cashDataLl.setVisibility(View.VISIBLE);
         } else {
            
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.applyCodRl.setVisibility(View.VISIBLE);
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.codTopLine.setVisibility(View.VISIBLE);
+            mBinding.includeCenter.applyCodRl.setVisibility(View.VISIBLE);
+            mBinding.includeCenter.codTopLine.setVisibility(View.VISIBLE);
 
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cashTitleTv.setVisibility(View.GONE);
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cashLineView.setVisibility(View.GONE);
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cashDataLl.setVisibility(View.GONE);
+            mBinding.includeCenter.cashTitleTv.setVisibility(View.GONE);
+            mBinding.includeCenter.cashLineView.setVisibility(View.GONE);
+            mBinding.includeCenter.cashDataLl.setVisibility(View.GONE);
         }
     }
 
@@ -629,28 +629,28 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             // to complete the ID card info. Everyone else, including when no user info is loaded,
             // is told to ask a manager.
             if (userInfo != null && userInfo.getRoleType().contains("7") && userInfo.getMerchantRoleId().equals("1")) {
-                ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cardNumberTv.setText(R.string.please_complete_id_card_information);
+                mBinding.includeCenter.cardNumberTv.setText(R.string.please_complete_id_card_information);
             } else {
-                ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cardNumberTv.setText(R.string.please_contact_manager_complete_id_card_information);
+                mBinding.includeCenter.cardNumberTv.setText(R.string.please_contact_manager_complete_id_card_information);
             }
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cardNumberTv.setTextColor(ContextCompat.getColor(this, R.color.color_ef5a4a));
+            mBinding.includeCenter.cardNumberTv.setTextColor(ContextCompat.getColor(this, R.color.color_ef5a4a));
         } else {
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cardNumberTv.setTextColor(ContextCompat.getColor(this, R.color.color_0f1621));
+            mBinding.includeCenter.cardNumberTv.setTextColor(ContextCompat.getColor(this, R.color.color_0f1621));
             // A cash entry has no card number, so its pay type name is shown instead.
             if (mCollectionCardBean.isCash()) {
-                ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cardNumberTv.setText(mCollectionCardBean.getPayTypeName());
+                mBinding.includeCenter.cardNumberTv.setText(mCollectionCardBean.getPayTypeName());
             } else {
-                ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cardNumberTv.setText("**** **** " + mCollectionCardBean.getCardNumberLastFour());
+                mBinding.includeCenter.cardNumberTv.setText("**** **** " + mCollectionCardBean.getCardNumberLastFour());
             }
         }
         // A null or empty icon goes straight to the default logo. Otherwise Glide shows that same
         // default while loading and if loading fails.
         if (!TextUtils.isEmpty(mCollectionCardBean.getIcon())) {
-            Glide.with(this).load(mCollectionCardBean.getIcon()).placeholder(R.mipmap.icon_bank_default).error(R.mipmap.icon_bank_default).into(((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.bankLogoIv);
+            Glide.with(this).load(mCollectionCardBean.getIcon()).placeholder(R.mipmap.icon_bank_default).error(R.mipmap.icon_bank_default).into(mBinding.includeCenter.bankLogoIv);
         } else {
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.bankLogoIv.setImageResource(R.mipmap.icon_bank_default);
+            mBinding.includeCenter.bankLogoIv.setImageResource(R.mipmap.icon_bank_default);
         }
-        ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.bankLogoIv.setVisibility(View.VISIBLE);
+        mBinding.includeCenter.bankLogoIv.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -678,15 +678,15 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
                     // through Long.parseLong, so a non-numeric value throws NumberFormatException.
                     // The collect-time bean carries only the id.
                     if (!TextUtils.isEmpty(mOrderDetailsBean.getPreCollectTimeMillis())) {//有preCollectTimeMillis时
-                        ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.collectTimeTv.setText(mOrderDetailsBean.getPreCollectShowString());
+                        mBinding.includeCenter.collectTimeTv.setText(mOrderDetailsBean.getPreCollectShowString());
                         preTimeMillis = Long.parseLong(mOrderDetailsBean.getPreCollectTimeMillis());
                         chooseCollectTimeBean = new CollectTimeShiftsBean();
 
                         chooseCollectTimeBean.setId(mOrderDetailsBean.getPreCollectId());
                     } else {//没有preCollectTimeMillis时，让用户自己重选
 
-                        ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.collectTimeTv.setText(R.string.not_sure_yet);
-                        ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.collectTimeTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
+                        mBinding.includeCenter.collectTimeTv.setText(R.string.not_sure_yet);
+                        mBinding.includeCenter.collectTimeTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
                     }
                 } else {
                     isShowPickUp = true;
@@ -703,24 +703,24 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
                         preTimeMillis = TimeUtils.stringToLong(mOrderDetailsBean.getAppointmentCollectionTime());
                         TimeUtils.stringToHourMinAPM(mOrderDetailsBean.getAppointmentCollectionTime());
                         String collectTime = getDayFromTimestamp(preTimeMillis) + " " + TimeUtils.stringToHourMinAPM(mOrderDetailsBean.getAppointmentCollectionTime());
-                        ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.collectTimeTv.setText(collectTime);
+                        mBinding.includeCenter.collectTimeTv.setText(collectTime);
                     } else {//1以外的都按不确定处理
                         // -1, rather than the initial 0, marks a booked pickup whose time is not
                         // known yet. The red "not sure" text asks the user to choose again.
                         preTimeMillis = -1;
-                        ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.collectTimeTv.setText(R.string.not_sure_yet);
-                        ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.collectTimeTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
+                        mBinding.includeCenter.collectTimeTv.setText(R.string.not_sure_yet);
+                        mBinding.includeCenter.collectTimeTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
                     }
                     // When the order status blocks changes, the pickup chooser is hidden and the
                     // collect-time row is disabled, so the restored time can't be edited.
                     if (isNoReceiveAndCollect) {
-                        ((ActivitySendExpressDeliveryBinding) mBinding).pickChooseLl.setVisibility(View.GONE);
-                        ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.collectTimeLl.setEnabled(false);
+                        mBinding.pickChooseLl.setVisibility(View.GONE);
+                        mBinding.includeCenter.collectTimeLl.setEnabled(false);
                     }
                 } else {
                     isShowPickUp = true;
                     if (isNoReceiveAndCollect) {
-                        ((ActivitySendExpressDeliveryBinding) mBinding).pickChooseLl.setVisibility(View.GONE);
+                        mBinding.pickChooseLl.setVisibility(View.GONE);
                     }
                 }
             }
@@ -731,7 +731,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
                 // 0 送货上门 1 送到驿站 2 送去机场
                 // 预生成收件方式数据
                 mOrderDeliveryBean = new OrderDeliveryBean(0, getString(R.string.deliver_to_door), "", "", "");
-                ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.deliveryMethodTv.setText(getString(R.string.deliver_to_door));
+                mBinding.includeCenter.deliveryMethodTv.setText(getString(R.string.deliver_to_door));
                 setDeliveryStationsClear();
             } else if (TextUtils.equals(deliveryWay, "1")) {
                 // 预生成收件方式数据
@@ -740,15 +740,15 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
                         && !TextUtils.isEmpty(mOrderDetailsBean.getToStationName())) {
                     // The station details are used only when both the id and the name are present.
                     mOrderDeliveryBean = new OrderDeliveryBean(1, getString(R.string.sent_to_the_station), mOrderDetailsBean.getDeliveryDetailAddress(), mOrderDetailsBean.getDeliveryStationId(), mOrderDetailsBean.getToStationName());
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.deliveryMethodTv.setText(getString(R.string.sent_to_the_station));
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.deliveryStationLl.setVisibility(View.VISIBLE);
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.stationTv.setText(getString(R.string.send_to, mOrderDeliveryBean.getStationName()));
+                    mBinding.includeCenter.deliveryMethodTv.setText(getString(R.string.sent_to_the_station));
+                    mBinding.includeCenter.deliveryStationLl.setVisibility(View.VISIBLE);
+                    mBinding.includeCenter.stationTv.setText(getString(R.string.send_to, mOrderDeliveryBean.getStationName()));
                 } else {
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.deliveryMethodTv.setText(getString(R.string.please_select_a_station));
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.deliveryStationLl.setVisibility(View.VISIBLE);
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.stationTv.setText(getString(R.string.please_select_a_station));
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.stationTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.deliveryMethodTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
+                    mBinding.includeCenter.deliveryMethodTv.setText(getString(R.string.please_select_a_station));
+                    mBinding.includeCenter.deliveryStationLl.setVisibility(View.VISIBLE);
+                    mBinding.includeCenter.stationTv.setText(getString(R.string.please_select_a_station));
+                    mBinding.includeCenter.stationTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
+                    mBinding.includeCenter.deliveryMethodTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
                     // The station id stays empty and the station name holds the prompt text.
                     // Downstream checks should test the empty id, not the name.
                     mOrderDeliveryBean = new OrderDeliveryBean(1, getString(R.string.sent_to_the_station), mOrderDetailsBean.getDeliveryDetailAddress(), "", getString(R.string.please_select_a_station));
@@ -756,24 +756,24 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
                 // The remark is set only when non-empty, so the field's hint stays visible
                 // otherwise.
                 if (!TextUtils.isEmpty(mOrderDetailsBean.getDeliveryDetailAddress())) {
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.stationRemarkEt.setText(mOrderDetailsBean.getDeliveryDetailAddress());
+                    mBinding.includeCenter.stationRemarkEt.setText(mOrderDetailsBean.getDeliveryDetailAddress());
                 }
             } else {
                 if (!TextUtils.isEmpty(mOrderDetailsBean.getDeliveryStationId())
                         && !TextUtils.isEmpty(mOrderDetailsBean.getToStationName())) {
                     mOrderDeliveryBean = new OrderDeliveryBean(2, getString(R.string.to_the_airport), mOrderDetailsBean.getDeliveryDetailAddress(), mOrderDetailsBean.getDeliveryStationId(), mOrderDetailsBean.getToStationName());
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.deliveryMethodTv.setText(getString(R.string.to_the_airport));
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.deliveryStationLl.setVisibility(View.VISIBLE);
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.stationTv.setText(getString(R.string.send_to, mOrderDeliveryBean.getStationName()));
+                    mBinding.includeCenter.deliveryMethodTv.setText(getString(R.string.to_the_airport));
+                    mBinding.includeCenter.deliveryStationLl.setVisibility(View.VISIBLE);
+                    mBinding.includeCenter.stationTv.setText(getString(R.string.send_to, mOrderDeliveryBean.getStationName()));
                 } else {
                     // This is the same rule as the station branch. Any deliveryWay other than "0"
                     // or "1", null included, lands here as airport delivery.
                     mOrderDeliveryBean = new OrderDeliveryBean(2, getString(R.string.to_the_airport), mOrderDetailsBean.getDeliveryDetailAddress(), "", getString(R.string.please_select_an_airport));
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.deliveryMethodTv.setText(getString(R.string.please_select_an_airport));
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.deliveryMethodTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.deliveryStationLl.setVisibility(View.VISIBLE);
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.stationTv.setText(getString(R.string.please_select_an_airport));
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.stationTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
+                    mBinding.includeCenter.deliveryMethodTv.setText(getString(R.string.please_select_an_airport));
+                    mBinding.includeCenter.deliveryMethodTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
+                    mBinding.includeCenter.deliveryStationLl.setVisibility(View.VISIBLE);
+                    mBinding.includeCenter.stationTv.setText(getString(R.string.please_select_an_airport));
+                    mBinding.includeCenter.stationTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
                 }
             }
             //收付款
@@ -797,9 +797,9 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             // cleared, even though the insured id and amounts are kept.
             if ((!TextUtils.isEmpty(mInsured) || !TextUtils.isEmpty(mInsuredMoney)) && mType != 3) {
                 String amount = BigDecimalUtils.stringTo(mInsured);
-                ((ActivitySendExpressDeliveryBinding) mBinding).includeAdditionalService.insuranceMoneyTv.setText(String.format(getString(R.string.mml_s), amount));
+                mBinding.includeAdditionalService.insuranceMoneyTv.setText(String.format(getString(R.string.mml_s), amount));
             } else {
-                ((ActivitySendExpressDeliveryBinding) mBinding).includeAdditionalService.insuranceMoneyTv.setText("");
+                mBinding.includeAdditionalService.insuranceMoneyTv.setText("");
             }
             // 货物信息
             mInformationBean = new InformationBean();
@@ -840,9 +840,9 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             mInformationBean.setLength(BigDecimalUtils.stringTo2(mOrderDetailsBean.getGoodsLength()));
             mInformationBean.setWidth(BigDecimalUtils.stringTo2(mOrderDetailsBean.getGoodsWidth()));
             mInformationBean.setUnit(mOrderDetailsBean.getUnit());
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.goodsClassTv.setText(mInformationBean.getType() + ",");
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.goodsWeightTv.setText(mInformationBean.getBigWeight());
-            ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.goodsWeightTv.setVisibility(View.VISIBLE);
+            mBinding.includeCenter.goodsClassTv.setText(mInformationBean.getType() + ",");
+            mBinding.includeCenter.goodsWeightTv.setText(mInformationBean.getBigWeight());
+            mBinding.includeCenter.goodsWeightTv.setVisibility(View.VISIBLE);
             // Only consumable ids are copied. The list is attached only when the order has
             // consumables, so an empty order leaves the bean's default.
             List<ItemConsumablesItemBean> itemArr = new ArrayList<>();
@@ -865,13 +865,13 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
                 // The cash amount, the COD labels and the collection card are all restored from
                 // the order. The card's money is the same collection amount.
                 isInitCodCost = true;
-                ((SendExpressDeliveryViewModel) mViewModel).mInputCodData.setValue(BigDecimalUtils.stringTo2(mOrderDetailsBean.getCollectionFreightAmount()));
+                mViewModel.mInputCodData.setValue(BigDecimalUtils.stringTo2(mOrderDetailsBean.getCollectionFreightAmount()));
                 // The COD labels are shown only when the formatted cash amount is non-empty.
-                if (!TextUtils.isEmpty(((SendExpressDeliveryViewModel) mViewModel).mInputCodData.getValue())) {
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.codServiceTv.setVisibility(View.VISIBLE);
-                    ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cashServiceChargeTv.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(mViewModel.mInputCodData.getValue())) {
+                    mBinding.includeCenter.codServiceTv.setVisibility(View.VISIBLE);
+                    mBinding.includeCenter.cashServiceChargeTv.setVisibility(View.VISIBLE);
                 }
-                ((ActivitySendExpressDeliveryBinding) mBinding).includeCenter.cashAmountEt.setHint(String.format(getString(R.string.cash_fee_hint_text), "1000", "200,000"));
+                mBinding.includeCenter.cashAmountEt.setHint(String.format(getString(R.string.cash_fee_hint_text), "1000", "200,000"));
                 mCollectionCardBean = new BankBean();
                 mCollectionCardBean.setPayTypeId(mOrderDetailsBean.getPayTypeId());
                 mCollectionCardBean.setPayTypeName(mOrderDetailsBean.getPayTypeName());
@@ -898,8 +898,8 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
                 } else {
                     // With no usable merchant type, a non-empty cash amount other than "0" marks
                     // the user as VIP.
-                    if (!TextUtils.isEmpty(((SendExpressDeliveryViewModel) mViewModel).mInputCodData.getValue())
-                            && !((SendExpressDeliveryViewModel) mViewModel).mInputCodData.getValue().equals("0")) {
+                    if (!TextUtils.isEmpty(mViewModel.mInputCodData.getValue())
+                            && !mViewModel.mInputCodData.getValue().equals("0")) {
                         isVip = true;
                     }
 
