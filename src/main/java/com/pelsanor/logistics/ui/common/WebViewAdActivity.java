@@ -170,8 +170,7 @@ public class WebViewAdActivity extends BaseActivity<ActivityWebviewAdBinding, Ba
         }
         LinearLayout.LayoutParams linLayoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (useLegacyKeyboardHandling()) {
-            boolean b = isNavigationBarShow(getWindowManager());
-            if (b) {
+            if (isNavigationBarShow(getWindowManager())) {
                 linLayoutParam.bottomMargin = BarUtils.getNavBarHeight();
             }
 

@@ -777,8 +777,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
             if (resultBean == null || resultBean.getCharging() == null) {
                 return;
             }
-            CalculateFreightBean freightBean = resultBean.getCharging();
-            calculateFreightBean = freightBean;
+            calculateFreightBean = resultBean.getCharging();
             // A new bubble ratio recalculates the chargeable weight only if that row is already
             // visible.
             if (calculateFreightBean != null && calculateFreightBean.getResetUiEstimated() != null && calculateFreightBean.getResetUiEstimated().getBasic() != null) {
@@ -1292,9 +1291,8 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
 
     //计算体积重量kg = 长*宽*高/抛比
     public void calculate() {
-        String bubbleRatioDict = bubbleRatio;
         BigDecimal k = null;
-        if (!bubbleRatioDict.equals("0")) {
+        if (!bubbleRatio.equals("0")) {
             // Volume weight in kg is L×W×H in cm divided by the bubble ratio, cut to one decimal
             // with ROUND_DOWN. Example: 50×40×30 = 60000, so a ratio of 6000 gives 10.0 kg and a
             // ratio of 7000 gives 8.5 (8.571 cut down). A ratio of "0" means the freight response

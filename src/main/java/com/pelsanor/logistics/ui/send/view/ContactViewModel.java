@@ -514,15 +514,13 @@ public class ContactViewModel extends BaseViewModel {
                 super.onError(errorMsg, errorCode);
                 // Failures never reach mErrorData here. errorMsg is dropped after super handles
                 // it, and only an empty ExistBean signals the error.
-                ExistBean businessLineExistBean = new ExistBean();
-                businessLineFailedData.setValue(businessLineExistBean);
+                businessLineFailedData.setValue(new ExistBean());
             }
 
             @Override
             public void onSlError(String errorMsg, int errorCode, ExistBean businessLineExistBean) {
                 super.onSlError(errorMsg, errorCode,businessLineExistBean);
-                ExistBean businessLineExistData = new ExistBean();
-                businessLineFailedData.setValue(businessLineExistData);
+                businessLineFailedData.setValue(new ExistBean());
             }
         }));
     }

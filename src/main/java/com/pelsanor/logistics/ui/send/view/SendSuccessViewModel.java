@@ -13,7 +13,6 @@ import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
 import io.reactivex.Flowable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +40,7 @@ public class SendSuccessViewModel extends BaseViewModel {
         // A token is fetched first. The share-link request only runs when that response has code
         // 200; otherwise the chain fails with an ApiException carrying either the login-expired or
         // the load-failed message.
-        Disposable subscribe = mRetrofitHelper.getToken()
+        addSubscribe(mRetrofitHelper.getToken()
                 .flatMap(BaseBean -> {
                     if (BaseBean != null) {
                         // Any non-null token response is passed to CoreManager.setToken with its
@@ -75,8 +74,7 @@ public class SendSuccessViewModel extends BaseViewModel {
                         super.onSlError(errMsg, code, bean);
                         mErrorData.setValue(errMsg);
                     }
-                });
-        addSubscribe(subscribe);
+                }));
 
     }
 }

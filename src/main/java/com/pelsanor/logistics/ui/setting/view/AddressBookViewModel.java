@@ -65,8 +65,7 @@ public class AddressBookViewModel extends BaseViewModel {
                 return mRetrofitHelper.getAddressListByUser(params);
             }else{
                 //如果刷新登录失败
-                boolean b = setTokenGoLogin(objectBaseBean, objectBaseBean.getCode());
-                if (b){
+                if (setTokenGoLogin(objectBaseBean, objectBaseBean.getCode())){
                     return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                 }
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
@@ -121,8 +120,7 @@ public class AddressBookViewModel extends BaseViewModel {
                 return mRetrofitHelper.setDefaultAddress(params);
             }else{
                 //如果刷新登录失败
-                boolean b = setTokenGoLogin(objectBaseBean, objectBaseBean.getCode());
-                if (b){
+                if (setTokenGoLogin(objectBaseBean, objectBaseBean.getCode())){
                     return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                 }
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
@@ -168,8 +166,7 @@ public class AddressBookViewModel extends BaseViewModel {
                 return mRetrofitHelper.cancelDefaultAddress(params);
             }else{
                 //如果刷新登录失败
-                boolean b = setTokenGoLogin(objectBaseBean, objectBaseBean.getCode());
-                if (b){
+                if (setTokenGoLogin(objectBaseBean, objectBaseBean.getCode())){
                     return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                 }
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
@@ -214,8 +211,7 @@ public class AddressBookViewModel extends BaseViewModel {
                 return mRetrofitHelper.setDeleteAddress(params);
             }else{
                 //如果刷新登录失败
-                boolean b = setTokenGoLogin(objectBaseBean, objectBaseBean.getCode());
-                if (b){
+                if (setTokenGoLogin(objectBaseBean, objectBaseBean.getCode())){
                     return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                 }
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
@@ -258,8 +254,7 @@ public class AddressBookViewModel extends BaseViewModel {
                 return mRetrofitHelper.setReceiveAndSend(params);
             }else{
                 //如果刷新登录失败
-                boolean b = setTokenGoLogin(objectBaseBean, objectBaseBean.getCode());
-                if (b){
+                if (setTokenGoLogin(objectBaseBean, objectBaseBean.getCode())){
                     return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                 }
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));

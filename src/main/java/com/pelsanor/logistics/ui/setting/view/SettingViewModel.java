@@ -146,8 +146,7 @@ public class SettingViewModel extends OSSViewModel {
                 return mRetrofitHelper.modifyInfo(map);
             }else{
                 //如果刷新登录失败
-                boolean b = setTokenGoLogin(objectBaseBean, objectBaseBean.getCode());
-                if (b){
+                if (setTokenGoLogin(objectBaseBean, objectBaseBean.getCode())){
                     return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                 }
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
