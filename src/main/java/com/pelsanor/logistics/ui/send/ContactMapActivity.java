@@ -214,7 +214,7 @@ public class ContactMapActivity extends BaseActivity<ActivityContactMapBinding, 
             public void onStateChanged(@NonNull View p1, int newState) {
                 // Numeric states 4 and 6 of the custom behavior hide the keyboard. Other states
                 // leave it open.
-                if (newState == 4 || newState == 6) {
+                if (newState == MyBottomSheetBehavior.STATE_COLLAPSED || newState == MyBottomSheetBehavior.STATE_HALF_EXPANDED) {
                     //关闭键盘
                     KeyboardUtils.hideSoftInput(ContactMapActivity.this);
                 }
@@ -263,7 +263,7 @@ public class ContactMapActivity extends BaseActivity<ActivityContactMapBinding, 
                 mBinding.emptyView.setVisibility(View.GONE);
                 // While the keyboard is up, the bottom bar and empty view are hidden and the sheet
                 // is set to state 3.
-                behavior.setState(3);
+                behavior.setState(MyBottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
@@ -556,7 +556,7 @@ public class ContactMapActivity extends BaseActivity<ActivityContactMapBinding, 
                 public void onMoveBegin(@NonNull MoveGestureDetector detector) {
                     // Any pan starts by setting the sheet to state 4, so the sheet gives way to
                     // the map.
-                    behavior.setState(4);
+                    behavior.setState(MyBottomSheetBehavior.STATE_COLLAPSED);
                 }
 
                 @Override

@@ -1091,11 +1091,11 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
         // out re-shows them only if an amount was entered, then runs the range check.
         mBinding.includeCenter.cashAmountEt.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                keyboardTag = 1;
+                keyboardTag = COD_FOCUS;
                 mBinding.includeCenter.codServiceTv.setVisibility(View.GONE);
                 mBinding.includeCenter.cashServiceChargeTv.setVisibility(View.GONE);
             } else {
-                if (keyboardTag == 1) {
+                if (keyboardTag == COD_FOCUS) {
                     if (!TextUtils.isEmpty(mViewModel.mInputCodData.getValue())) {
                         mBinding.includeCenter.codServiceTv.setVisibility(View.VISIBLE);
                         mBinding.includeCenter.cashServiceChargeTv.setVisibility(View.VISIBLE);
@@ -1125,7 +1125,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
         // edit.
         KeyboardUtils.registerSoftInputChangedListener(this, height -> {
             if (height == 0) {
-                if (keyboardTag == 1) {
+                if (keyboardTag == COD_FOCUS) {
                     keyboardTag = 0;
                     if (!TextUtils.isEmpty(mViewModel.mInputCodData.getValue())) {
                         mBinding.includeCenter.codServiceTv.setVisibility(View.VISIBLE);
@@ -2793,10 +2793,10 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             mBinding.includeCenter.courierIv.setVisibility(chooseFlashTag == 1 ? View.VISIBLE : View.GONE);
             // A height of -2 is WRAP_CONTENT. A chosen flash card widens to flashItemMaxWidth,
             // while an unchosen one stays at the minimum width.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(chooseFlashTag == 1 ? flashItemMaxWidth : flashItemMinWidth, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(chooseFlashTag == 1 ? flashItemMaxWidth : flashItemMinWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             mBinding.includeCenter.flashOutBgRl.setLayoutParams(params);
             mBinding.includeCenter.flashDeliveryTextLl.setVisibility(chooseFlashTag == 1 ? View.VISIBLE : View.GONE);
-            LinearLayout.LayoutParams standardParams = new LinearLayout.LayoutParams(flashItemMinWidth, -2);
+            LinearLayout.LayoutParams standardParams = new LinearLayout.LayoutParams(flashItemMinWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The 12dp left margin separates the standard card from the flash card beside it. When
             // the flash card is hidden the margin is reset to zero.
             standardParams.setMargins(CurrencyUtils.dp2px(12), 0, 0, 0);
@@ -2805,7 +2805,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             mBinding.includeCenter.standardOutBgLl.setSelected(true);
             mBinding.includeCenter.standardInBgLl.setSelected(true);
             mBinding.includeCenter.quickStandardTv.setSelected(true);
-            LinearLayout.LayoutParams standardParams = new LinearLayout.LayoutParams(flashItemMinWidth, -2);
+            LinearLayout.LayoutParams standardParams = new LinearLayout.LayoutParams(flashItemMinWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             standardParams.setMargins(0, 0, 0, 0);
             mBinding.includeCenter.standardOutBgLl.setLayoutParams(standardParams);
             mBinding.includeCenter.quickStandardMoneyTv.setVisibility(View.VISIBLE);
@@ -2815,7 +2815,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             mBinding.includeCenter.standardOutBgLl.setSelected(false);
             mBinding.includeCenter.standardInBgLl.setSelected(false);
             mBinding.includeCenter.quickStandardTv.setSelected(false);
-            LinearLayout.LayoutParams standardParams = new LinearLayout.LayoutParams(flashItemMinWidth, -2);
+            LinearLayout.LayoutParams standardParams = new LinearLayout.LayoutParams(flashItemMinWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             standardParams.setMargins(0, 0, 0, 0);
             mBinding.includeCenter.standardOutBgLl.setLayoutParams(standardParams);
             mBinding.includeCenter.quickStandardMoneyTv.setVisibility(View.VISIBLE);
