@@ -285,10 +285,10 @@ public class WebViewAdActivity extends BaseActivity<ActivityWebviewAdBinding, Ba
 
                 mAgentWeb.getJsInterfaceHolder().addJavaObject("android", androidInterface);
 
-                WebSettings s = webView.getSettings();
-                s.setUseWideViewPort(true);
-                s.setLoadWithOverviewMode(true);
-                s.setJavaScriptEnabled(true);
+                WebSettings settings = webView.getSettings();
+                settings.setUseWideViewPort(true);
+                settings.setLoadWithOverviewMode(true);
+                settings.setJavaScriptEnabled(true);
                 webView.setWebChromeClient(new WebChromeClient() {
                     @Override
                     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
@@ -461,9 +461,9 @@ public class WebViewAdActivity extends BaseActivity<ActivityWebviewAdBinding, Ba
     }
 
     private void toMain() {
-        Intent intent2 = new Intent(this, MainActivity.class);
-        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent2.putExtra("currentIndex", 0);
-        startActivity(intent2);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("currentIndex", 0);
+        startActivity(intent);
     }
 }

@@ -74,9 +74,9 @@ public class GuideViewModel extends BaseViewModel {
                             }
 
                             @Override
-                            public void onSlError(String url, int httpCode, String message) {
-                                super.onSlError(url, httpCode, message);
-                                mChangeLanguageErrorData.setValue(url);
+                            public void onSlError(String errMessage, int httpCode, String data) {
+                                super.onSlError(errMessage, httpCode, data);
+                                mChangeLanguageErrorData.setValue(errMessage);
                             }
                         })
         );

@@ -48,7 +48,7 @@ public class LoginPasswordViewdel extends BaseViewModel {
                 .subscribeWith(
                         new BaseNetCallback<LoginBean>() {
                             @Override
-                            public void onSuccess(LoginBean bean, int errorCode) {
+                            public void onSuccess(LoginBean bean, int code) {
                                 mLoginData.setValue(bean);
                             }
 
