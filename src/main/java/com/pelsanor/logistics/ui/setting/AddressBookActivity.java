@@ -439,7 +439,7 @@ public class AddressBookActivity extends BaseActivity<ActivityAddressBookBinding
                 .setContent(getString(R.string.confirm_delete_address_content))
                 .setCancel(getString(R.string.cancel_string))
                 .setDetermine(getString(R.string.delete))
-                .setCancelClickListener(register -> dialog.dismiss()).setConfirmClickListener(register -> {
+                .setCancelClickListener(dialog1 -> dialog.dismiss()).setConfirmClickListener(dialog1 -> {
                     dialog.dismiss();
                     showLoadingDialog("");
                     // The position is passed along so the result can remove that row.

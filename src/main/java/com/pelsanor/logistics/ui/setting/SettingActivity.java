@@ -297,9 +297,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
 
     @Override
-    protected void getAliToken(List<UploadImageBean> videoBeans) {
-        super.getAliToken(videoBeans);
-        mViewModel.getAliToken(videoBeans, 0);
+    protected void getAliToken(List<UploadImageBean> imageBeans) {
+        super.getAliToken(imageBeans);
+        mViewModel.getAliToken(imageBeans, 0);
     }
 
     /**
