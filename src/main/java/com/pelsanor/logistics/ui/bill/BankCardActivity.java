@@ -104,12 +104,12 @@ public class BankCardActivity extends BaseActivity<ActivityBankCardBinding, Bank
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Mode 2 edits the tapped account. The last flag is true when it is the only account
             // (size 1 or less).
-            EditBankAccountActivity.showBankCardActivity(this, 2, bankBeans.get(position).getPrimaryId(), bankBeans.size() <= 1);
+            EditBankAccountActivity.showEditBankAccountActivity(this, 2, bankBeans.get(position).getPrimaryId(), bankBeans.size() <= 1);
         });
 
         mViewModel.onDelayClick(mBinding.addOrEditAccountLl, o -> {
             // Mode 1 opens the same screen to add a new account.
-            EditBankAccountActivity.showBankCardActivity(this, 1);
+            EditBankAccountActivity.showEditBankAccountActivity(this, 1);
         });
     }
 

@@ -62,7 +62,7 @@ public class EditBankAccountActivity extends BaseActivity<ActivityEditBankAccoun
      */
     private int type;
 
-    public static void showBankCardActivity(Context context, int type) {
+    public static void showEditBankAccountActivity(Context context, int type) {
         Intent intent = new Intent(context, EditBankAccountActivity.class);
         intent.putExtra("type", type);
         context.startActivity(intent);
@@ -72,7 +72,7 @@ public class EditBankAccountActivity extends BaseActivity<ActivityEditBankAccoun
      * Edit entry point. isLastAccount stops the delete action so the user keeps at least one
      * account.
      */
-    public static void showBankCardActivity(Context context, int type, String accountId, boolean isLastAccount) {
+    public static void showEditBankAccountActivity(Context context, int type, String accountId, boolean isLastAccount) {
         Intent intent = new Intent(context, EditBankAccountActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("accountId", accountId);
@@ -522,7 +522,7 @@ public class EditBankAccountActivity extends BaseActivity<ActivityEditBankAccoun
                 .setDetermine(getString(R.string.delete))
                 .setShowBlue(true)
                 .setCancelClickListener(dialog1 -> dialog.dismiss())
-                .setConfirmClickListener(dialog12 -> {
+                .setConfirmClickListener(dialog1 -> {
                     dialog.dismiss();
                     showLoadingDialog("");
                     Map<String, Object> data = new HashMap<>();

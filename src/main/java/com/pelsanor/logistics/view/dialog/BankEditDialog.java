@@ -161,7 +161,7 @@ public class BankEditDialog extends BaseCommonBottomDialog<DialogBankEditBinding
         ClickUtils.applySingleDebouncing(mBinding.bankNumLl, v -> {
             if (isAdmin) {
                 if (currentChooseBank == null) {
-                    EditBankAccountActivity.showBankCardActivity(mContext, 1);
+                    EditBankAccountActivity.showEditBankAccountActivity(mContext, 1);
                 } else {
                     showLoadingDialog();
                     getBankList();
@@ -173,7 +173,7 @@ public class BankEditDialog extends BaseCommonBottomDialog<DialogBankEditBinding
                 }
             }
         });
-        ClickUtils.applySingleDebouncing(mBinding.createTv, v -> EditBankAccountActivity.showBankCardActivity(mContext, 1));
+        ClickUtils.applySingleDebouncing(mBinding.createTv, v -> EditBankAccountActivity.showEditBankAccountActivity(mContext, 1));
         mBinding.nrcFourEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

@@ -121,7 +121,7 @@ public abstract class BankListDialog extends BaseCommonBottomDialog<DialogCardLi
             int id = view.getId();
             if (id == R.id.editTv) {
                 // The last argument is true when at most one account is listed.
-                EditBankAccountActivity.showBankCardActivity(mContext, 2, bankList.get(position).getPrimaryId(), bankList.size() <= 1);
+                EditBankAccountActivity.showEditBankAccountActivity(mContext, 2, bankList.get(position).getPrimaryId(), bankList.size() <= 1);
             }
         });
         ClickUtils.applySingleDebouncing(mBinding.addOrEditAccountLl, view -> onAddOrEditClick());
