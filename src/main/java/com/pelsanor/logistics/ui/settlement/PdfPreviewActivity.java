@@ -116,7 +116,7 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding, 
     protected void initClick() {
         mViewModel.onDelayClick(mBinding.saveCl, v -> savePdfToDownload());
         mViewModel.pdfSuccess.observe(this, response -> loadPdfFromResponse(response));
-        mViewModel.pdfError.observe(this, throwable -> {
+        mViewModel.pdfError.observe(this, error -> {
             dismissDialog();
             showLoadFailed(false);
         });

@@ -39,9 +39,9 @@ public class SettlementDetailsActivity extends BaseActivity<ActivitySettlementDe
     /**
      * The "mCode" extra is read back as the bill id in initData.
      */
-    public static void showSettlementDetailsActivity(Context context, String mCode) {
+    public static void showSettlementDetailsActivity(Context context, String billId) {
         Intent intent = new Intent(context, SettlementDetailsActivity.class);
-        intent.putExtra("mCode", mCode);
+        intent.putExtra("mCode", billId);
         context.startActivity(intent);
     }
 
@@ -67,9 +67,7 @@ public class SettlementDetailsActivity extends BaseActivity<ActivitySettlementDe
 
         mBillId = getIntent().getStringExtra("mCode");
         showLoadingDialog("");
-        // This one-argument call takes only the bill id. The export request below reuses the name
-        // with the bill cycle and an email address added.
-        mViewModel.getExportDayBill(mBillId);
+        mViewModel.getBillDetails(mBillId);
 
         data = new ArrayList<>();
         adapter = new SettlementDetailsAdapter(data);
@@ -94,12 +92,12 @@ public class SettlementDetailsActivity extends BaseActivity<ActivitySettlementDe
             // case.
             UMEventUtils.setBillDetailExportClickEvent(null == mBillBean ? "" : mBillBean.getBillCycle());
             if (null != mBillBean) {
-                SendEmailDialog dialog = new SendEmailDialog(SettlementDetailsActivity.this, emil -> {
+                SendEmailDialog dialog = new SendEmailDialog(SettlementDetailsActivity.this, email -> {
                     // The entered address is stored through CoreManager before the export request
                     // is sent.
-                    CoreManager.setBillDayEmail(emil);
+                    CoreManager.setBillDayEmail(email);
                     showLoadingDialog("");
-                    mViewModel.getExportDayBill(mBillBean.getBillCycle(), emil, mBillId);
+                    mViewModel.getExportDayBill(mBillBean.getBillCycle(), email, mBillId);
 
                 }, 3);
                 dialog.show();
@@ -152,7 +150,7 @@ public class SettlementDetailsActivity extends BaseActivity<ActivitySettlementDe
             }
         });
         // Load errors only close the loading dialog and show no message.
-        mViewModel.getError().observe(this, throwable -> {
+        mViewModel.getError().observe(this, error -> {
             dismissDialog();
         });
 
@@ -160,7 +158,7 @@ public class SettlementDetailsActivity extends BaseActivity<ActivitySettlementDe
             dismissDialog();
             ToastUtils.showShor2(getString(R.string.will_be_sent_to_your_mailbox_later));
         });
-        mViewModel.getExportError().observe(this, throwable -> {
+        mViewModel.getExportError().observe(this, error -> {
             dismissDialog();
         });
     }

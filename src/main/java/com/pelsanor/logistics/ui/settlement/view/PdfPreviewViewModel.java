@@ -34,7 +34,7 @@ public class PdfPreviewViewModel extends BaseViewModel {
     public final MutableLiveData<Response<ResponseBody>> pdfSuccess = new MutableLiveData<>();
     public final MutableLiveData<String> pdfError = new MutableLiveData<>();
 
-    public void dailyBillPdfPreview(String billingPeriod, String _billId) {
+    public void dailyBillPdfPreview(String billingPeriod, String billId) {
         // During a token refresh the request is skipped with a toast, and neither LiveData is set.
         if (MyApplication.isRefreshToken()) {
             ToastUtils.showShort(StringUtils.getString(R.string.please_try_again_later));
@@ -43,7 +43,7 @@ public class PdfPreviewViewModel extends BaseViewModel {
         Map<String, Object> params = new ArrayMap<>();
         params.put("userId",CoreManager.getUserId());
         params.put("billingPeriod", billingPeriod);
-        params.put("billPaymentOrderId", _billId);
+        params.put("billPaymentOrderId", billId);
 
         // A fresh token is fetched first, and the PDF request runs only when its code is 200.
         Flowable<BaseBean> ssoToken = mRetrofitHelper.getToken();

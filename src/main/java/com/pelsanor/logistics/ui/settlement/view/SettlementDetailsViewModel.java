@@ -68,10 +68,9 @@ public class SettlementDetailsViewModel extends OSSViewModel {
     }
 
     /**
-     * This overload loads the details for billId into getSuccess or getError. The three-argument
-     * overload does the export.
+     * Loads the details for billId into getSuccess or getError.
      */
-    public void getExportDayBill(String billId) {
+    public void getBillDetails(String billId) {
         // Skipped with a toast during a token refresh. No LiveData is set, so observers get no
         // result.
         if (MyApplication.isRefreshToken()){
@@ -99,7 +98,7 @@ public class SettlementDetailsViewModel extends OSSViewModel {
             }
         }).subscribeWith(new BaseNetCallback<BillBean>() {
             @Override
-            public void onSuccess(BillBean data, int message) {
+            public void onSuccess(BillBean data, int code) {
                 setSuccess(data);
             }
 
@@ -123,7 +122,7 @@ public class SettlementDetailsViewModel extends OSSViewModel {
      * @param email 发送到邮箱地址
      * @param billingPeriod 账单时段
      */
-    public void getExportDayBill(String billingPeriod,String email,String _billId) {
+    public void getExportDayBill(String billingPeriod,String email,String billId) {
         // Sends the bill for billingPeriod and billPaymentOrderId to email. The result arrives on
         // getExportSuccess or getExportError. Skipped during a token refresh.
         if (MyApplication.isRefreshToken()){
@@ -135,7 +134,7 @@ public class SettlementDetailsViewModel extends OSSViewModel {
         params.put("billingPeriod", billingPeriod);
         params.put("email", email);
         // Here the bill id goes under billPaymentOrderId, not billId as in the detail request.
-        params.put("billPaymentOrderId", _billId);
+        params.put("billPaymentOrderId", billId);
 
         Flowable<BaseBean> ssoToken = mRetrofitHelper.getToken();
 
@@ -153,7 +152,7 @@ public class SettlementDetailsViewModel extends OSSViewModel {
             }
         }).subscribeWith(new BaseNetCallback<String>() {
             @Override
-            public void onSuccess(String data, int message) {
+            public void onSuccess(String data, int code) {
                 setExportSuccess(data);
             }
 

@@ -74,7 +74,7 @@ public class SettlementItemViewModel extends BaseViewModel {
             }
         }).subscribeWith(new BaseNetCallback<BillDetailBean>() {
             @Override
-            public void onSuccess(BillDetailBean data, int message) {
+            public void onSuccess(BillDetailBean data, int code) {
                 // The fragment opens BillDetailDialog only for non-null data.
                 mDetailSuccess.setValue(data);
             }
@@ -126,7 +126,7 @@ public class SettlementItemViewModel extends BaseViewModel {
             }
         }).subscribeWith(new BaseNetCallback<String>() {
             @Override
-            public void onSuccess(String data, int message) {
+            public void onSuccess(String data, int code) {
                 // The fragment closes its loading dialog and shows a toast that the bill will be
                 // mailed.
                 mExportSuccess.setValue(data);
@@ -184,7 +184,7 @@ public class SettlementItemViewModel extends BaseViewModel {
             }
         }).subscribeWith(new BaseNetCallback<SettlementItemBean>() {
             @Override
-            public void onSuccess(SettlementItemBean data, int message) {
+            public void onSuccess(SettlementItemBean data, int code) {
                 // The fragment replaces its whole list with data.getBillList() and, for type 0,
                 // updates the totals panel.
                 mSuccessData.setValue(data);
