@@ -119,7 +119,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
     /**
      * 报错  超过一定大小
      */
-    private boolean mBoolean;
+    private boolean isVolumeOverLimit;
     /**
      * 重量输入框获取焦点的flag
      */
@@ -182,13 +182,13 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
     /**
      * 打开物品信息页
      *
-     * @param InformationBean 物品信息
+     * @param informationBean 物品信息
      * @param sendAddressBean 发货地址
      */
-    public static void showItemInfoActivity(Activity activity, InformationBean InformationBean, AddressBean sendAddressBean, AddressBean receiveAddressBean, int type) {
+    public static void showItemInfoActivity(Activity activity, InformationBean informationBean, AddressBean sendAddressBean, AddressBean receiveAddressBean, int type) {
         // These extra keys must match the ones read back in initData.
         Intent intent = new Intent(activity, ItemInfoActivity.class);
-        intent.putExtra("InformationBean", InformationBean);
+        intent.putExtra("InformationBean", informationBean);
         intent.putExtra("sendAddressBean", sendAddressBean);
         intent.putExtra("receiveAddressBean", receiveAddressBean);
         intent.putExtra("deliveryType", type);
@@ -358,25 +358,25 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
         mViewModel.mTypesData.observe(this, itemGoodsInfoBeanBeans -> {
             mTypeData.addAll(itemGoodsInfoBeanBeans);
             mInformationAdapter.notifyDataSetChanged();
-            boolean isXue = false;
+            boolean isMatched = false;
             for (int i = 0; i < mTypeData.size(); i++) {
                 if (mInformationBean != null) {
                     // An id match ends the search at once. A name match in any language is kept
                     // but the loop goes on, so a later id match can still replace it.
                     if (TextUtils.equals(mInformationBean.getTypeId(), mTypeData.get(i).getId())) {
                         mPos = i;
-                        isXue = true;
+                        isMatched = true;
                         break;
                     } else if (TextUtils.equals(mInformationBean.getType(), mTypeData.get(i).getGoodsName()) ||
                             TextUtils.equals(mInformationBean.getType(), mTypeData.get(i).getGoodsNameZH()) ||
                             TextUtils.equals(mInformationBean.getType(), mTypeData.get(i).getGoodsNameEn()) ||
                             TextUtils.equals(mInformationBean.getType(), mTypeData.get(i).getGoodsNameMm())) {
                         mPos = i;
-                        isXue = true;
+                        isMatched = true;
                     }
                 }
             }
-            if (isXue) {
+            if (isMatched) {
                 showChoosePopularType();
                 refreshButton();
                 mViewModel.getItemConsumables(mTypeData.get(mPos).getId());
@@ -427,40 +427,40 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
             refreshButton();
         });
         //类型数据
-        mViewModel.mConsumablesData.observe(this, ownerUserRegistrationBean -> {
+        mViewModel.mConsumablesData.observe(this, consumablesItemBeans -> {
             dismissDialog();
             String consumables = CoreManager.getInformationConsumables();
             if (!TextUtils.isEmpty(consumables)) {
                 //排序,最近寄过的服务置顶
                 List<String> list = Arrays.asList(consumables.split("-"));
                 for (String s : list) {
-                    int end = ownerUserRegistrationBean.size() - 1;
+                    int end = consumablesItemBeans.size() - 1;
                     ItemConsumablesItemBean item = null;
                     int position = -1;//保存符合条件的item
                     // Scanning from the end and keeping the last hit picks the first position
                     // holding that id.
                     for (; end >= 0; end--) {
-                        if (ownerUserRegistrationBean.get(end).getConsumableId().equals(s)) {
-                            item = ownerUserRegistrationBean.get(end);
+                        if (consumablesItemBeans.get(end).getConsumableId().equals(s)) {
+                            item = consumablesItemBeans.get(end);
                             position = end;
                         }
                     }
                     if (item != null) {
-                        ownerUserRegistrationBean.remove(position);
-                        ownerUserRegistrationBean.add(0, item);
+                        consumablesItemBeans.remove(position);
+                        consumablesItemBeans.add(0, item);
                     }
                 }
             }
             mPackageServiceData.clear();
             // Only the first three services are shown inline. The full list in
             // mPackageServiceDataAll backs the "more" dialog and holds the selection state.
-            int count = Math.min(ownerUserRegistrationBean.size(), 3);
+            int count = Math.min(consumablesItemBeans.size(), 3);
             for (int i = 0; i < count; i++) {
-                mPackageServiceData.add(ownerUserRegistrationBean.get(i)); // 添加count个数据给List
+                mPackageServiceData.add(consumablesItemBeans.get(i)); // 添加count个数据给List
             }
 
             mPackageServiceDataAll.clear();
-            mPackageServiceDataAll.addAll(ownerUserRegistrationBean);
+            mPackageServiceDataAll.addAll(consumablesItemBeans);
             //填充其他服务
             if (isInitGetConsumables && mInformationBean != null && mInformationBean.getConsumablesItemBean() != null && !mInformationBean.getConsumablesItemBean().isEmpty()) {
                 //进行选中处理
@@ -575,17 +575,17 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
         mViewModel.onDelayClick(mBinding.includeWeightVolume.addTv, b -> {
             if (mBinding.includeWeightVolume.addTv.isSelected()) {
                 // An empty weight counts as 0, so the first tap on "add" gives 1.
-                float v = (TextUtils.isEmpty(mViewModel.mWeightData.getValue()) ? 0 : Float.parseFloat(mViewModel.mWeightData.getValue())) + 1;
+                float value = (TextUtils.isEmpty(mViewModel.mWeightData.getValue()) ? 0 : Float.parseFloat(mViewModel.mWeightData.getValue())) + 1;
                 // Reaching 1000 disables "add", and the weight observer then clamps the value back
                 // to 999.
-                if (v >= 1000) {
+                if (value >= 1000) {
                     mBinding.includeWeightVolume.addTv.setSelected(false);
                 }
-                if (v > 1) {
+                if (value > 1) {
                     mBinding.includeWeightVolume.lessTv.setSelected(true);
                 }
-                if (v > 0) {
-                    mViewModel.mWeightData.setValue(BigDecimalUtils.stringTo3(v + ""));
+                if (value > 0) {
+                    mViewModel.mWeightData.setValue(BigDecimalUtils.stringTo3(value + ""));
                 }
             } else {
                 showError(getString(R.string.info_weight_limit_toast));
@@ -628,7 +628,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
                 //小于等于0
                 mBinding.includeWeightVolume.chargeableLl.setVisibility(View.GONE);
                 mVolume = null;
-                mBoolean = false;
+                isVolumeOverLimit = false;
             }
         });
         mViewModel.mWidthData.observe(this, value -> {
@@ -645,7 +645,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
                 //小于等于0
                 mBinding.includeWeightVolume.chargeableLl.setVisibility(View.GONE);
                 mVolume = null;
-                mBoolean = false;
+                isVolumeOverLimit = false;
             }
         });
         mViewModel.mHighData.observe(this, value -> {
@@ -662,7 +662,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
                 //小于等于0
                 mBinding.includeWeightVolume.chargeableLl.setVisibility(View.GONE);
                 mVolume = null;
-                mBoolean = false;
+                isVolumeOverLimit = false;
             }
         });
 
@@ -1011,7 +1011,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
         }
         //重量
         if (!TextUtils.isEmpty(mViewModel.mWeightData.getValue()) && new BigDecimal(mViewModel.mWeightData.getValue()).compareTo(new BigDecimal("0")) != 0) {
-            if (!mBoolean) {
+            if (!isVolumeOverLimit) {
                 //最低收费重量（公斤）
                 String weightStr = MyApplication.getInstance().getAppConfigData("VOLUME_RECHARGE_WEIGHT_MIN_KG");
                 if (TextUtils.isEmpty(weightStr)) {
@@ -1061,7 +1061,7 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
                     return;
                 }
             } else {
-                // mBoolean is set by calculate when the volume exceeds 10 m³.
+                // isVolumeOverLimit is set by calculate when the volume exceeds 10 m³.
                 showError(getString(R.string.info_volume_limit_toast));
                 return;
             }
@@ -1216,9 +1216,9 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
             }
         });
 
-        mViewModel.getImageData().observe(this, path -> {
+        mViewModel.getImageData().observe(this, imageBean -> {
             dismissDialog();
-            mImages.add(path);
+            mImages.add(imageBean);
             mItemPictureAdapter.notifyDataSetChanged();
             if (mImages.size() == 1) {
                 mBinding.includeImageRemark.addImageLl.setVisibility(View.VISIBLE);
@@ -1291,24 +1291,24 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
 
     //计算体积重量kg = 长*宽*高/抛比
     public void calculate() {
-        BigDecimal k = null;
+        BigDecimal volumeWeightBD = null;
         if (!bubbleRatio.equals("0")) {
             // Volume weight in kg is L×W×H in cm divided by the bubble ratio, cut to one decimal
             // with ROUND_DOWN. Example: 50×40×30 = 60000, so a ratio of 6000 gives 10.0 kg and a
             // ratio of 7000 gives 8.5 (8.571 cut down). A ratio of "0" means the freight response
-            // has not set one, so k stays null and only the actual weight is shown.
-            k = new BigDecimal(mViewModel.mLongData.getValue()).multiply(new BigDecimal(mViewModel.mWidthData.getValue())).multiply(new BigDecimal(mViewModel.mHighData.getValue())).divide(new BigDecimal(bubbleRatio), 1, BigDecimal.ROUND_DOWN);
-            BigDecimal b = new BigDecimal(TextUtils.isEmpty(mViewModel.mWeightData.getValue()) ? "0" : mViewModel.mWeightData.getValue());
+            // has not set one, so volumeWeightBD stays null and only the actual weight is shown.
+            volumeWeightBD = new BigDecimal(mViewModel.mLongData.getValue()).multiply(new BigDecimal(mViewModel.mWidthData.getValue())).multiply(new BigDecimal(mViewModel.mHighData.getValue())).divide(new BigDecimal(bubbleRatio), 1, BigDecimal.ROUND_DOWN);
+            BigDecimal inputWeightBD = new BigDecimal(TextUtils.isEmpty(mViewModel.mWeightData.getValue()) ? "0" : mViewModel.mWeightData.getValue());
             // The larger of actual weight and volume weight is shown as chargeable. On a tie the
             // volume weight and its formula are shown.
-            if (b.compareTo(k) > 0) {
+            if (inputWeightBD.compareTo(volumeWeightBD) > 0) {
                 mBinding.includeWeightVolume.chargeableWeightTv.setText(getString(R.string.the_chargeable_weight_is, BigDecimalUtils.stringTo2(mViewModel.mWeightData.getValue())));
                 mBinding.includeWeightVolume.countFormulaTv.setVisibility(View.GONE);
             } else {
-                mBinding.includeWeightVolume.chargeableWeightTv.setText(getString(R.string.the_chargeable_weight_is, BigDecimalUtils.stringTo2(k.toString())));
+                mBinding.includeWeightVolume.chargeableWeightTv.setText(getString(R.string.the_chargeable_weight_is, BigDecimalUtils.stringTo2(volumeWeightBD.toString())));
                 mBinding.includeWeightVolume.countFormulaTv.setVisibility(View.VISIBLE);
                 //计算方式
-                mBinding.includeWeightVolume.countFormulaTv.setText("(" + mViewModel.mLongData.getValue() + "*" + mViewModel.mWidthData.getValue() + "*" + mViewModel.mHighData.getValue() + ")" + "/" + bubbleRatio + "=" + BigDecimalUtils.stringTo2(k.toString()) + " kg");
+                mBinding.includeWeightVolume.countFormulaTv.setText("(" + mViewModel.mLongData.getValue() + "*" + mViewModel.mWidthData.getValue() + "*" + mViewModel.mHighData.getValue() + ")" + "/" + bubbleRatio + "=" + BigDecimalUtils.stringTo2(volumeWeightBD.toString()) + " kg");
             }
         } else {
             //总重是实际重量
@@ -1319,13 +1319,13 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
         // cap below.
         String value = new BigDecimal(mViewModel.mLongData.getValue()).multiply(new BigDecimal(mViewModel.mWidthData.getValue())).multiply(new BigDecimal(mViewModel.mHighData.getValue()))//乘积转为立方米单位
                 .divide(new BigDecimal("1000000"), 4, BigDecimal.ROUND_DOWN).toString();
-        // A volume above 10 m³ is refused. mBoolean then blocks saving in onSaveCheck, and mVolume
+        // A volume above 10 m³ is refused. isVolumeOverLimit then blocks saving in onSaveCheck, and mVolume
         // null keeps the dimensions out of the freight request and the saved result. The
         // over-length fee is dropped as well.
         if (new BigDecimal(value).compareTo(new BigDecimal("10")) > 0) {
             mBinding.includeWeightVolume.chargeableLl.setVisibility(View.GONE);
             showError(getString(R.string.info_volume_limit_toast));
-            mBoolean = true;
+            isVolumeOverLimit = true;
             mVolume = null;
             volumeWeight = "0kg";
             mBinding.includeWeightVolume.overLl.setVisibility(View.GONE);
@@ -1333,11 +1333,11 @@ public class ItemInfoActivity extends BaseActivity<ActivityItemInfoBinding, Item
             return;
         }
         mBinding.includeWeightVolume.chargeableLl.setVisibility(View.VISIBLE);
-        mBoolean = false;
+        isVolumeOverLimit = false;
         mVolume = value;
         // With no bubble ratio, volumeWeight keeps whatever value it had before this call.
-        if (k != null) {
-            volumeWeight = BigDecimalUtils.stringTo2(k.toString()) + "kg";
+        if (volumeWeightBD != null) {
+            volumeWeight = BigDecimalUtils.stringTo2(volumeWeightBD.toString()) + "kg";
         }
     }
 
