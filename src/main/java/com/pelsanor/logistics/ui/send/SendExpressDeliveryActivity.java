@@ -1040,7 +1040,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
         });
 
         mViewModel.onDelayClick(mBinding.includeCenter.collectTimeLl, v -> {
-            if (!setInfo()) {
+            if (!checkAddressInfo()) {
                 return;
             }
             // Without time shifts or date offsets, the global config is loaded first. Otherwise
@@ -1066,7 +1066,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
         mViewModel.mTimeError.observe(this, s -> dismissDialog());
         //物品信息
         mViewModel.onDelayClick(mBinding.includeCenter.goodsInfoLl, v -> {
-            if (!setInfo()) {
+            if (!checkAddressInfo()) {
                 return;
             }
             // With no delivery method chosen yet, delivery type 0 is passed.
@@ -1156,7 +1156,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
 
         // The station lookup uses the sender's city, so addresses and goods must validate first.
         mViewModel.onDelayClick(mBinding.includeCenter.deliveryMethodLl, v -> {
-            if (!setInfo() || !setInformation()) {
+            if (!checkAddressInfo() || !checkInformation()) {
                 return;
             }
             showLoadingDialog("");
@@ -1164,7 +1164,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
         });
 
         mViewModel.onDelayClick(mBinding.includeCenter.stationTv, v -> {
-            if (!setInfo() || !setInformation()) {
+            if (!checkAddressInfo() || !checkInformation()) {
                 return;
             }
             showLoadingDialog("");
@@ -1258,7 +1258,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
         // Details need valid info and a delivery method. Without charging data a toast is shown
         // and the freight is requested again instead of opening the dialog.
         mViewModel.onDelayClick(mBinding.detailTv, v -> {
-            if (!setInfo() || !setInformation()) {
+            if (!checkAddressInfo() || !checkInformation()) {
                 return;
             }
             if (mOrderDeliveryBean == null) {
@@ -1681,8 +1681,8 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
         }
     }
 
-    private void showCollectionTimeDialog(String title) {
-        ReservationTimeView reservationTimeView = new ReservationTimeView(SendExpressDeliveryActivity.this, timePickBean, collectTimeShifts, collectDateOffset, title, timePickBean -> {
+    private void showCollectionTimeDialog(String currentTimestamp) {
+        ReservationTimeView reservationTimeView = new ReservationTimeView(SendExpressDeliveryActivity.this, timePickBean, collectTimeShifts, collectDateOffset, currentTimestamp, timePickBean -> {
             this.timePickBean = timePickBean;
             // Type 3 means "not sure yet". It stores -1 and leaves the previously chosen time slot
             // untouched.
@@ -1739,7 +1739,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
      * Edited and re-placed orders refresh the list they came from, and new orders open the success
      * screen; the activity finishes either way.
      */
-    private void sendSuccessFinish(String msg) {
+    private void sendSuccessFinish(String mailSn) {
         if (null != mOrderDetailsBean) {//二次下单成功刷新页面
             if (mType == 4) {
                 EventBus.getDefault().post(new RefreshNoCollectTimeOrderEvent(2));
@@ -1751,7 +1751,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             EventBus.getDefault().post(new NewOrderEvent());
             //跳转下单成功界面
             SendSuccessActivity.showSendSuccessActivity(
-                    this, msg, 0,!isShowPickUp && preTimeMillis == -1);
+                    this, mailSn, 0,!isShowPickUp && preTimeMillis == -1);
         }
         finish();
     }
@@ -1762,7 +1762,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
     private void showPayMethodDialog() {
         // Addresses are checked before item information, so only the first missing part is
         // reported.
-        if (!setInfo() || !setInformation()) {
+        if (!checkAddressInfo() || !checkInformation()) {
             return;
         }
 
@@ -1817,7 +1817,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
     /**
      * 判断收寄件地址是否填写完整
      */
-    private boolean setInfo() {
+    private boolean checkAddressInfo() {
         // Only the name and city id of each side are required; phone and region are not checked.
         if (mSendAddressBean == null || mReceiveAddressBean == null ||
                 TextUtils.isEmpty(mSendAddressBean.getName()) ||
@@ -1835,7 +1835,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
     /**
      * 判断物品信息是否填写完整
      */
-    private boolean setInformation() {
+    private boolean checkInformation() {
         if (mInformationBean == null || TextUtils.isEmpty(mInformationBean.getType())) {
             ToastUtils.showShort(R.string.please_fill_in_the_item_information);
             return false;
@@ -2176,7 +2176,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
      * check has passed.
      */
     private void toCheck() {
-        if (!setInfo()) {
+        if (!checkAddressInfo()) {
             ShakeAnimationUtil.shakeWithXml(mBinding.includeAddressBook.addressRl, this);
             return;
         }
@@ -2189,7 +2189,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             return;
         }
 
-        if (!setInformation()) {
+        if (!checkInformation()) {
             mBinding.includeCenter.goodsClassTv.setTextColor(ContextCompat.getColor(this, R.color.color_be1931));
             mBinding.includeCenter.goodsClassTv.setHintTextColor(ContextCompat.getColor(this, R.color.color_be1931));
             ShakeAnimationUtil.shakeWithXml(mBinding.includeCenter.goodsClassTv, this);
@@ -2303,7 +2303,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
         // rejects anything else.
         BigDecimal totalPrice = new BigDecimal(calculateFreightBean.getCharging().getResetUiEstimated().getTotalFreight());
 
-        BigDecimal cdoSurplus = new BigDecimal("0.00");
+        BigDecimal codSurplus = new BigDecimal("0.00");
         // Freight is deducted from the COD amount only when payment type is 2, and the remainder
         // is sent as collectionFreightSurplus. With any other payment type the surplus stays 0.00
         // and is not sent.
@@ -2316,7 +2316,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             } else {
                 // For example, COD 5000 and freight 3000 give a surplus of 2000. When the two are
                 // equal the surplus is 0 and the order is allowed.
-                cdoSurplus = new BigDecimal(TextUtils.isEmpty(mViewModel.mInputCodData.getValue()) ? "0" : mViewModel.mInputCodData.getValue()).subtract(totalPrice);
+                codSurplus = new BigDecimal(TextUtils.isEmpty(mViewModel.mInputCodData.getValue()) ? "0" : mViewModel.mInputCodData.getValue()).subtract(totalPrice);
             }
         }
         Map<String, Object> aMap = new ArrayMap<>();
@@ -2352,7 +2352,7 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             aMap.put("deliveryStationId", mOrderDeliveryBean.getStationId());
         }
         if (mOrderPayBean.getPaymentType() == 2) {
-            aMap.put("collectionFreightSurplus", cdoSurplus);//欠款金额
+            aMap.put("collectionFreightSurplus", codSurplus);//欠款金额
         }
         aMap.put("payType", mOrderPayBean.getPaymentType());
         // Only chooseFlashTag 1 marks the order as urgent. Any other non-zero tag is sent as 0.
@@ -2947,8 +2947,8 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
             if (TextUtils.isEmpty(mInsured) && TextUtils.isEmpty(mInsuredMoney)) {
                 mBinding.includeAdditionalService.insuranceMoneyTv.setText("");
             } else {
-                String stringTo = BigDecimalUtils.stringTo(mInsured);
-                mBinding.includeAdditionalService.insuranceMoneyTv.setText(String.format(getString(R.string.mml_s), stringTo));
+                String amount = BigDecimalUtils.stringTo(mInsured);
+                mBinding.includeAdditionalService.insuranceMoneyTv.setText(String.format(getString(R.string.mml_s), amount));
             }
             // 总价刷新
             getBasicFreight();
@@ -3046,8 +3046,8 @@ public class SendExpressDeliveryActivity extends BaseActivity<ActivitySendExpres
                 } else {
                     //固定费用的cod服务费
                     if (new BigDecimal(codFeeRangeBean.getHandlingFee()).compareTo(new BigDecimal("0")) > 0) {
-                        String inputCod = BigDecimalUtils.stringTo(codFeeRangeBean.getHandlingFee());
-                        mBinding.includeCenter.cashServiceChargeTv.setText(inputCod + " Ks");
+                        String handlingFee = BigDecimalUtils.stringTo(codFeeRangeBean.getHandlingFee());
+                        mBinding.includeCenter.cashServiceChargeTv.setText(handlingFee + " Ks");
                         mBinding.includeCenter.cashServiceChargeTv.setTextColor(ContextCompat.getColor(this, R.color.color_6c6b6b));
                     } else {
                         mBinding.includeCenter.cashServiceChargeTv.setText(R.string.free);
