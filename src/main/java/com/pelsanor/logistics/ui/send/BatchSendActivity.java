@@ -246,16 +246,16 @@ public class BatchSendActivity extends BaseActivity<ActivityBatchSendBinding, Ba
                         batchSendBean.setBusinessLineNotSupport(false);
                         batchSendBean.setToStationNotSupportOnDelivery(false);
                         batchSendBean.setIstoStationNotSupportCod(false);
-                        for (Integer integer : businessLineNotSupportIndexs) {
-                            if (batchSendBean.getId() == integer)
+                        for (Integer index : businessLineNotSupportIndexs) {
+                            if (batchSendBean.getId() == index)
                                 batchSendBean.setBusinessLineNotSupport(true);
                         }
-                        for (Integer integer1 : toStationNotSupportCodIndexs) {
-                            if (batchSendBean.getId() == integer1)
+                        for (Integer index : toStationNotSupportCodIndexs) {
+                            if (batchSendBean.getId() == index)
                                 batchSendBean.setIstoStationNotSupportCod(true);
                         }
-                        for (Integer integer2 : toStationNotSupportOnDeliveryIndexs) {
-                            if (batchSendBean.getId() == integer2)
+                        for (Integer index : toStationNotSupportOnDeliveryIndexs) {
+                            if (batchSendBean.getId() == index)
                                 batchSendBean.setToStationNotSupportOnDelivery(true);
                         }
                     }

@@ -153,12 +153,12 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
      * @param addressBean 地址Bean
      * @param type        1:新增/编辑 ,2:寄件信息，3：收件信息
      */
-    public static void showContactActivity(Activity mContext, boolean isSend, AddressParserBean addressBean, int type,
+    public static void showContactActivity(Activity mContext, boolean isAddress, AddressParserBean addressBean, int type,
                                            int requestCode) {
         Intent intent = new Intent(mContext, ContactActivity.class);
         intent.putExtra("addressParserBean", addressBean);
         intent.putExtra("type", type);
-        intent.putExtra("address", isSend);
+        intent.putExtra("address", isAddress);
         mContext.startActivityForResult(intent, requestCode);
     }
 
@@ -761,12 +761,12 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding, Contac
     public void showPickerView() {
         // The callback's first argument fills the city fields and the second the region fields.
         // The text therefore reads region then city, the same order refreshUi builds.
-        CityRegionPickerView cityRegionPickerView = new CityRegionPickerView(mHotCity, mMyanmarAreaSearchBeans, mBookBeans, this, (privince, city) -> {
-            mViewModel.mCity.setValue(privince.getName());
-            mViewModel.mCityId.setValue(privince.getId());
-            mViewModel.mRegion.setValue(city.getName());
-            mViewModel.mRegionId.setValue(city.getId());
-            mViewModel.mCityData.setValue(city.getName() + "," + privince.getName());
+        CityRegionPickerView cityRegionPickerView = new CityRegionPickerView(mHotCity, mMyanmarAreaSearchBeans, mBookBeans, this, (cityPickerBean, regionPickerBean) -> {
+            mViewModel.mCity.setValue(cityPickerBean.getName());
+            mViewModel.mCityId.setValue(cityPickerBean.getId());
+            mViewModel.mRegion.setValue(regionPickerBean.getName());
+            mViewModel.mRegionId.setValue(regionPickerBean.getId());
+            mViewModel.mCityData.setValue(regionPickerBean.getName() + "," + cityPickerBean.getName());
             mBinding.cityTv.setTextColor(ContextCompat.getColor(this, R.color.color_0f1621));
         });
         //显示

@@ -125,7 +125,7 @@ public class ContactMapActivity extends BaseActivity<ActivityContactMapBinding, 
      * @param bean AddressParserBean
      * @param requestCode 返回码
      */
-    public static void showContactActivity(Activity activity, boolean isAddress, AddressParserBean bean, int type, int requestCode) {
+    public static void showContactMapActivity(Activity activity, boolean isAddress, AddressParserBean bean, int type, int requestCode) {
         Intent intent = new Intent(activity, ContactMapActivity.class);
         intent.putExtra("addressParserBean", bean);
         intent.putExtra("type", type);
@@ -211,7 +211,7 @@ public class ContactMapActivity extends BaseActivity<ActivityContactMapBinding, 
         //监听右下状态
         behavior.setBottomSheetCallback(new MyBottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@NonNull View p1, int newState) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Numeric states 4 and 6 of the custom behavior hide the keyboard. Other states
                 // leave it open.
                 if (newState == MyBottomSheetBehavior.STATE_COLLAPSED || newState == MyBottomSheetBehavior.STATE_HALF_EXPANDED) {
@@ -221,7 +221,7 @@ public class ContactMapActivity extends BaseActivity<ActivityContactMapBinding, 
             }
 
             @Override
-            public void onSlide(@NonNull View p1, float p2) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
             }
         });
 
@@ -469,7 +469,7 @@ public class ContactMapActivity extends BaseActivity<ActivityContactMapBinding, 
                         isAutoMove = false;
                         // parseDouble throws NumberFormatException on non-numeric lat or lon
                         // strings. Point.fromLngLat takes longitude first.
-                        removeMap(Point.fromLngLat(Double.parseDouble(addressParserBean.getLon()), Double.parseDouble(addressParserBean.getLat())));
+                        moveMapTo(Point.fromLngLat(Double.parseDouble(addressParserBean.getLon()), Double.parseDouble(addressParserBean.getLat())));
                     }
                 }
             }
@@ -934,14 +934,14 @@ public class ContactMapActivity extends BaseActivity<ActivityContactMapBinding, 
     }
 
 
-    private void removeMap(Point point) {
+    private void moveMapTo(Point point) {
         // Only the center changes; the current zoom and the zero padding are kept.
         BigDecimal zoom = BigDecimal.valueOf(mBinding.mapView.getMapboxMap().getCameraState().getZoom());
-        CameraOptions cameraOptions1 = new CameraOptions.Builder()
+        CameraOptions cameraOptions = new CameraOptions.Builder()
                 .zoom(zoom.doubleValue())
                 .center(point)
                 .padding(edgeInsets).build();
-        mBinding.mapView.getMapboxMap().setCamera(cameraOptions1);
+        mBinding.mapView.getMapboxMap().setCamera(cameraOptions);
     }
 
 
