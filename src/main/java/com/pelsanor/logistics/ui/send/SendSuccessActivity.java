@@ -172,7 +172,7 @@ public class SendSuccessActivity extends BaseActivity<ActivitySendSuccessBinding
             finish();
         });
 
-        mViewModel.mErrorData.observe(this, aBoolean -> dismissDialog());
+        mViewModel.mErrorData.observe(this, s -> dismissDialog());
 
         mViewModel.onDelayClick(mBinding.printLl, view -> {
             // Printing needs a waybill; with none the screen stays open.

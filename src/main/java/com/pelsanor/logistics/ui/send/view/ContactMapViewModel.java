@@ -517,8 +517,8 @@ public class ContactMapViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSlError(String data, int code, List<HotCity> userBean) {
-                        super.onSlError(data, code, userBean);
+                    public void onSlError(String data, int code, List<HotCity> hotCities) {
+                        super.onSlError(data, code, hotCities);
                         mErrorData.setValue(data);
                     }
                 }));

@@ -118,8 +118,8 @@ public class ContactViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSlError(String errorMsg, int errorCode, List<MyanmarAreaSearchBean> hotCityBean) {
-                super.onSlError(errorMsg, errorCode, hotCityBean);
+            public void onSlError(String errorMsg, int errorCode, List<MyanmarAreaSearchBean> myanmarAreaSearchBeans) {
+                super.onSlError(errorMsg, errorCode, myanmarAreaSearchBeans);
                 mErrorData.setValue(errorMsg);
             }
         }));

@@ -41,15 +41,15 @@ public class SendSuccessViewModel extends BaseViewModel {
         // 200; otherwise the chain fails with an ApiException carrying either the login-expired or
         // the load-failed message.
         addSubscribe(mRetrofitHelper.getToken()
-                .flatMap(BaseBean -> {
-                    if (BaseBean != null) {
+                .flatMap(bean -> {
+                    if (bean != null) {
                         // Any non-null token response is passed to CoreManager.setToken with its
                         // code, before that code is checked.
-                        CoreManager.setToken(BaseBean, BaseBean.getCode());
+                        CoreManager.setToken(bean, bean.getCode());
                     }
-                    if (BaseBean != null && BaseBean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == 200) {
                         return mRetrofitHelper.getOrderShareLink(map);
-                    } else if (setTokenGoLogin(BaseBean, BaseBean.getCode())) {
+                    } else if (setTokenGoLogin(bean, bean.getCode())) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                     } else {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
@@ -57,16 +57,16 @@ public class SendSuccessViewModel extends BaseViewModel {
                 })
                 .subscribeWith(new BaseNetCallback<OrderShareLinkBean>() {
                     @Override
-                    public void onSuccess(OrderShareLinkBean bean, int pageNum) {
+                    public void onSuccess(OrderShareLinkBean bean, int code) {
                         mShareLinkData.setValue(bean);
                     }
 
                     @Override
-                    public void onError(String throwable, int code) {
-                        super.onError(throwable, code);
+                    public void onError(String msg, int code) {
+                        super.onError(msg, code);
                         // postValue is used because it may be called from any thread, unlike
                         // setValue.
-                        mErrorData.postValue(throwable);
+                        mErrorData.postValue(msg);
                     }
 
                     @Override
