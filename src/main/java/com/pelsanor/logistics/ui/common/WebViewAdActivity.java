@@ -170,8 +170,7 @@ public class WebViewAdActivity extends BaseActivity<ActivityWebviewAdBinding, Ba
         }
         LinearLayout.LayoutParams linLayoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (useLegacyKeyboardHandling()) {
-            boolean b = isNavigationBarShow(getWindowManager());
-            if (b) {
+            if (isNavigationBarShow(getWindowManager())) {
                 linLayoutParam.bottomMargin = BarUtils.getNavBarHeight();
             }
 
@@ -286,10 +285,10 @@ public class WebViewAdActivity extends BaseActivity<ActivityWebviewAdBinding, Ba
 
                 mAgentWeb.getJsInterfaceHolder().addJavaObject("android", androidInterface);
 
-                WebSettings s = webView.getSettings();
-                s.setUseWideViewPort(true);
-                s.setLoadWithOverviewMode(true);
-                s.setJavaScriptEnabled(true);
+                WebSettings settings = webView.getSettings();
+                settings.setUseWideViewPort(true);
+                settings.setLoadWithOverviewMode(true);
+                settings.setJavaScriptEnabled(true);
                 webView.setWebChromeClient(new WebChromeClient() {
                     @Override
                     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
@@ -462,9 +461,9 @@ public class WebViewAdActivity extends BaseActivity<ActivityWebviewAdBinding, Ba
     }
 
     private void toMain() {
-        Intent intent2 = new Intent(this, MainActivity.class);
-        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent2.putExtra("currentIndex", 0);
-        startActivity(intent2);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("currentIndex", 0);
+        startActivity(intent);
     }
 }
