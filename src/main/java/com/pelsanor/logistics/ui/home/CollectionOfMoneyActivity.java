@@ -79,7 +79,7 @@ public class CollectionOfMoneyActivity extends BaseActivity<ActivityCollectionOf
         mBinding.setMModel(mViewModel);
         // Null when the caller passed no bean. In that case cached values are loaded further down
         // instead.
-        mCollectionOfMoneyBean = (CollectionOfMoneyBean) getIntent().getParcelableExtra("collectionOfMoneyBean");
+        mCollectionOfMoneyBean = getIntent().getParcelableExtra("collectionOfMoneyBean");
         // Channel groups are fetched up front so the channel row can open the picker without
         // another load.
         mViewModel.getPayTypeGroup(mType);
@@ -87,20 +87,20 @@ public class CollectionOfMoneyActivity extends BaseActivity<ActivityCollectionOf
         // Only role "6" sees the channel and card fields. refreshUi uses the same check to decide
         // which fields are required.
         if (CoreManager.getUserInfo().getRoleType().contains("6")) {
-            ((ActivityCollectionOfMoneyBinding) mBinding).channelRl.setVisibility(View.VISIBLE);
-            ((ActivityCollectionOfMoneyBinding) mBinding).cardNumRl.setVisibility(View.VISIBLE);
-            ((ActivityCollectionOfMoneyBinding) mBinding).cardAccountNameRl.setVisibility(View.VISIBLE);
-            ((ActivityCollectionOfMoneyBinding) mBinding).cardPhoneRl.setVisibility(View.VISIBLE);
+            mBinding.channelRl.setVisibility(View.VISIBLE);
+            mBinding.cardNumRl.setVisibility(View.VISIBLE);
+            mBinding.cardAccountNameRl.setVisibility(View.VISIBLE);
+            mBinding.cardPhoneRl.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityCollectionOfMoneyBinding) mBinding).channelRl.setVisibility(View.GONE);
-            ((ActivityCollectionOfMoneyBinding) mBinding).cardNumRl.setVisibility(View.GONE);
-            ((ActivityCollectionOfMoneyBinding) mBinding).cardAccountNameRl.setVisibility(View.GONE);
-            ((ActivityCollectionOfMoneyBinding) mBinding).cardPhoneRl.setVisibility(View.GONE);
+            mBinding.channelRl.setVisibility(View.GONE);
+            mBinding.cardNumRl.setVisibility(View.GONE);
+            mBinding.cardAccountNameRl.setVisibility(View.GONE);
+            mBinding.cardPhoneRl.setVisibility(View.GONE);
         }
         mPayTypeBeans = new ArrayList<>();
-        mAdapter = new CollectionOfMoneyAdapter((ArrayList) mPayTypeBeans);
-        ((ActivityCollectionOfMoneyBinding) mBinding).mListRv.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityCollectionOfMoneyBinding) mBinding).mListRv.setAdapter(mAdapter);
+        mAdapter = new CollectionOfMoneyAdapter(mPayTypeBeans);
+        mBinding.mListRv.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.mListRv.setAdapter(mAdapter);
         // A passed bean takes priority over the cache and prefills the view model fields.
         if (mCollectionOfMoneyBean != null) {
             payTypeId = mCollectionOfMoneyBean.getPayTypeId();
@@ -118,7 +118,7 @@ public class CollectionOfMoneyActivity extends BaseActivity<ActivityCollectionOf
 
     @Override
     protected void initClick() {
-        mViewModel.onDelayClick(((ActivityCollectionOfMoneyBinding) mBinding).channelRl, o -> {
+        mViewModel.onDelayClick(mBinding.channelRl, o -> {
             // Null if the load returned no group at index mType or the group had no contents. The else branch reloads behind a
             // loading dialog, and the user has to tap again.
             if (mPayTypeBeans != null) {
@@ -151,10 +151,10 @@ public class CollectionOfMoneyActivity extends BaseActivity<ActivityCollectionOf
             dismissDialog();
             // The cached channel id is kept so a later confirm sends it.
             payTypeId = collectionOfMoneyBean.getPayTypeId();
-            ((ActivityCollectionOfMoneyBinding) mBinding).payTypeNameTv.setText(collectionOfMoneyBean.getPayTypeName());
-            ((ActivityCollectionOfMoneyBinding) mBinding).cardNumTv.setText(collectionOfMoneyBean.getCardNum());
-            ((ActivityCollectionOfMoneyBinding) mBinding).cardAccountNameTv.setText(collectionOfMoneyBean.getCardAccountName());
-            ((ActivityCollectionOfMoneyBinding) mBinding).cardPhoneTv.setText(collectionOfMoneyBean.getCardPhone());
+            mBinding.payTypeNameTv.setText(collectionOfMoneyBean.getPayTypeName());
+            mBinding.cardNumTv.setText(collectionOfMoneyBean.getCardNum());
+            mBinding.cardAccountNameTv.setText(collectionOfMoneyBean.getCardAccountName());
+            mBinding.cardPhoneTv.setText(collectionOfMoneyBean.getCardPhone());
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Ignores taps on positions that are past the end of the list.
@@ -167,7 +167,7 @@ public class CollectionOfMoneyActivity extends BaseActivity<ActivityCollectionOf
         });
         // Built only from current values; besides the enabled state that refreshUi sets, the amount
         // must parse.
-        mViewModel.onDelayClick(((ActivityCollectionOfMoneyBinding) mBinding).confirmTv, o -> {
+        mViewModel.onDelayClick(mBinding.confirmTv, o -> {
             try {
                 new BigDecimal(mViewModel.mCollectionOfMoney.getValue());
             } catch (NumberFormatException e) {
@@ -200,7 +200,7 @@ public class CollectionOfMoneyActivity extends BaseActivity<ActivityCollectionOf
             window.dismiss();
             // Stored for the result bean on confirm.
             payTypeId = payTypeBean.getId();
-            ((ActivityCollectionOfMoneyBinding) mBinding).payTypeNameTv.setText(payTypeBean.getPayTypeName());
+            mBinding.payTypeNameTv.setText(payTypeBean.getPayTypeName());
             refreshUi();
         });
         window.show();
@@ -214,15 +214,15 @@ public class CollectionOfMoneyActivity extends BaseActivity<ActivityCollectionOf
         if (CoreManager.getUserInfo().getRoleType().contains("6")) {
             if (TextUtils.isEmpty(mViewModel.mPayTypeName.getValue()) || TextUtils.isEmpty(mViewModel.mCardNum.getValue()) || TextUtils.isEmpty(mViewModel.mCardAccountName.getValue())
                     || TextUtils.isEmpty(mViewModel.mCardPhone.getValue()) || TextUtils.isEmpty(mViewModel.mCollectionOfMoney.getValue())) {
-                ((ActivityCollectionOfMoneyBinding) mBinding).confirmTv.setEnabled(false);
+                mBinding.confirmTv.setEnabled(false);
             } else {
-                ((ActivityCollectionOfMoneyBinding) mBinding).confirmTv.setEnabled(true);
+                mBinding.confirmTv.setEnabled(true);
             }
         } else {
             if (TextUtils.isEmpty(mViewModel.mCollectionOfMoney.getValue())) {
-                ((ActivityCollectionOfMoneyBinding) mBinding).confirmTv.setEnabled(false);
+                mBinding.confirmTv.setEnabled(false);
             } else {
-                ((ActivityCollectionOfMoneyBinding) mBinding).confirmTv.setEnabled(true);
+                mBinding.confirmTv.setEnabled(true);
             }
         }
     }

@@ -67,7 +67,7 @@ public class LogisticsTrackingActivity extends BaseActivity<ActivityLogisticsTra
         setActionBarBg(R.color.color_ffffff);
         mMainSn = getIntent().getStringExtra("orderId");
         mMessage = getIntent().getStringExtra("message");
-        mTrackingBean = (LogisticsTrackingBean) getIntent().getParcelableExtra("bean");
+        mTrackingBean = getIntent().getParcelableExtra("bean");
         // Message-only launch shows the message and returns early. The list and adapter then stay
         // null, so the logistics observer must not fire in this mode. With both extras empty, the
         // else branch runs and queries with an empty number.
@@ -75,13 +75,13 @@ public class LogisticsTrackingActivity extends BaseActivity<ActivityLogisticsTra
             showEmptyView(mMessage);
             return;
         } else {
-            ((ActivityLogisticsTrackingBinding) mBinding).cityCl.setVisibility(View.GONE);
-            ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.GONE);
-            ((ActivityLogisticsTrackingBinding) mBinding).statusRv.setVisibility(View.GONE);
+            mBinding.cityCl.setVisibility(View.GONE);
+            mBinding.nameCl.setVisibility(View.GONE);
+            mBinding.statusRv.setVisibility(View.GONE);
             mListBeans = new ArrayList<>();
-            mTrackingAdapter = new LogisticsTrackingAdapter((ArrayList<LogisticsTrackingBean.LogisticStatusListBean>) mListBeans, this);
-            ((ActivityLogisticsTrackingBinding) mBinding).statusRv.setLayoutManager(new LinearLayoutManager(this));
-            ((ActivityLogisticsTrackingBinding) mBinding).statusRv.setAdapter(mTrackingAdapter);
+            mTrackingAdapter = new LogisticsTrackingAdapter(mListBeans, this);
+            mBinding.statusRv.setLayoutManager(new LinearLayoutManager(this));
+            mBinding.statusRv.setAdapter(mTrackingAdapter);
             // A passed bean skips the network query. Posting it to the LiveData runs the same
             // observer as a fetched result.
             if (mTrackingBean == null) {
@@ -96,18 +96,18 @@ public class LogisticsTrackingActivity extends BaseActivity<ActivityLogisticsTra
     protected void initClick() {
         // Assumes mListBeans and the adapter were set up in initData.
         mViewModel.getLogisticsData().observe(this, logisticsTrackingBean -> {
-            ((ActivityLogisticsTrackingBinding) mBinding).cityCl.setVisibility(View.VISIBLE);
-            ((ActivityLogisticsTrackingBinding) mBinding).statusRv.setVisibility(View.VISIBLE);
+            mBinding.cityCl.setVisibility(View.VISIBLE);
+            mBinding.statusRv.setVisibility(View.VISIBLE);
             mTrackingBean = logisticsTrackingBean;
             mListBeans.clear();
             // Throws if the status list is null.
             mListBeans.addAll(logisticsTrackingBean.getLogisticStatusList());
             mTrackingAdapter.notifyDataSetChanged();
-            ((ActivityLogisticsTrackingBinding) mBinding).waybillNumberTv.setText(mMainSn);
-            ((ActivityLogisticsTrackingBinding) mBinding).timeTv.setText(logisticsTrackingBean.getUsedTime());
-            ((ActivityLogisticsTrackingBinding) mBinding).sendCityTv.setText(logisticsTrackingBean.getFromCityName());
-            ((ActivityLogisticsTrackingBinding) mBinding).toCityTv.setText(logisticsTrackingBean.getToCityName());
-            ((ActivityLogisticsTrackingBinding) mBinding).courierNameTv.setText(logisticsTrackingBean.getStaffName() + "  " +
+            mBinding.waybillNumberTv.setText(mMainSn);
+            mBinding.timeTv.setText(logisticsTrackingBean.getUsedTime());
+            mBinding.sendCityTv.setText(logisticsTrackingBean.getFromCityName());
+            mBinding.toCityTv.setText(logisticsTrackingBean.getToCityName());
+            mBinding.courierNameTv.setText(logisticsTrackingBean.getStaffName() + "  " +
                     logisticsTrackingBean.getStaffPhoneCode() + " " + logisticsTrackingBean.getStaffPhone());
             setStatus(logisticsTrackingBean.getCurrentOrderStatus());
             // Image taps are wired only when the status list has entries and the first entry
@@ -134,7 +134,7 @@ public class LogisticsTrackingActivity extends BaseActivity<ActivityLogisticsTra
                 });
             }
         });
-        mViewModel.onDelayClick(((ActivityLogisticsTrackingBinding) mBinding).phoneIv, new Consumer<Object>() {
+        mViewModel.onDelayClick(mBinding.phoneIv, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (mTrackingBean != null) {
@@ -157,63 +157,63 @@ public class LogisticsTrackingActivity extends BaseActivity<ActivityLogisticsTra
     public void setStatus(String status) {
         switch (status) {
             case "0":// 已撤销
-                ((ActivityLogisticsTrackingBinding) mBinding).statusTv.setText(getString(R.string.cancelled));
-                ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.GONE);
+                mBinding.statusTv.setText(getString(R.string.cancelled));
+                mBinding.nameCl.setVisibility(View.GONE);
                 break;
             case "1":// 待接单
-                ((ActivityLogisticsTrackingBinding) mBinding).statusTv.setText(getString(R.string.pending_order));
-                ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.GONE);
+                mBinding.statusTv.setText(getString(R.string.pending_order));
+                mBinding.nameCl.setVisibility(View.GONE);
                 break;
             case "3":// 待收件
-                ((ActivityLogisticsTrackingBinding) mBinding).statusTv.setText(getString(R.string.to_be_collected));
-                ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.GONE);
+                mBinding.statusTv.setText(getString(R.string.to_be_collected));
+                mBinding.nameCl.setVisibility(View.GONE);
                 break;
             case "5":// 待分拣
-                ((ActivityLogisticsTrackingBinding) mBinding).statusTv.setText(getString(R.string.to_be_sorted));
-                ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.GONE);
+                mBinding.statusTv.setText(getString(R.string.to_be_sorted));
+                mBinding.nameCl.setVisibility(View.GONE);
                 break;
             case "8":// 在仓库
-                ((ActivityLogisticsTrackingBinding) mBinding).statusTv.setText(getString(R.string.in_storage));
-                ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.GONE);
+                mBinding.statusTv.setText(getString(R.string.in_storage));
+                mBinding.nameCl.setVisibility(View.GONE);
                 break;
             case "10":// 待揽件
-                ((ActivityLogisticsTrackingBinding) mBinding).statusTv.setText(getString(R.string.pending));
-                ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.GONE);
+                mBinding.statusTv.setText(getString(R.string.pending));
+                mBinding.nameCl.setVisibility(View.GONE);
                 break;
 
             case "21":// 在仓库
-                ((ActivityLogisticsTrackingBinding) mBinding).statusTv.setText(getString(R.string.warehousd));
-                ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.GONE);
+                mBinding.statusTv.setText(getString(R.string.warehousd));
+                mBinding.nameCl.setVisibility(View.GONE);
                 break;
 
             case "15":// 待派货
-                ((ActivityLogisticsTrackingBinding) mBinding).statusTv.setText(getString(R.string.to_be_dispatched));
-                ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.VISIBLE);
+                mBinding.statusTv.setText(getString(R.string.to_be_dispatched));
+                mBinding.nameCl.setVisibility(View.VISIBLE);
                 break;
 
             case "16":// 已收到货
-                ((ActivityLogisticsTrackingBinding) mBinding).statusTv.setText(getString(R.string.have_been_received));
-                ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.VISIBLE);
+                mBinding.statusTv.setText(getString(R.string.have_been_received));
+                mBinding.nameCl.setVisibility(View.VISIBLE);
                 break;
 
             case "13":// 运输中
-                ((ActivityLogisticsTrackingBinding) mBinding).statusTv.setText(getString(R.string.in_transit));
-                ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.GONE);
+                mBinding.statusTv.setText(getString(R.string.in_transit));
+                mBinding.nameCl.setVisibility(View.GONE);
                 break;
 
             case "17":// 已发站
-                ((ActivityLogisticsTrackingBinding) mBinding).statusTv.setText(getString(R.string.sent_station));
-                ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.VISIBLE);
+                mBinding.statusTv.setText(getString(R.string.sent_station));
+                mBinding.nameCl.setVisibility(View.VISIBLE);
                 break;
 
             case "18":// 已发机场
-                ((ActivityLogisticsTrackingBinding) mBinding).statusTv.setText(getString(R.string.sent_to_the_airport));
-                ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.VISIBLE);
+                mBinding.statusTv.setText(getString(R.string.sent_to_the_airport));
+                mBinding.nameCl.setVisibility(View.VISIBLE);
                 break;
 
             case "19":// 已拒单
-                ((ActivityLogisticsTrackingBinding) mBinding).statusTv.setText(getString(R.string.rejected_order));
-                ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.GONE);
+                mBinding.statusTv.setText(getString(R.string.rejected_order));
+                mBinding.nameCl.setVisibility(View.GONE);
                 break;
         }
     }
@@ -222,11 +222,11 @@ public class LogisticsTrackingActivity extends BaseActivity<ActivityLogisticsTra
      * Hides every tracking section and shows the message in their place.
      */
     private void showEmptyView(String message) {
-        ((ActivityLogisticsTrackingBinding) mBinding).cityCl.setVisibility(View.GONE);
-        ((ActivityLogisticsTrackingBinding) mBinding).nameCl.setVisibility(View.GONE);
-        ((ActivityLogisticsTrackingBinding) mBinding).statusRv.setVisibility(View.GONE);
-        ((ActivityLogisticsTrackingBinding) mBinding).emptyViewLl.setVisibility(View.VISIBLE);
-        ((ActivityLogisticsTrackingBinding) mBinding).messageTv.setText(message);
+        mBinding.cityCl.setVisibility(View.GONE);
+        mBinding.nameCl.setVisibility(View.GONE);
+        mBinding.statusRv.setVisibility(View.GONE);
+        mBinding.emptyViewLl.setVisibility(View.VISIBLE);
+        mBinding.messageTv.setText(message);
     }
 
 
