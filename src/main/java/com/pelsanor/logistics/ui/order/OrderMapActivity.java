@@ -587,7 +587,7 @@ public class OrderMapActivity extends BaseActivity<ActivityOrderMapBinding, Base
         PointAnnotationOptions pointAnnotationOptions = new PointAnnotationOptions();
         pointAnnotationOptions.withPoint(point)
                 .withIconImage(bitmap);
-        AnnotationPlugin annotationPlugin = ((AnnotationPlugin) mBinding.mapView.getPlugin("MAPBOX_ANNOTATION_PLUGIN_ID"));
+        AnnotationPlugin annotationPlugin = mBinding.mapView.getPlugin("MAPBOX_ANNOTATION_PLUGIN_ID");
         // This is the same lazily created manager as the labelled markers, so all these icons
         // share one annotation layer.
         if (pointAnnotationManager == null) {

@@ -926,7 +926,7 @@ public class OrderTrackActivity extends BaseActivity<ActivityOrderTrackBinding, 
         setMapGestures();
         // Both annotation managers are created only here. handlePointToMap and the addPointToMap
         // methods depend on them.
-        annotationPlugin = (AnnotationPlugin) mBinding.mapView.getPlugin("MAPBOX_ANNOTATION_PLUGIN_ID");
+        annotationPlugin = mBinding.mapView.getPlugin("MAPBOX_ANNOTATION_PLUGIN_ID");
         pointAnnotationManager = (PointAnnotationManager) annotationPlugin.createAnnotationManager(AnnotationType.PointAnnotation, new AnnotationConfig());
         polylineAnnotationManager = (PolylineAnnotationManager) annotationPlugin.createAnnotationManager(AnnotationType.PolylineAnnotation, new AnnotationConfig());
     }
@@ -1190,7 +1190,7 @@ public class OrderTrackActivity extends BaseActivity<ActivityOrderTrackBinding, 
     private void setMapGestures() {
         // All pan and zoom gestures are turned off, so the embedded map works as a static preview.
         // A tap opens the full map screen instead.
-        GesturesPlugin gesturesPlugin = (GesturesPlugin) mBinding.mapView.getPlugin("MAPBOX_GESTURES_PLUGIN_ID");
+        GesturesPlugin gesturesPlugin = mBinding.mapView.getPlugin("MAPBOX_GESTURES_PLUGIN_ID");
         gesturesPlugin.updateSettings(gesturesSettings -> {
             gesturesSettings.setPinchToZoomEnabled_2(false);
             gesturesSettings.setQuickZoomEnabled_2(false);
