@@ -1283,9 +1283,9 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(this);
         // An order type of "1" gets a fixed message; other orders show the expected delivery time
         // and period in the text.
-        twoButtonDialog.setTitle((String) (TextUtils.equals(orderDetailsBean.getOrderType(), "1") ?
+        twoButtonDialog.setTitle(TextUtils.equals(orderDetailsBean.getOrderType(), "1") ?
                 getString(R.string.expected_delivery_time_of_order_urgent_delivery) :
-                String.format(getString(R.string.the_order_will_enter_the_warehouse_after_confirmation), orderDetailsBean.getExpectedDeliveryTime(), orderDetailsBean.getExpectedDeliveryTimePeriod())))
+                String.format(getString(R.string.the_order_will_enter_the_warehouse_after_confirmation), orderDetailsBean.getExpectedDeliveryTime(), orderDetailsBean.getExpectedDeliveryTimePeriod()))
                 .setCancel(getString(R.string.cancel), R.color.color_000000)
                 .setDetermine(getString(R.string.determine), R.color.color_000000)
                 .setCancelClickListener(view -> twoButtonDialog.dismiss())
@@ -1313,9 +1313,9 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
 
     private void showStatioorAirport(OrderDetailsBean orderDetailsBean) {
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(this);
-        twoButtonDialog.setTitle((String) (TextUtils.equals(orderDetailsBean.getDeliveryWay(), "1") ?
+        twoButtonDialog.setTitle(TextUtils.equals(orderDetailsBean.getDeliveryWay(), "1") ?
                 String.format(getString(R.string.the_order_is_a_station_order), TextUtils.isEmpty(orderDetailsBean.getDeliveryDetailAddress()) ? getString(R.string.nothing) : orderDetailsBean.getDeliveryDetailAddress()) :
-                String.format(getString(R.string.the_order_is_an_airport_order), TextUtils.isEmpty(orderDetailsBean.getDeliveryDetailAddress()) ? getString(R.string.nothing) : orderDetailsBean.getDeliveryDetailAddress())))
+                String.format(getString(R.string.the_order_is_an_airport_order), TextUtils.isEmpty(orderDetailsBean.getDeliveryDetailAddress()) ? getString(R.string.nothing) : orderDetailsBean.getDeliveryDetailAddress()))
                 .setCancel(getString(R.string.cancel), R.color.color_000000)
                 .setDetermine(getString(R.string.determine), R.color.color_000000)
                 .setCancelClickListener(view -> twoButtonDialog.dismiss())

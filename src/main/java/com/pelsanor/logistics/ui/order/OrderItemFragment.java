@@ -824,10 +824,10 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(mContext);
         // Delivery way "1" uses the station text and any other value uses the airport text. An
         // empty address shows the "nothing" text instead.
-        twoButtonDialog.setTitle((String) (TextUtils.equals(orderDetailsBean.getDeliveryWay(), "1") ? String.format(getString(R.string.the_order_is_a_station_order),
+        twoButtonDialog.setTitle(TextUtils.equals(orderDetailsBean.getDeliveryWay(), "1") ? String.format(getString(R.string.the_order_is_a_station_order),
                         TextUtils.isEmpty(orderDetailsBean.getDeliveryDetailAddress()) ? getString(R.string.nothing) : orderDetailsBean.getDeliveryDetailAddress()) :
                         String.format(getString(R.string.the_order_is_an_airport_order),
-                                TextUtils.isEmpty(orderDetailsBean.getDeliveryDetailAddress()) ? getString(R.string.nothing) : orderDetailsBean.getDeliveryDetailAddress())))
+                                TextUtils.isEmpty(orderDetailsBean.getDeliveryDetailAddress()) ? getString(R.string.nothing) : orderDetailsBean.getDeliveryDetailAddress()))
                 .setCancel(getString(R.string.cancel), R.color.color_000000)
                 .setDetermine(getString(R.string.determine), R.color.color_000000)
                 .setCancelClickListener(view -> twoButtonDialog.dismiss())
@@ -889,10 +889,10 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(mContext);
         // Order type "1" shows the urgent text. Every other type formats the expected delivery
         // time and period into the message.
-        twoButtonDialog.setTitle((String) (TextUtils.equals(orderDetailsBean.getOrderType(), "1") ?
+        twoButtonDialog.setTitle(TextUtils.equals(orderDetailsBean.getOrderType(), "1") ?
                         getString(R.string.expected_delivery_time_of_order_urgent_delivery) :
                         String.format(getString(R.string.the_order_will_enter_the_warehouse_after_confirmation)
-                                , orderDetailsBean.getExpectedDeliveryTime(), orderDetailsBean.getExpectedDeliveryTimePeriod())))
+                                , orderDetailsBean.getExpectedDeliveryTime(), orderDetailsBean.getExpectedDeliveryTimePeriod()))
                 .setCancel(getString(R.string.cancel), R.color.color_000000)
                 .setDetermine(getString(R.string.determine), R.color.color_000000)
                 .setCancelClickListener(view -> twoButtonDialog.dismiss())
