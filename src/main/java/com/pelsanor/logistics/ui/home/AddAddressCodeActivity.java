@@ -213,12 +213,12 @@ public class AddAddressCodeActivity extends BaseActivity<ActivityAddAddressCodeB
             dismissDialog();
         });
         // Both success paths return RESULT_OK with an empty intent and close the screen.
-        mViewModel.addAddressSuccessData.observe(this, aBoolean -> {
+        mViewModel.addAddressSuccessData.observe(this, s -> {
             dismissDialog();
             setResult(RESULT_OK, new Intent());
             finish();
         });
-        mViewModel.changeAddressSuccessData.observe(this, aBoolean -> {
+        mViewModel.changeAddressSuccessData.observe(this, s -> {
             dismissDialog();
             setResult(RESULT_OK, new Intent());
             finish();

@@ -67,7 +67,7 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
      * True while the last volume from calculate() is over the limit for its unit, and confirm is
      * refused while it is and a volume is showing. Only calculate() sets it.
      */
-    private boolean mBoolean;
+    private boolean mVolumeOverLimit;
     private ItemPictureAdapter mItemPictureAdapter;
     private List<InformationBean.ImageBean> mImages;
     private String mVolume;
@@ -189,12 +189,12 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
                     showError(getString(R.string.spot_hint_goodsType_select));
                 } else {
                     if (mInformationBean != null && !TextUtils.isEmpty(mInformationBean.getUnit()) && mInformationBean.getUnit().equals("in")) {
-                        if (mBoolean && !TextUtils.isEmpty(mBinding.volumeTv.getText().toString().trim())) {
+                        if (mVolumeOverLimit && !TextUtils.isEmpty(mBinding.volumeTv.getText().toString().trim())) {
                             showError(getString(R.string.out_of_range_please_contact_customer_service_16));
                             return;
                         }
                     } else {
-                        if (mBoolean && !TextUtils.isEmpty(mBinding.volumeTv.getText().toString().trim())) {
+                        if (mVolumeOverLimit && !TextUtils.isEmpty(mBinding.volumeTv.getText().toString().trim())) {
                             showError(getString(R.string.out_of_range_please_contact_customer_service_16_cm));
                             return;
                         }
@@ -505,7 +505,7 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
 
     /**
      * Precondition: length, width and height are all non-empty numbers, because each is parsed
-     * with new BigDecimal. Also sets the field hints to the unit in use and sets mBoolean.
+     * with new BigDecimal. Also sets the field hints to the unit in use and sets mVolumeOverLimit.
      */
     public void calculate() {
         if (mInformationBean != null && !TextUtils.isEmpty(mInformationBean.getUnit()) && mInformationBean.getUnit().equals("in")) {
@@ -523,9 +523,9 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
             // Only a value strictly above 350 ft³ is refused; exactly 350 passes.
             if (multiply.compareTo(new BigDecimal("350")) == 1) {
                 showError(getString(R.string.out_of_range_please_contact_customer_service_16));
-                mBoolean = true;
+                mVolumeOverLimit = true;
             } else {
-                mBoolean = false;
+                mVolumeOverLimit = false;
                 mVolume = multiply.toString();
             }
         } else {
@@ -541,9 +541,9 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
             mBinding.volumeTv.setText("=" + multiply.toString() + " m³");
             if (multiply.compareTo(new BigDecimal("10")) == 1) {
                 showError(getString(R.string.out_of_range_please_contact_customer_service_16_cm));
-                mBoolean = true;
+                mVolumeOverLimit = true;
             } else {
-                mBoolean = false;
+                mVolumeOverLimit = false;
                 mVolume = multiply.toString();
             }
         }

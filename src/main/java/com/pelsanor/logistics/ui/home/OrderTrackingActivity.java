@@ -94,12 +94,12 @@ public class OrderTrackingActivity extends BaseActivity<ActivityOrderTrackingBin
     private void saveHistoryList(String no) {
         String history = CoreManager.getCheckHistory();
         if (!TextUtils.isEmpty(history)) {
-            List<String> dateList = Arrays.asList(history.split(","));
+            List<String> savedList = Arrays.asList(history.split(","));
             List<String> historyList = new ArrayList<>();
             historyList.add(no);
-            for (int i = 0; i < dateList.size(); i++) {
-                if (!TextUtils.equals(no, dateList.get(i))) {
-                    historyList.add(dateList.get(i));
+            for (int i = 0; i < savedList.size(); i++) {
+                if (!TextUtils.equals(no, savedList.get(i))) {
+                    historyList.add(savedList.get(i));
                 }
             }
             // A tenth entry is cut off here, so the oldest query falls out.

@@ -157,16 +157,16 @@ public class PrinterHomeActivity extends BaseActivity<ActivityPrinterHomeBinding
 
         mViewModel.mOrderSimpleData.observe(this, s -> {
             dismissDialog();
-            boolean add = false;
+            boolean exists = false;
             // Mail numbers are compared exactly, so a match anywhere in the list marks a
             // duplicate.
             for (OrderSimpleBean orderSimpleBean : mBeanList) {
                 if (TextUtils.equals(orderSimpleBean.getMailSn(), s.getMailSn())) {
-                    add = true;
+                    exists = true;
                 }
             }
 
-            if (!add) {
+            if (!exists) {
                 // Details are requested only for new numbers. The bean is kept for the details
                 // observer to add.
                 mViewModel.getOrderDetails(s.getMailSn());

@@ -263,7 +263,7 @@ public class OrderSendItemFragment extends BaseFragment<FragmentOrderSendItemBin
             //列表为空时的空界面
             orderItemAdapter.setEmptyView(R.layout.empty_order_list_view);
         });
-        mViewModel.orderListErrorData.observe(getViewLifecycleOwner(), aBoolean -> {
+        mViewModel.orderListErrorData.observe(getViewLifecycleOwner(), s -> {
             dismissDialog();
             // A failed load-more rolls back the page number that the load-more listener already
             // advanced, so a retry asks for the same page. A failed first page only shows the
@@ -310,7 +310,7 @@ public class OrderSendItemFragment extends BaseFragment<FragmentOrderSendItemBin
                 mBinding.waitCollectCountTv.setText(bean.getCount() + "");
             }
         });
-        mViewModel.mNoTimeCountErrorData.observe(getViewLifecycleOwner(), aBoolean -> {
+        mViewModel.mNoTimeCountErrorData.observe(getViewLifecycleOwner(), s -> {
             dismissDialog();
 
             mBinding.waitCollectCountTv.setText("0");

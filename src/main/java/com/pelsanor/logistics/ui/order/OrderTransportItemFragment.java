@@ -81,7 +81,7 @@ public class OrderTransportItemFragment extends BaseFragment<FragmentOrderTransp
     @Override
     protected void initClick() {
         //删除订单
-        mViewModel.mTransportDeleteData.observe(this, aBoolean -> {
+        mViewModel.mTransportDeleteData.observe(this, s -> {
             dismissDialog();
             //当前页面清除订单列表刷新订单
             EventBus.getDefault().post(new RefreshOrderUiEvent(13, mOrderType));

@@ -154,8 +154,8 @@ public class RejectionReturnActivity extends BaseActivity<ActivityRejectionRetur
                         String id = mImageBeans.get(position).getId();
                         Iterator<ImageInfoBean> iterator = mImages.iterator();
                         while (iterator.hasNext()) {
-                            ImageInfoBean byId = iterator.next();
-                            if (TextUtils.equals(byId.getId(), id)) {
+                            ImageInfoBean image = iterator.next();
+                            if (TextUtils.equals(image.getId(), id)) {
                                 iterator.remove();
                             }
                         }

@@ -192,10 +192,10 @@ public class SignForActivity extends BaseActivity<ActivitySignForBinding, SignFo
                         String id = mImageBeans.get(position).getId();
                         Iterator<ImageInfoBean> iterator = mImages.iterator();
                         while (iterator.hasNext()) {
-                            ImageInfoBean byId = iterator.next();
+                            ImageInfoBean image = iterator.next();
                             // Removes every mImages entry sharing the deleted id. Null ids also
                             // match each other.
-                            if (TextUtils.equals(byId.getId(), id)) {
+                            if (TextUtils.equals(image.getId(), id)) {
                                 iterator.remove();
                             }
                         }

@@ -436,10 +436,10 @@ public class OrderDetailsViewModel extends OSSViewModel {
                 })
                 .subscribeWith(new BaseNetCallback<LogisticsTrackingBean>() {
                     @Override
-                    public void onSuccess(LogisticsTrackingBean logisticsTackingBeans, int code) {
+                    public void onSuccess(LogisticsTrackingBean logisticsTrackingBean, int code) {
                         // A successful tracking result replaces any earlier one held by
                         // mLogisticsData.
-                        mLogisticsData.setValue(logisticsTackingBeans);
+                        mLogisticsData.setValue(logisticsTrackingBean);
                     }
 
                     @Override

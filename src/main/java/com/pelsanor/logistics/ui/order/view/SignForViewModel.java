@@ -37,9 +37,9 @@ public class SignForViewModel extends OSSViewModel {
      * 收货
      *
      * @param mailSn                 包裹编号
-     * @param signForGoodsImageUrles 收货图片
+     * @param signForGoodsImageIds 收货图片
      */
-    public void setSignFor(String mailSn, List<String> signForGoodsImageUrles) {
+    public void setSignFor(String mailSn, List<String> signForGoodsImageIds) {
         // While a token refresh is running, the request is refused. A toast is shown, and the same
         // message goes to mErrorData so observers can stop waiting.
         if (MyApplication.isRefreshToken()) {
@@ -51,7 +51,7 @@ public class SignForViewModel extends OSSViewModel {
         Map<String, Object> map = new ArrayMap<>();
         map.put("companyCode", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getCompanyCode() : "");
         map.put("mailSn", mailSn);
-        map.put("signForGoodsImageIds", signForGoodsImageUrles);
+        map.put("signForGoodsImageIds", signForGoodsImageIds);
         map.put("staffCode", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getStaffCode() : "");
         // A fresh token is fetched first. The sign-for request is sent only when the token
         // response has code 200.
