@@ -57,11 +57,11 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
 
     private ItemInformationAdapter mInformationAdapter;
     /**
-     * Index into mStrings of the chosen type; -1 means none is chosen yet, and confirm is refused
+     * Index into mItemTypes of the chosen type; -1 means none is chosen yet, and confirm is refused
      * until one is.
      */
     private int mPos = -1;
-    private String[] mStrings;
+    private String[] mItemTypes;
     private InformationBean mInformationBean;
     /**
      * True while the last volume from calculate() is over the limit for its unit, and confirm is
@@ -105,12 +105,12 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
         ImmersionBar.with(this).keyboardEnable(true).init();
         // A missing "strings" extra becomes an empty array, so the adapter and the type lookup
         // below still work with no types.
-        mStrings = getIntent().getStringArrayExtra("strings");
+        mItemTypes = getIntent().getStringArrayExtra("strings");
         mInformationBean = getIntent().getParcelableExtra("InformationBean");
-        if (mStrings == null) {
-            mStrings = new String[]{};
+        if (mItemTypes == null) {
+            mItemTypes = new String[]{};
         }
-        mInformationAdapter = new ItemInformationAdapter(ItemGoodsInfoItemBean.fromNames(Arrays.asList(mStrings)), -1);
+        mInformationAdapter = new ItemInformationAdapter(ItemGoodsInfoItemBean.fromNames(Arrays.asList(mItemTypes)), -1);
         mBinding.articleRv.setLayoutManager(new GridLayoutManager(this, 3));
         mBinding.articleRv.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 10), true));
         mBinding.articleRv.setAdapter(mInformationAdapter);
@@ -128,8 +128,8 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
         if (mInformationBean != null) {
             // Selects the type whose text equals the bean's type; if the list holds duplicates,
             // the last match wins. No match leaves mPos at -1.
-            for (int i = 0; i < mStrings.length; i++) {
-                if (TextUtils.equals(mInformationBean.getType(), mStrings[i])) {
+            for (int i = 0; i < mItemTypes.length; i++) {
+                if (TextUtils.equals(mInformationBean.getType(), mItemTypes[i])) {
                     mPos = i;
                     mInformationAdapter.setPos(i);
                 }
@@ -201,7 +201,7 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
                     }
 
                     InformationBean informationBean = new InformationBean();
-                    informationBean.setType(mStrings[mPos]);
+                    informationBean.setType(mItemTypes[mPos]);
                     // An empty weight is sent as "1kg".
                     informationBean.setWeight((TextUtils.isEmpty(mViewModel.getWeightData().getValue()) ? "1" : mViewModel.getWeightData().getValue()) + "kg");
                     // Dimensions are only sent when a volume is showing, i.e. all three were
@@ -513,38 +513,38 @@ public class ItemInformationActivity extends BaseActivity<ActivityItemInformatio
             mBinding.widthInEt.setHint(getString(R.string.width_in));
             mBinding.highInEt.setHint(getString(R.string.high_in));
             //inch
-            BigDecimal multiply = new BigDecimal(mViewModel.getLongData().getValue()).multiply(new BigDecimal(mViewModel.getWidthData().getValue()));
-            multiply = multiply.multiply(new BigDecimal(mViewModel.getHighData().getValue()));
+            BigDecimal volume = new BigDecimal(mViewModel.getLongData().getValue()).multiply(new BigDecimal(mViewModel.getWidthData().getValue()));
+            volume = volume.multiply(new BigDecimal(mViewModel.getHighData().getValue()));
             // 1728 cubic inches make one cubic foot, and the result is cut down to 2 decimals.
             // Example: 24 x 24 x 24 = 13824 / 1728 = 8.00 ft³, and 10 x 10 x 10 = 1000 / 1728 =
             // 0.57 ft³.
-            multiply = multiply.divide(new BigDecimal("1728"), 2, BigDecimal.ROUND_DOWN);
-            mBinding.volumeTv.setText("=" + multiply.toString() + " ft³");
+            volume = volume.divide(new BigDecimal("1728"), 2, BigDecimal.ROUND_DOWN);
+            mBinding.volumeTv.setText("=" + volume.toString() + " ft³");
             // Only a value strictly above 350 ft³ is refused; exactly 350 passes.
-            if (multiply.compareTo(new BigDecimal("350")) == 1) {
+            if (volume.compareTo(new BigDecimal("350")) == 1) {
                 showError(getString(R.string.out_of_range_please_contact_customer_service_16));
                 mVolumeOverLimit = true;
             } else {
                 mVolumeOverLimit = false;
-                mVolume = multiply.toString();
+                mVolume = volume.toString();
             }
         } else {
             mBinding.lengthInEt.setHint(getString(R.string.length_cm));
             mBinding.widthInEt.setHint(getString(R.string.width_cm));
             mBinding.highInEt.setHint(getString(R.string.high_cm));
             //立方米
-            BigDecimal multiply = new BigDecimal(mViewModel.getLongData().getValue()).multiply(new BigDecimal(mViewModel.getWidthData().getValue()));
-            multiply = multiply.multiply(new BigDecimal(mViewModel.getHighData().getValue()));
+            BigDecimal volume = new BigDecimal(mViewModel.getLongData().getValue()).multiply(new BigDecimal(mViewModel.getWidthData().getValue()));
+            volume = volume.multiply(new BigDecimal(mViewModel.getHighData().getValue()));
             // 1,000,000 cm³ make one m³, and the result is cut down to 2 decimals. Example: 100 x
             // 50 x 40 = 200000 gives 0.20 m³. Only a value strictly above 10 m³ is refused.
-            multiply = multiply.divide(new BigDecimal("1000000"), 2, BigDecimal.ROUND_DOWN);
-            mBinding.volumeTv.setText("=" + multiply.toString() + " m³");
-            if (multiply.compareTo(new BigDecimal("10")) == 1) {
+            volume = volume.divide(new BigDecimal("1000000"), 2, BigDecimal.ROUND_DOWN);
+            mBinding.volumeTv.setText("=" + volume.toString() + " m³");
+            if (volume.compareTo(new BigDecimal("10")) == 1) {
                 showError(getString(R.string.out_of_range_please_contact_customer_service_16_cm));
                 mVolumeOverLimit = true;
             } else {
                 mVolumeOverLimit = false;
-                mVolume = multiply.toString();
+                mVolume = volume.toString();
             }
         }
         mBinding.volumeTv.setVisibility(View.VISIBLE);

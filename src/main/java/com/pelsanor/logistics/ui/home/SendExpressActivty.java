@@ -77,7 +77,7 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
     /**
      * Cached item types; empty until the first request returns.
      */
-    private List<String> mStrings = new ArrayList<>();
+    private List<String> mItemTypes = new ArrayList<>();
     private AddressBean mSendAddressBean;
     private AddressBean mReceiveAddressBean;
     private InsuredBean mInsuredBean;
@@ -368,8 +368,8 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
 
         // mIsSend gates freight calculation and ordering. The freight is recalculated after every
         // check; getBasicFreight() skips the request while the sender is unsupported.
-        mViewModel.getSupportData().observe(this, aBoolean -> {
-            if (!aBoolean) {
+        mViewModel.getSupportData().observe(this, supported -> {
+            if (!supported) {
                 mIsSend = false;
                 // 当前城市不支持该项服务
                 showTips(getString(R.string.this_area_does_not_support_shipping));
@@ -383,8 +383,8 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
         // supported, delivery is reset to door delivery, dropping any station or airport choice.
         // If not, only door delivery is switched to station with a placeholder; an existing
         // station or airport choice is kept.
-        mViewModel.getReceiveData().observe(this, aBoolean -> {
-            if (aBoolean) {
+        mViewModel.getReceiveData().observe(this, supported -> {
+            if (supported) {
                 mIsRecipient = true;
                 mOrderDeliveryBean.setData(0, getString(R.string.delivery), "", "", "");
             } else {
@@ -397,11 +397,11 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
             refreshUi();
         });
 
-        // Types are cached in mStrings so later taps skip the request.
+        // Types are cached in mItemTypes so later taps skip the request.
         mViewModel.getTypesData().observe(this, strings -> {
-            mStrings = strings;
+            mItemTypes = strings;
             dismissDialog();
-            ItemInformationActivity.showItemInformationActivity(SendExpressActivty.this, mStrings, mInformationBean);
+            ItemInformationActivity.showItemInformationActivity(SendExpressActivty.this, mItemTypes, mInformationBean);
         });
 
         mViewModel.getInsuredData().observe(this, insuredBean -> {
@@ -522,11 +522,11 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
         // 物品信息选择
         mViewModel.onDelayClick(mBinding.itemInformationCl, o -> {
             // Item types are fetched once; the observer opens the item screen when they arrive.
-            if (mStrings.size() == 0) {
+            if (mItemTypes.size() == 0) {
                 showLoadingDialog("");
                 mViewModel.getItemType();
             } else {
-                ItemInformationActivity.showItemInformationActivity(SendExpressActivty.this, mStrings, mInformationBean);
+                ItemInformationActivity.showItemInformationActivity(SendExpressActivty.this, mItemTypes, mInformationBean);
             }
         });
 
@@ -968,13 +968,13 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
      */
     public void showInsured() {
         InsuredAmountDialog mInsuredDialog = new InsuredAmountDialog(SendExpressActivty.this, mViewModel, mInsured, mMoney, mInsuredBean, 1);
-        mInsuredDialog.setonDetermineClick((money, moneyFu) -> {
-            mInsured = moneyFu;
+        mInsuredDialog.setonDetermineClick((money, insuredAmount) -> {
+            mInsured = insuredAmount;
             mMoney = money;
             if (TextUtils.isEmpty(mInsured) && TextUtils.isEmpty(mMoney)) {
                 mBinding.insuredTv.setText("");
             } else {
-                mBinding.insuredTv.setText(String.format(getString(R.string.mml_s),moneyFu));
+                mBinding.insuredTv.setText(String.format(getString(R.string.mml_s),insuredAmount));
             }
             getBasicFreight();
         });
@@ -993,7 +993,7 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
         }
     }
 
-    private String mTime2;
+    private String mDayPeriod;
     private TimePickerView mTimePickerView;
     private int mTimeType;
 
@@ -1015,12 +1015,12 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
             public void onTimeSelect(Date date, View v) {
                 LogUtils.e("order_debug", "指定时间111-->" + date);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH);
-                String time4 = TimeUtils.date2String(date, sdf);
-                String timeName = time4 + " " + mTime2;
+                String dateText = TimeUtils.date2String(date, sdf);
+                String timeName = dateText + " " + mDayPeriod;
                 LogUtils.e("order_debug", "指定时间222-->" + timeName);
                 // Type 2 stores "date period" as name, the date alone, the freight's delivery
                 // days, and the period on its own.
-                mOrderTimeBean.setData(2, timeName, time4, calculateFreightBean.getDeliveryDays(), mTime2);
+                mOrderTimeBean.setData(2, timeName, dateText, calculateFreightBean.getDeliveryDays(), mDayPeriod);
 
             }
         }).setLayoutRes(R.layout.pickerview_time, new CustomListener() {
@@ -1058,9 +1058,9 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
                 ArrayWheelAdapter arrayWheelAdapter = new ArrayWheelAdapter(strings);
                 morning_afternoon.setAdapter(arrayWheelAdapter);
                 // Defaults to morning; overwritten below when the order already has a period.
-                mTime2 = getString(R.string.morning);
+                mDayPeriod = getString(R.string.morning);
                 morning_afternoon.setOnItemSelectedListener(index -> {
-                    mTime2 = strings.get(index);
+                    mDayPeriod = strings.get(index);
                 });
                 // 拦截点击，避免点击内容区域关闭弹窗
                 v.findViewById(R.id.time_cl).setOnClickListener(view -> {
@@ -1130,10 +1130,10 @@ public class SendExpressActivty extends BaseActivity<ActivitySendExpressBinding,
                 if (!TextUtils.isEmpty(mOrderTimeBean.getDateType())) {
                     if (mOrderTimeBean.getDateType().equals(getString(R.string.morning))) {
                         morning_afternoon.setCurrentItem(0);
-                        mTime2 = getString(R.string.morning);
+                        mDayPeriod = getString(R.string.morning);
                     } else if (mOrderTimeBean.getDateType().equals(getString(R.string.in_the_afternoon))) {
                         morning_afternoon.setCurrentItem(1);
-                        mTime2 = getString(R.string.in_the_afternoon);
+                        mDayPeriod = getString(R.string.in_the_afternoon);
                     }
                 }
 
