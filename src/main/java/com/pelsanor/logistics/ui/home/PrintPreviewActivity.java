@@ -165,8 +165,8 @@ public class PrintPreviewActivity extends BaseActivity<ActivityPrintPreviewBindi
                 }
 
                 // Page size comes from the template and is truncated to whole pixels.
-                Bitmap b = Bitmap.createBitmap(BigDecimalUtils.stringToBigDecimal(bean.getPageWidth()).intValue(), BigDecimalUtils.stringToBigDecimal(bean.getPageHeight()).intValue(), Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(b);
+                Bitmap pageBitmap = Bitmap.createBitmap(BigDecimalUtils.stringToBigDecimal(bean.getPageWidth()).intValue(), BigDecimalUtils.stringToBigDecimal(bean.getPageHeight()).intValue(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(pageBitmap);
                 canvas.drawColor(getResources().getColor(android.R.color.white)); // 先设置背景色
                 Paint paint = new Paint();// 画笔
                 paint.setColor(Color.parseColor("#000000"));// 画笔颜色
@@ -247,7 +247,7 @@ public class PrintPreviewActivity extends BaseActivity<ActivityPrintPreviewBindi
                                 // Centred text ignores the template x and uses the middle of the
                                 // page bitmap.
                                 if (textPaint.getTextAlign() == Paint.Align.CENTER){
-                                    x = b.getWidth()/2;
+                                    x = pageBitmap.getWidth()/2;
                                 }
                                 // drawText takes a baseline, so adding textSize turns the
                                 // template's top y into a baseline one text height lower.
@@ -272,7 +272,7 @@ public class PrintPreviewActivity extends BaseActivity<ActivityPrintPreviewBindi
                         case "6"://打印条形码
                             int qh = BigDecimalUtils.stringToBigDecimal(item.getHeight()).intValue();
                             int qw = BigDecimalUtils.stringToBigDecimal(item.getImgWidth()).intValue();
-                            Bitmap qb = QRCodeEncoder.syncEncodeBarcode(item.getData(), qw, qh, 0);
+                            Bitmap barcodeBitmap = QRCodeEncoder.syncEncodeBarcode(item.getData(), qw, qh, 0);
                             if (item.getCommand().equals("1")) {//水平旋转90
                                 int bx = BigDecimalUtils.stringToBigDecimal(item.getX()).intValue();
                                 // The rotated barcode is shifted up by its width minus 10. For
@@ -281,21 +281,21 @@ public class PrintPreviewActivity extends BaseActivity<ActivityPrintPreviewBindi
                                 Matrix matrix = new Matrix();
                                 matrix.postRotate(90);//旋转90度的图
                                 try {
-                                    Bitmap rotateBitmap = Bitmap.createBitmap(qb, 0, 0, qb.getWidth(), qb.getHeight(), matrix, false);
+                                    Bitmap rotateBitmap = Bitmap.createBitmap(barcodeBitmap, 0, 0, barcodeBitmap.getWidth(), barcodeBitmap.getHeight(), matrix, false);
                                     canvas.drawBitmap(rotateBitmap, bx, by,paint);
                                 }catch (OutOfMemoryError e){
                                     e.printStackTrace();
                                 }
                             } else {
                                 //居中，x坐标失效
-                                int cx = (b.getWidth() - qw) / 2;
-                                canvas.drawBitmap(qb, cx, BigDecimalUtils.stringToBigDecimal(item.getY()).intValue(),paint);
+                                int cx = (pageBitmap.getWidth() - qw) / 2;
+                                canvas.drawBitmap(barcodeBitmap, cx, BigDecimalUtils.stringToBigDecimal(item.getY()).intValue(),paint);
                             }
                             break;
                         case "9"://二维码
                             int qrw = BigDecimalUtils.stringToBigDecimal(item.getWidth()).intValue();
-                            Bitmap mBm = QRCodeEncoder.syncEncodeQRCode(item.getData(), qrw);
-                            canvas.drawBitmap(mBm, BigDecimalUtils.stringToBigDecimal(item.getX()).intValue(), BigDecimalUtils.stringToBigDecimal(item.getY()).intValue(),paint);
+                            Bitmap qrBitmap = QRCodeEncoder.syncEncodeQRCode(item.getData(), qrw);
+                            canvas.drawBitmap(qrBitmap, BigDecimalUtils.stringToBigDecimal(item.getX()).intValue(), BigDecimalUtils.stringToBigDecimal(item.getY()).intValue(),paint);
                             break;
                         case "8":
                             //设置边框，不填充
@@ -311,10 +311,10 @@ public class PrintPreviewActivity extends BaseActivity<ActivityPrintPreviewBindi
                     }
                 }
                 canvas.save();
-                if (b != null) {
+                if (pageBitmap != null) {
                     // Only the watermarked copy is shown and saved; the plain page bitmap is not
                     // kept.
-                    bitmapWatermark = BitmapUtils.addMultiLinesWatermarkBitmap(PrintPreviewActivity.this, b,
+                    bitmapWatermark = BitmapUtils.addMultiLinesWatermarkBitmap(PrintPreviewActivity.this, pageBitmap,
                             BitmapFactory.decodeResource(getResources(), R.mipmap.logo_printer_preview),12,
                             ContextCompat.getColor(this, R.color.color_33a9a9a9));
                     mBinding.previewImage.setImageBitmap(bitmapWatermark);
