@@ -274,8 +274,8 @@ public class PrintListActivity extends BaseActivity<ActivityPrintListBinding, Pr
         });
 
         //扫码
-        mViewModel.onDelayClick(mBinding.scanIv, o -> AndPermissionUtil.getCameraAndPhoto(aBoolean -> {
-            if (aBoolean) {
+        mViewModel.onDelayClick(mBinding.scanIv, o -> AndPermissionUtil.getCameraAndPhoto(granted -> {
+            if (granted) {
                 ScanActivity.showScanActivity(this, 0, 2, 1001);
             }
         }));
@@ -405,8 +405,8 @@ public class PrintListActivity extends BaseActivity<ActivityPrintListBinding, Pr
         });
 
         //扫描搜索快递单
-        mViewModel.onDelayClick(mRightBgTv, o -> AndPermissionUtil.getCameraAndPhoto(aBoolean -> {
-            if (aBoolean) {
+        mViewModel.onDelayClick(mRightBgTv, o -> AndPermissionUtil.getCameraAndPhoto(granted -> {
+            if (granted) {
                 ScanActivity.showScanActivity(this, 1);
             }
         }));
@@ -541,8 +541,8 @@ public class PrintListActivity extends BaseActivity<ActivityPrintListBinding, Pr
         if (requestCode == 1009) {
             if (resultCode == RESULT_OK) {
                 //连接蓝牙
-                AndPermissionUtil.getLocationPrint(isInit, aBoolean -> {
-                    if (aBoolean) {
+                AndPermissionUtil.getLocationPrint(isInit, granted -> {
+                    if (granted) {
                         if (!isLocationEnabled()) {
                             isHasPermission = false;
                             ToastUtils.showShort(getString(R.string.location_tip));
@@ -620,8 +620,8 @@ public class PrintListActivity extends BaseActivity<ActivityPrintListBinding, Pr
     }
 
     private void handleBlueAndLocationPermission() {
-        AndPermissionUtil.getBluetooth(true, aBoolean -> {
-            if (aBoolean) {
+        AndPermissionUtil.getBluetooth(true, granted -> {
+            if (granted) {
                 //判断打开蓝牙没
                 mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                 if (!mBluetoothAdapter.isEnabled()) {
@@ -632,8 +632,8 @@ public class PrintListActivity extends BaseActivity<ActivityPrintListBinding, Pr
                 }
 
                 //判断当前定位权限
-                AndPermissionUtil.getLocationPrint(isInit, aBoolean2 -> {
-                    if (aBoolean2) {
+                AndPermissionUtil.getLocationPrint(isInit, locationGranted -> {
+                    if (locationGranted) {
                         if (!isLocationEnabled()) {
                             isHasPermission = false;
                             ToastUtils.showShort(getString(R.string.location_tip));
