@@ -186,16 +186,16 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
     }
 
     /**
-     * Together these fields debounce getData. Start from timetime 0, flagtime 0. getData sets
-     * timetime to 1 and flag to false. The next tick sees 1 != 0 and only copies flagtime = 1. The
-     * tick after that sees 1 == 1 with flag false, sends one request and sets flag. A further
-     * getData before that second tick pushes the request back one more tick. With the initial
-     * values -1 and false, one request goes out on the second tick even if getData was never
-     * called.
+     * Together these fields debounce getData. Start from dataCallCount 0, seenDataCallCount 0.
+     * getData sets dataCallCount to 1 and requestSent to false. The next tick sees 1 != 0 and only
+     * copies seenDataCallCount = 1. The tick after that sees 1 == 1 with requestSent false, sends
+     * one request and sets requestSent. A further getData before that second tick pushes the
+     * request back one more tick. With the initial values -1 and false, one request goes out on the
+     * second tick even if getData was never called.
      */
-    private int timetime = 0;
-    private int flagtime = -1;
-    private boolean flag = false;
+    private int dataCallCount = 0;
+    private int seenDataCallCount = -1;
+    private boolean requestSent = false;
 
     /**
      * 每秒检查一次：getData 只做标记，标记后一个周期内没有新的调用时才请求订单列表
@@ -203,11 +203,11 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
     private void runtimer() {
         // A request goes out only when no getData call happened during the last full tick and none
         // has been sent since the last getData.
-        if (timetime == flagtime) {
-            if (!flag) {
-                flag = true;
-                // flag is already true here, so with no user the pending request is dropped until
-                // the next getData. The return also skips the flagtime update below.
+        if (dataCallCount == seenDataCallCount) {
+            if (!requestSent) {
+                requestSent = true;
+                // requestSent is already true here, so with no user the pending request is dropped
+                // until the next getData. The return also skips the seenDataCallCount update below.
                 UserInfoBean userInfo = CoreManager.getUserInfo();
                 if (userInfo == null)
                     return;
@@ -241,7 +241,7 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
         }
         // This records the counter seen on this tick. The next tick compares against it to tell
         // whether getData was called in between.
-        this.flagtime = this.timetime;
+        this.seenDataCallCount = this.dataCallCount;
     }
 
     @SuppressLint("SuspiciousIndentation")
@@ -685,13 +685,13 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
     }
 
     /**
-     * This does not request anything itself. It bumps the counter and clears flag so that runtimer
-     * sends one request once calls stop for a full tick.
+     * This does not request anything itself. It bumps the counter and clears requestSent so that
+     * runtimer sends one request once calls stop for a full tick.
      */
     private void getData() {
-        timetime += 1;
+        dataCallCount += 1;
         Long tis = System.currentTimeMillis();
-        flag = false;
+        requestSent = false;
     }
 
     @Override
@@ -1016,14 +1016,14 @@ public class OrderItemFragment extends BaseFragment<FragmentOrderItemBinding, Or
     }
 
     @Override
-    public void setUserVisibleHint(boolean isVisibleToUserm) {
-        super.setUserVisibleHint(isVisibleToUserm);
-        isShow = isVisibleToUserm;
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        isShow = isVisibleToUser;
 
         // A type of 0 is reported as -9 in the custom statistics name, for example
         // "OrderItemFragment-9". MobclickAgent still uses the raw mOrderType.
         int type = mOrderType==0?-9:mOrderType; //若有多个0的情况
-        if (isVisibleToUserm) {
+        if (isVisibleToUser) {
             // getView is null before the view exists. showRefresh is then kept for a later visible
             // call.
             if (getView() != null && showRefresh) {
