@@ -318,8 +318,7 @@ public class FreightCollectionActivity extends BaseActivity<ActivityFreightColle
                 // compareTo ignores scale, so "0.00" counts as zero where equals would not; a null
                 // or non-numeric amount throws here.
                 BigDecimal collectionFreightAmount = new BigDecimal(payInfoBean.getCollectionFreightAmount());
-                BigDecimal zero = new BigDecimal(0 + "");
-                if (collectionFreightAmount.compareTo(zero) == 0) {
+                if (collectionFreightAmount.compareTo(BigDecimal.ZERO) == 0) {
                     mBinding.collectionTv.setVisibility(View.GONE);
                 } else {
                     mBinding.collectionTv.setVisibility(View.VISIBLE);

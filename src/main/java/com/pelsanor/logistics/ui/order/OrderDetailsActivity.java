@@ -463,7 +463,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                     // goodsSize must be a numeric string. compareTo is used rather than equals so
                     // that "0.00" also counts as zero; equals would compare the scale as well.
                     BigDecimal goodsSize = new BigDecimal(orderDetailsBean.getGoodsSize());
-                    if (goodsSize.compareTo(new BigDecimal("0")) == 0) {
+                    if (goodsSize.compareTo(BigDecimal.ZERO) == 0) {
                         mBinding.volumeTv.setVisibility(View.GONE);
                         mBinding.volumeEt.setVisibility(View.GONE);
                         // The unit is written back into the bean. The same bean is later handed to
