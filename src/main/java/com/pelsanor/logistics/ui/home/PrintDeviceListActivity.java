@@ -71,7 +71,7 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
     private boolean isInit = true;
     private GPSPositionDialog gpsPositionDialog;
 
-    public static String[] RECORDER_VOICE;
+    public static String[] BLUETOOTH_PERMISSIONS;
 
     /**
      * The caller gets the chosen printer back under the "printerBean" extra, with the same request
@@ -394,7 +394,7 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
             }
         });
 
-        PermissionUtils.permission(PrintDeviceListActivity.RECORDER_VOICE).callback(new PermissionUtils.FullCallback() {
+        PermissionUtils.permission(PrintDeviceListActivity.BLUETOOTH_PERMISSIONS).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 search();
@@ -428,13 +428,13 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
     }
 
     /**
-     * RECORDER_VOICE is static and is read by initBluetooth, so this must run first. It runs in
-     * onResume after the Bluetooth grant. From Android 12 (S) it holds five permissions, before
+     * BLUETOOTH_PERMISSIONS is static and is read by initBluetooth, so this must run first. It runs
+     * in onResume after the Bluetooth grant. From Android 12 (S) it holds five permissions, before
      * that two.
      */
     private void setPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            RECORDER_VOICE = new String[]{
+            BLUETOOTH_PERMISSIONS = new String[]{
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_CONNECT,
                     Manifest.permission.BLUETOOTH_ADVERTISE,
@@ -442,7 +442,7 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
                     Manifest.permission.ACCESS_COARSE_LOCATION
             };
         } else {
-            RECORDER_VOICE = new String[]{
+            BLUETOOTH_PERMISSIONS = new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
             };

@@ -53,7 +53,7 @@ public class PrinterActivity extends BaseActivity<ActivityPrinterBinding, Printe
      * Filled by setPermission() before initBluetooth() reads it. It is static, so every instance
      * shares the array last built.
      */
-    public static String[] RECORDER_VOICE;
+    public static String[] BLUETOOTH_PERMISSIONS;
 
     private BluetoothAdapter mBluetoothAdapter;
     private Bluetooth slBluetooth;
@@ -615,7 +615,7 @@ public class PrinterActivity extends BaseActivity<ActivityPrinterBinding, Printe
                 showGpsDialog();
             }
         });
-        PermissionUtils.permission(RECORDER_VOICE).callback(new PermissionUtils.FullCallback() {
+        PermissionUtils.permission(BLUETOOTH_PERMISSIONS).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 LogUtils.eTag("xiaotao", "111权限" + permissionsGranted.toString());
@@ -927,7 +927,7 @@ public class PrinterActivity extends BaseActivity<ActivityPrinterBinding, Printe
 
     private void setPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            RECORDER_VOICE = new String[]{
+            BLUETOOTH_PERMISSIONS = new String[]{
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_CONNECT,
                     Manifest.permission.BLUETOOTH_ADVERTISE,
@@ -935,7 +935,7 @@ public class PrinterActivity extends BaseActivity<ActivityPrinterBinding, Printe
                     Manifest.permission.ACCESS_COARSE_LOCATION
             };
         } else {
-            RECORDER_VOICE = new String[]{
+            BLUETOOTH_PERMISSIONS = new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
             };
