@@ -62,7 +62,7 @@ public class FreightCollectionActivity extends BaseActivity<ActivityFreightColle
 
 
     List<InformationBean.ImageBean> mImageBeans;
-    private String mOrderType;
+    private String mPayTypeId;
 
     private PayInfoAdapter mPayInfoAdapter;
 
@@ -262,7 +262,7 @@ public class FreightCollectionActivity extends BaseActivity<ActivityFreightColle
                     mImageIds.add("");
                 }
                 // A single order number wins over the group when both are present; the pay type is
-                // sent as the shown name, not mOrderType.
+                // sent as the shown name, not mPayTypeId.
                 if (!TextUtils.isEmpty(mOrderSn)) {
                     showLoadingDialog("");
                     mViewModel.uploadPayInfo(mOrderSn, mBinding.selectTv.getText().toString().trim(), mImageIds, mType);
@@ -287,17 +287,17 @@ public class FreightCollectionActivity extends BaseActivity<ActivityFreightColle
                 mPayTypeBeans.clear();
                 mPayTypeBeans.addAll(payTypeBeans);
                 if (mPayTypeBeans.size() > 0) {
-                    mOrderType = mPayTypeBeans.get(0).getId();
+                    mPayTypeId = mPayTypeBeans.get(0).getId();
                     mBinding.selectTv.setText(mPayTypeBeans.get(0).getPayTypeName());
                     // Reset to the placeholder so the previous type's QR code is not shown while
                     // the new one loads.
                     mBinding.payInfoIv.setImageResource(R.drawable.icon_dialog_bg);
                     if (!TextUtils.isEmpty(mOrderSn)) {
                         showLoadingDialog("");
-                        mViewModel.getPayInfo(mOrderSn, mOrderType);
+                        mViewModel.getPayInfo(mOrderSn, mPayTypeId);
                     } else if (mGroupListBean != null) {
                         showLoadingDialog("");
-                        mViewModel.getBatchPayInfo(list_ToPayOrderSnList, mOrderType);
+                        mViewModel.getBatchPayInfo(list_ToPayOrderSnList, mPayTypeId);
                     }
                 }
             }
@@ -448,18 +448,18 @@ public class FreightCollectionActivity extends BaseActivity<ActivityFreightColle
      * Picking a type reloads pay info with the same single-order-over-group precedence as submit.
      */
     public void showPayType() {
-        SelectPaymentWindow mPaymentWindow = new SelectPaymentWindow(this, mPayTypeBeans, mOrderType);
+        SelectPaymentWindow mPaymentWindow = new SelectPaymentWindow(this, mPayTypeBeans, mPayTypeId);
         mPaymentWindow.setOnSelectClick(bean -> {
             mPaymentWindow.dismiss();
-            mOrderType = bean.getId();
+            mPayTypeId = bean.getId();
             mBinding.selectTv.setText(bean.getPayTypeName());
             mBinding.payInfoIv.setImageResource(R.drawable.icon_dialog_bg);
             if (!TextUtils.isEmpty(mOrderSn)) {
                 showLoadingDialog("");
-                mViewModel.getPayInfo(mOrderSn, mOrderType);
+                mViewModel.getPayInfo(mOrderSn, mPayTypeId);
             } else if (mGroupListBean != null) {
                 showLoadingDialog("");
-                mViewModel.getBatchPayInfo(list_ToPayOrderSnList, mOrderType);
+                mViewModel.getBatchPayInfo(list_ToPayOrderSnList, mPayTypeId);
             }
         });
         mPaymentWindow.show();
