@@ -62,7 +62,7 @@ public class PrintListActivity extends BaseActivity<ActivityPrintListBinding, Pr
     private ArrayList<Fragment> mFragments;
     private ArrayList<PrintListFragment> mPrintFragments;
     private ArrayList<TabEntity> mTabEntities;
-    private String[] mStrings;
+    private String[] mTabTitles;
 
     private GPSPositionDialog gpsPositionDialog;
 
@@ -246,11 +246,11 @@ public class PrintListActivity extends BaseActivity<ActivityPrintListBinding, Pr
         mFragments.add(fragment1);
         mPrintFragments.add(fragment1);
 
-        mStrings = new String[mTabEntities.size()];
+        mTabTitles = new String[mTabEntities.size()];
         for (int i = 0; i < mTabEntities.size(); i++) {
-            mStrings[i] = mTabEntities.get(i).getTitle();
+            mTabTitles[i] = mTabEntities.get(i).getTitle();
         }
-        mBinding.printCtl.setViewPager(mBinding.printVp, mStrings, this, mFragments);
+        mBinding.printCtl.setViewPager(mBinding.printVp, mTabTitles, this, mFragments);
         //默认是待打印
         UMEventUtils.setPrintSlipViewEvent("待打印");
     }
