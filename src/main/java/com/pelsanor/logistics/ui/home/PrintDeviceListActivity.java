@@ -242,18 +242,18 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
                 mPrintfManager.disConnectHanYin();
             }
             // 选中设备的物理地址
-            String check = "";
+            String address = "";
             //给当前的设备赋值
             if (isConnectMy) {
-                check = myBluetoothDevices.get(position).getBluetoothDevice().getAddress();
+                address = myBluetoothDevices.get(position).getBluetoothDevice().getAddress();
                 currentBluetoothDevices = myBluetoothDevices.get(position);
             } else {
-                check = otherBluetoothDevices.get(position).getBluetoothDevice().getAddress();
+                address = otherBluetoothDevices.get(position).getBluetoothDevice().getAddress();
                 currentBluetoothDevices = otherBluetoothDevices.get(position);
             }
             // 保存自己选择的设备的物理地址到存储中
-            CoreManager.setPrinter(check);
-            BluetoothDevice device = mBluetoothAdapter.getRemoteDevice(check);
+            CoreManager.setPrinter(address);
+            BluetoothDevice device = mBluetoothAdapter.getRemoteDevice(address);
             mBluetoothDevice = device;
             //名称以MHT开头的设备直接连接
             String name = mBluetoothDevice.getName();
@@ -294,11 +294,11 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
      * cleared.
      */
     private void updateUi() {
-        String check = CoreManager.getPrinter();
+        String address = CoreManager.getPrinter();
         // 设置对勾符号
         if (isConnectMy) {
             for (int i = 0; i < myBluetoothDevices.size(); i++) {
-                if (TextUtils.equals(myBluetoothDevices.get(i).getBluetoothDevice().getAddress(), check)) {
+                if (TextUtils.equals(myBluetoothDevices.get(i).getBluetoothDevice().getAddress(), address)) {
                     myBluetoothDevices.get(i).setConnect(true);
                     currentBluetoothDevices = myBluetoothDevices.get(i);
                 } else {
@@ -310,7 +310,7 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
             }
         } else {
             for (int i = 0; i < otherBluetoothDevices.size(); i++) {
-                if (TextUtils.equals(otherBluetoothDevices.get(i).getBluetoothDevice().getAddress(), check)) {
+                if (TextUtils.equals(otherBluetoothDevices.get(i).getBluetoothDevice().getAddress(), address)) {
                     otherBluetoothDevices.get(i).setConnect(true);
                     currentBluetoothDevices = otherBluetoothDevices.get(i);
                 } else {
