@@ -14,6 +14,7 @@ import com.pelsanor.logistics.bean.AddressBookBean;
 import com.pelsanor.logistics.bean.HotCity;
 import com.pelsanor.logistics.bean.MyanmarAreaSearchBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -96,7 +97,7 @@ public class AddAddressCodeViewModel extends BaseViewModel {
                             // Only code 200 goes on to the real request. Code 102 becomes a
                             // login-expired error, and anything else, including a null response,
                             // becomes a generic load failure. Both errors arrive in onError.
-                            if (baseBean != null && baseBean.getCode() == 200) {
+                            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, String> map = new HashMap<>();
                                 return mRetrofitHelper.getMyanmarAreaSearch(map);
                             } else if (baseBean != null && baseBean.getCode() == 102) {
@@ -162,7 +163,7 @@ public class AddAddressCodeViewModel extends BaseViewModel {
                             if (baseBean != null) {
                                 CoreManager.setToken(baseBean, baseBean.getCode());
                             }
-                            if (baseBean != null && baseBean.getCode() == 200) {
+                            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, String> map = new HashMap<>();
                                 return mRetrofitHelper.setHotCity(map);
                             } else if (baseBean != null && baseBean.getCode() == 102) {
@@ -204,7 +205,7 @@ public class AddAddressCodeViewModel extends BaseViewModel {
                             if (baseBean != null) {
                                 CoreManager.setToken(baseBean, baseBean.getCode());
                             }
-                            if (baseBean != null && baseBean.getCode() == 200) {
+                            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, String> map = new HashMap<>();
                                 // A field that was never set yields null here. HashMap accepts
                                 // null values, and they reach addTransferAddress as they are.
@@ -256,7 +257,7 @@ public class AddAddressCodeViewModel extends BaseViewModel {
                             if (baseBean != null) {
                                 CoreManager.setToken(baseBean, baseBean.getCode());
                             }
-                            if (baseBean != null && baseBean.getCode() == 200) {
+                            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, String> map = new HashMap<>();
                                 map.put("id", id);
                                 map.put("name",mNameData.getValue());

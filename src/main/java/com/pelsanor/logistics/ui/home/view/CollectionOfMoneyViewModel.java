@@ -13,6 +13,7 @@ import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.CollectionOfMoneyBean;
 import com.pelsanor.logistics.bean.PayTypeBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -70,7 +71,7 @@ public class CollectionOfMoneyViewModel extends BaseViewModel {
                             if (baseBean != null) {
                                 CoreManager.setToken(baseBean, baseBean.getCode());
                             }
-                            if (baseBean != null && baseBean.getCode() == 200) {
+                            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, String> map = new HashMap<>();
                                 map.put("userId", CoreManager.getUserInfo().getUserId());
                                 return mRetrofitHelper.getCollectionCache(map);
@@ -117,7 +118,7 @@ public class CollectionOfMoneyViewModel extends BaseViewModel {
                             if (baseBean != null) {
                                 CoreManager.setToken(baseBean, baseBean.getCode());
                             }
-                            if (baseBean != null && baseBean.getCode() == 200) {
+                            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, Integer> map = new HashMap<>();
                                 map.put("type", type);
                                 return mRetrofitHelper.getPayTypeGroup(map);

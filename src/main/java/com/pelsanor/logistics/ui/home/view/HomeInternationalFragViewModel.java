@@ -14,6 +14,7 @@ import com.pelsanor.logistics.bean.AppShareChannelBean;
 import com.pelsanor.logistics.bean.ExpenseTypeBean;
 import com.pelsanor.logistics.bean.TransferAddressDataBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -51,7 +52,7 @@ public class HomeInternationalFragViewModel extends BaseViewModel {
             // Any code other than 200 ends the chain with an ApiException. The login-expired
             // message is used when setTokenGoLogin returns true; otherwise the generic
             // loading-failure message is used.
-            if (tokenBean != null && tokenBean.getCode() == 200) {
+            if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 ArrayMap<String, Object> map = new ArrayMap<>();
                 // Requests the enum list for type 1.
                 map.put("type", 1);
@@ -96,7 +97,7 @@ public class HomeInternationalFragViewModel extends BaseViewModel {
             if (tokenBean != null)
                 CoreManager.setToken(tokenBean, tokenBean.getCode());
 
-            if (tokenBean != null && tokenBean.getCode() == 200) {
+            if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 ArrayMap<String, Object> map = new ArrayMap<>();
                 map.put("storageCode", storageCode);
                 return mRetrofitHelper.getTransferAddressData(map);
@@ -150,7 +151,7 @@ public class HomeInternationalFragViewModel extends BaseViewModel {
             if (tokenBean != null)
                 CoreManager.setToken(tokenBean, tokenBean.getCode());
 
-            if (tokenBean != null && tokenBean.getCode() == 200) {
+            if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> paramsMap = new HashMap<>();
                 // The model is sent as given; no check is made on it here.
                 paramsMap.put("transferModel", model);
@@ -198,7 +199,7 @@ public class HomeInternationalFragViewModel extends BaseViewModel {
             if (result != null)
                 CoreManager.setToken(result, result.getCode());
 
-            if (result != null && result.getCode() == 200) {
+            if (result != null && result.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> objectMap = new HashMap<>();
                 objectMap.put("warehouseCode", warehouseCode);
                 // The platform is always sent as "Android".

@@ -12,6 +12,7 @@ import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.MerchantCountStatisticsBean;
 import com.pelsanor.logistics.bean.order.OrderCountBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -46,7 +47,7 @@ public class HomeSendFragViewModel extends BaseViewModel {
             if (result != null)
                 CoreManager.setToken(result, result.getCode());
 
-            if (result != null && result.getCode() == 200)
+            if (result != null && result.getCode() == NewBaseData.CODE_SUCCESS)
                 return mRetrofitHelper.getOrderCount(map);
             else if (setTokenGoLogin(result, result.getCode()))
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -90,7 +91,7 @@ public class HomeSendFragViewModel extends BaseViewModel {
             if (result != null)
                 CoreManager.setToken(result, result.getCode());
 
-            if (result != null && result.getCode() == 200)
+            if (result != null && result.getCode() == NewBaseData.CODE_SUCCESS)
                 return mRetrofitHelper.getMerchantCountStatistics(map);
             else if (setTokenGoLogin(result, result.getCode()))
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

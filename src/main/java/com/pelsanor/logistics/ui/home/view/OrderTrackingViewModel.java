@@ -13,6 +13,7 @@ import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.LogisticsTrackingBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -60,7 +61,7 @@ public class OrderTrackingViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<LogisticsTrackingBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.queryOrder(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -96,7 +97,7 @@ public class OrderTrackingViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<List<String>>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.setWaybillsByLogistics(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -9,6 +9,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.PrintOrderListParentBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -39,7 +40,7 @@ public class PrintListFragViewModel extends BaseViewModel {
             if (result != null)
                 CoreManager.setToken(result, result.getCode());
 
-            if (result != null && result.getCode() == 200)
+            if (result != null && result.getCode() == NewBaseData.CODE_SUCCESS)
                 return mRetrofitHelper.getPrintList(params);
             else if (setTokenGoLogin(result, result.getCode()))
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -11,6 +11,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.PrintTemplateBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -46,7 +47,7 @@ public class PrintPreviewViewModel extends BaseViewModel {
                             if (tokenBeanBaseBean != null) {
                                 CoreManager.setToken(tokenBeanBaseBean, tokenBeanBaseBean.getCode());
                             }
-                            if (tokenBeanBaseBean != null && tokenBeanBaseBean.getCode() == 200) {
+                            if (tokenBeanBaseBean != null && tokenBeanBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 return mRetrofitHelper.getPrintTemplate(map);
                             } else {
                                 // setTokenGoLogin picks the expired-login message. Any other

@@ -15,6 +15,7 @@ import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -55,7 +56,7 @@ public class PrinterHomeViewModel extends BaseViewModel {
             // Only code 200 goes on to the order call. Code 102 becomes a login-expired error, and
             // any other code or a null result becomes a generic load-failure error. Both reach
             // onError.
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getOrderSimple(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -88,7 +89,7 @@ public class PrinterHomeViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<OrderDetailsBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 // The map is built inside the lambda, so userType is read after the token step
                 // rather than when the method is called.
                 Map<String, Object> map = new ArrayMap<>();

@@ -14,6 +14,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.LogisticsTrackingBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -115,7 +116,7 @@ public class ScanViewModel extends BaseViewModel {
 
                 addSubscribe(mRetrofitHelper.getToken().flatMap(beanApi -> {
                     if(beanApi!=null)  CoreManager.setToken(beanApi,beanApi.getCode());
-                    if(beanApi!=null&&beanApi.getCode()== 200) return mRetrofitHelper.getPrintedWaybill(map);
+                    if(beanApi!=null&&beanApi.getCode()== NewBaseData.CODE_SUCCESS) return mRetrofitHelper.getPrintedWaybill(map);
                     else if(setTokenGoLogin(beanApi,beanApi.getCode()))return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                     else return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
                 }
@@ -158,7 +159,7 @@ public class ScanViewModel extends BaseViewModel {
 
               addSubscribe(mRetrofitHelper.getToken().flatMap(beanApi -> {
                         if(beanApi!=null)  CoreManager.setToken(beanApi,beanApi.getCode());
-                        if(beanApi!=null&&beanApi.getCode()== 200) return mRetrofitHelper.queryOrder(map);
+                        if(beanApi!=null&&beanApi.getCode()== NewBaseData.CODE_SUCCESS) return mRetrofitHelper.queryOrder(map);
                         else if(setTokenGoLogin(beanApi,beanApi.getCode()))return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                         else return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
                        }

@@ -17,6 +17,7 @@ import com.pelsanor.logistics.bean.SearchWaybillListBean;
 import com.pelsanor.logistics.bean.order.OrderQuickCheckBean;
 import com.pelsanor.logistics.bean.order.OrderQuickQueryBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -174,7 +175,7 @@ public class SearchWaybillViewModel extends BaseViewModel {
         map.put("userType", CoreManager.getUserInfo().getUserType());
         addSubscribe(mRetrofitHelper.getToken().flatMap(beanApi -> {
                     if(beanApi!=null)  CoreManager.setToken(beanApi,beanApi.getCode());
-                    if(beanApi!=null&&beanApi.getCode()== 200) return mRetrofitHelper.getOrderDetails(map);
+                    if(beanApi!=null&&beanApi.getCode()== NewBaseData.CODE_SUCCESS) return mRetrofitHelper.getOrderDetails(map);
                     else if(setTokenGoLogin(beanApi,beanApi.getCode()))return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                     else return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
                 }

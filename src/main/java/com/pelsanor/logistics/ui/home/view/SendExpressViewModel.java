@@ -21,6 +21,7 @@ import com.pelsanor.logistics.bean.OrderSuccesBean;
 import com.pelsanor.logistics.bean.PhoneListBean;
 import com.pelsanor.logistics.bean.StationAirportBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -146,7 +147,7 @@ public class SendExpressViewModel extends BaseViewModel {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             // Code 102 maps to the login-expired message. Any other code, or a null token result,
             // maps to the generic failure message. Both reach onError as an ApiException.
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 // userId is read here, after the token step, so it is the user current when the
                 // request runs.
                 Map<String, Object> map = new HashMap<>();
@@ -192,7 +193,7 @@ public class SendExpressViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<String>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.setReceiveAndSend(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -239,7 +240,7 @@ public class SendExpressViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<List<String>>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getItemType();
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -271,7 +272,7 @@ public class SendExpressViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<InsuredBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 // The insurance endpoint is called with an empty parameter map.
                 return mRetrofitHelper.getInsured(map);
@@ -305,7 +306,7 @@ public class SendExpressViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<CollectionBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 // The collection endpoint is called with an empty parameter map.
                 return mRetrofitHelper.getCollection(map);
@@ -339,7 +340,7 @@ public class SendExpressViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<OrderSuccesBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.setOrder(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -372,7 +373,7 @@ public class SendExpressViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<OrderSuccesBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.changeOrder(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -409,7 +410,7 @@ public class SendExpressViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<StationAirportBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getStation(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -441,7 +442,7 @@ public class SendExpressViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<CheckExpeditedBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.checkExpedited(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -476,7 +477,7 @@ public class SendExpressViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<Response<BaseBean<CalculateFreightBean>>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getCalculateFreightV1(params);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
