@@ -13,6 +13,7 @@ import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.BatchModifyOrderBean;
 import com.pelsanor.logistics.bean.UserAbnormalListBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.BigDecimalUtils;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
@@ -51,7 +52,7 @@ public class CancelQuestionViewModel extends BaseViewModel {
                             // before the check below decides whether to continue.
                             CoreManager.setToken(tokenBean, tokenBean.getCode());
                         }
-                        if (tokenBean != null && tokenBean.getCode() == 200) {
+                        if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.getUserAbnormalList(params);
                         } else {
                             // setTokenGoLogin picks the message: true gives the expired-login
@@ -118,7 +119,7 @@ public class CancelQuestionViewModel extends BaseViewModel {
                         if (tokenBean != null) {
                             CoreManager.setToken(tokenBean, tokenBean.getCode());
                         }
-                        if (tokenBean != null && tokenBean.getCode() == 200) {
+                        if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.cancelOrder(params);
                         } else {
                             if (setTokenGoLogin(tokenBean, tokenBean.getCode())) {
@@ -177,7 +178,7 @@ public class CancelQuestionViewModel extends BaseViewModel {
                         if (tokenBean != null) {
                             CoreManager.setToken(tokenBean, tokenBean.getCode());
                         }
-                        if (tokenBean != null && tokenBean.getCode() == 200) {
+                        if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.batchCancelOrder(params);
                         } else {
                             if (setTokenGoLogin(tokenBean, tokenBean.getCode())) {

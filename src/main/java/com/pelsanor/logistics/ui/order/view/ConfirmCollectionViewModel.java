@@ -12,6 +12,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -57,7 +58,7 @@ public class ConfirmCollectionViewModel extends OSSViewModel {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setCollect(map);
                     } else if (stringBaseBean != null && stringBaseBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -100,7 +101,7 @@ public class ConfirmCollectionViewModel extends OSSViewModel {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setBatchCollect(map);
                     } else if (stringBaseBean != null && stringBaseBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -16,6 +16,7 @@ import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.bean.PayInfoBean;
 import com.pelsanor.logistics.bean.PayTypeBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -78,7 +79,7 @@ public class FreightCollectionViewModel extends OSSViewModel {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getPayType(map);
                     } else if (stringBaseBean != null && stringBaseBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -114,7 +115,7 @@ public class FreightCollectionViewModel extends OSSViewModel {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getPayInfo(map);
                     } else if (stringBaseBean != null && stringBaseBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -156,7 +157,7 @@ public class FreightCollectionViewModel extends OSSViewModel {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.uploadPayInfo(map);
                     } else if (stringBaseBean != null && stringBaseBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -197,7 +198,7 @@ public class FreightCollectionViewModel extends OSSViewModel {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getBatchPayInfo(map);
                     } else if (stringBaseBean != null && stringBaseBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -238,7 +239,7 @@ public class FreightCollectionViewModel extends OSSViewModel {
             if (stringBaseBean != null) {
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
             }
-            if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+            if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getBatchToPay(map);
             } else if (stringBaseBean != null && stringBaseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

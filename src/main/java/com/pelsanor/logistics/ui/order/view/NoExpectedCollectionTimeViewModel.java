@@ -14,6 +14,7 @@ import com.pelsanor.logistics.bean.ModifyCollectionTimeCheckBean;
 import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.order.OrderListBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -56,7 +57,7 @@ public class NoExpectedCollectionTimeViewModel extends BaseViewModel {
                             // below.
                             CoreManager.setToken(tokenBean, tokenBean.getCode());
                         }
-                        if (tokenBean!=null&&tokenBean.getCode()==200) {
+                        if (tokenBean!=null&&tokenBean.getCode()==NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.getNoCollectTimeOrderList(params);
                         } else {
                             // true gives the expired-login message, false a generic load failure.
@@ -105,7 +106,7 @@ public class NoExpectedCollectionTimeViewModel extends BaseViewModel {
                         if (tokenBean != null) {
                             CoreManager.setToken(tokenBean, tokenBean.getCode());
                         }
-                        if (tokenBean!=null&&tokenBean.getCode()==200) {
+                        if (tokenBean!=null&&tokenBean.getCode()==NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.batchModifyCollectionTime(params);
                         } else {
                             if (setTokenGoLogin(tokenBean, tokenBean.getCode())) {
@@ -153,7 +154,7 @@ public class NoExpectedCollectionTimeViewModel extends BaseViewModel {
                         if (tokenBean != null) {
                             CoreManager.setToken(tokenBean, tokenBean.getCode());
                         }
-                        if (tokenBean!=null&&tokenBean.getCode()==200) {
+                        if (tokenBean!=null&&tokenBean.getCode()==NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.modifyCollectionTimeCheck(params);
                         } else {
                             if (setTokenGoLogin(tokenBean, tokenBean.getCode())) {
@@ -202,7 +203,7 @@ public class NoExpectedCollectionTimeViewModel extends BaseViewModel {
                         if (tokenBean != null) {
                             CoreManager.setToken(tokenBean, tokenBean.getCode());
                         }
-                        if (tokenBean != null && tokenBean.getCode() == 200) {
+                        if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.getOrderDetails(params);
                         } else {
                             if (setTokenGoLogin(tokenBean, tokenBean.getCode())) {

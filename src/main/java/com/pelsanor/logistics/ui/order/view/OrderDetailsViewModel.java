@@ -15,6 +15,7 @@ import com.pelsanor.logistics.bean.LogisticsTrackingBean;
 import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.OutletsBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -118,7 +119,7 @@ public class OrderDetailsViewModel extends OSSViewModel {
                     // login_has_expired message. A null token or any other code ends it with
                     // data_loading_failed. Either way an ApiException replaces the request, so the
                     // endpoint is never called.
-                    if (token != null && 200 == token.getCode()) {
+                    if (token != null && NewBaseData.CODE_SUCCESS == token.getCode()) {
                         return mRetrofitHelper.getOrderDetails(services);
                     } else if (token != null && 102 == token.getCode()) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -172,7 +173,7 @@ public class OrderDetailsViewModel extends OSSViewModel {
                     if (token != null) {
                         CoreManager.setToken(token, token.getCode());
                     }
-                    if (token != null && 200 == token.getCode()) {
+                    if (token != null && NewBaseData.CODE_SUCCESS == token.getCode()) {
                         return mRetrofitHelper.cancelOrder(map);
                     } else if (token != null && 102 == token.getCode()) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -215,7 +216,7 @@ public class OrderDetailsViewModel extends OSSViewModel {
                     if (token != null) {
                         CoreManager.setToken(token, token.getCode());
                     }
-                    if (token != null && 200 == token.getCode()) {
+                    if (token != null && NewBaseData.CODE_SUCCESS == token.getCode()) {
                         return mRetrofitHelper.deleteOrder(map);
                     } else if (token != null && 102 == token.getCode()) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -257,7 +258,7 @@ public class OrderDetailsViewModel extends OSSViewModel {
                     if (token != null) {
                         CoreManager.setToken(token, token.getCode());
                     }
-                    if (token != null && 200 == token.getCode()) {
+                    if (token != null && NewBaseData.CODE_SUCCESS == token.getCode()) {
                         return mRetrofitHelper.getOutlets(map);
                     } else if (token != null && 102 == token.getCode()) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -301,7 +302,7 @@ public class OrderDetailsViewModel extends OSSViewModel {
                     if (token != null) {
                         CoreManager.setToken(token, token.getCode());
                     }
-                    if (token != null && 200 == token.getCode()) {
+                    if (token != null && NewBaseData.CODE_SUCCESS == token.getCode()) {
                         return mRetrofitHelper.confirmSorting(map);
                     } else if (token != null && 102 == token.getCode()) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -343,7 +344,7 @@ public class OrderDetailsViewModel extends OSSViewModel {
                     if (token != null) {
                         CoreManager.setToken(token, token.getCode());
                     }
-                    if (token != null && 200 == token.getCode()) {
+                    if (token != null && NewBaseData.CODE_SUCCESS == token.getCode()) {
                         return mRetrofitHelper.setWarehousing(map);
                     } else if (token != null && 102 == token.getCode()) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -383,7 +384,7 @@ public class OrderDetailsViewModel extends OSSViewModel {
                     if (token != null) {
                         CoreManager.setToken(token, token.getCode());
                     }
-                    if (token != null && 200 == token.getCode()) {
+                    if (token != null && NewBaseData.CODE_SUCCESS == token.getCode()) {
                         return mRetrofitHelper.setOutOfStock(map);
                     } else if (token != null && 102 == token.getCode()) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -426,7 +427,7 @@ public class OrderDetailsViewModel extends OSSViewModel {
                     if (token != null) {
                         CoreManager.setToken(token, token.getCode());
                     }
-                    if (token != null && 200 == token.getCode()) {
+                    if (token != null && NewBaseData.CODE_SUCCESS == token.getCode()) {
                         return mRetrofitHelper.queryOrder(map);
                     } else if (token != null && 102 == token.getCode()) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -473,7 +474,7 @@ public class OrderDetailsViewModel extends OSSViewModel {
                     if (token != null) {
                         CoreManager.setToken(token, token.getCode());
                     }
-                    if (token != null && 200 == token.getCode()) {
+                    if (token != null && NewBaseData.CODE_SUCCESS == token.getCode()) {
                         return mRetrofitHelper.getBatchTakingOrder(map);
                     } else if (token != null && 102 == token.getCode()) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -516,7 +517,7 @@ public class OrderDetailsViewModel extends OSSViewModel {
                     if (token != null) {
                         CoreManager.setToken(token, token.getCode());
                     }
-                    if (token != null && 200 == token.getCode()) {
+                    if (token != null && NewBaseData.CODE_SUCCESS == token.getCode()) {
                         return mRetrofitHelper.getBatchReleaseOrder(map);
                     } else if (token != null && 102 == token.getCode()) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -13,6 +13,7 @@ import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.OrderShareLinkBean;
 import com.pelsanor.logistics.bean.order.OrderListBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -58,7 +59,7 @@ public class OrderReceivingItemViewModel extends OSSViewModel {
                             // decides whether to continue.
                             CoreManager.setToken(tokenBean, tokenBean.getCode());
                         }
-                        if (tokenBean!=null&&tokenBean.getCode()==200) {
+                        if (tokenBean!=null&&tokenBean.getCode()==NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.deleteOrder(params);
                         } else {
                             // true gives the expired-login message, false a generic load failure.
@@ -106,7 +107,7 @@ public class OrderReceivingItemViewModel extends OSSViewModel {
                         if (tokenBean != null) {
                             CoreManager.setToken(tokenBean, tokenBean.getCode());
                         }
-                        if (tokenBean!=null&&tokenBean.getCode()==200) {
+                        if (tokenBean!=null&&tokenBean.getCode()==NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.getOrderDetails(params);
                         } else {
                             if (setTokenGoLogin(tokenBean, tokenBean.getCode())) {
@@ -151,7 +152,7 @@ public class OrderReceivingItemViewModel extends OSSViewModel {
                         if (tokenBean != null) {
                             CoreManager.setToken(tokenBean, tokenBean.getCode());
                         }
-                        if (tokenBean!=null&&tokenBean.getCode()==200) {
+                        if (tokenBean!=null&&tokenBean.getCode()==NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.getOrderList(params);
                         } else {
                             if (setTokenGoLogin(tokenBean, tokenBean.getCode())) {
@@ -201,7 +202,7 @@ public class OrderReceivingItemViewModel extends OSSViewModel {
                         if (tokenBean != null) {
                             CoreManager.setToken(tokenBean, tokenBean.getCode());
                         }
-                        if (tokenBean != null && tokenBean.getCode() == 200) {
+                        if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.getOrderShareLink(params);
                         } else {
                             if (setTokenGoLogin(tokenBean, tokenBean.getCode())) {

@@ -17,6 +17,7 @@ import com.pelsanor.logistics.bean.OrderShareLinkBean;
 import com.pelsanor.logistics.bean.OrderSuccesBean;
 import com.pelsanor.logistics.bean.order.OrderListBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -80,7 +81,7 @@ public class OrderSendItemViewModel extends OSSViewModel {
                     if (tokenBean != null) CoreManager.setToken(tokenBean,tokenBean.getCode());
                     // Only code 200 leads on to the order endpoint. Any other result becomes an
                     // ApiException and reaches onError of the callback below.
-                    if (tokenBean != null && tokenBean.getCode() == 200) {
+                    if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.deleteOrder(map);
                     } else {
                         // The error text depends on setTokenGoLogin: the login-expired message
@@ -138,7 +139,7 @@ public class OrderSendItemViewModel extends OSSViewModel {
                 .flatMap(tokenBean -> {
 
                     if (tokenBean != null) CoreManager.setToken(tokenBean,tokenBean.getCode());
-                    if (tokenBean != null && tokenBean.getCode() == 200) {
+                    if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderDetails(map);
                     } else {
                         if(setTokenGoLogin(tokenBean,tokenBean.getCode())){
@@ -186,7 +187,7 @@ public class OrderSendItemViewModel extends OSSViewModel {
                 .flatMap(tokenBean -> {
 
                     if (tokenBean != null) CoreManager.setToken(tokenBean,tokenBean.getCode());
-                    if (tokenBean != null && tokenBean.getCode() == 200) {
+                    if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderList(map);
                     } else {
                         if(setTokenGoLogin(tokenBean,tokenBean.getCode())){
@@ -239,7 +240,7 @@ public class OrderSendItemViewModel extends OSSViewModel {
                 .flatMap(tokenBean -> {
 
                     if (tokenBean != null) CoreManager.setToken(tokenBean,tokenBean.getCode());
-                    if (tokenBean != null && tokenBean.getCode() == 200) {
+                    if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getCodFeeRange(map);
                     } else {
                         if(setTokenGoLogin(tokenBean,tokenBean.getCode())){
@@ -288,7 +289,7 @@ public class OrderSendItemViewModel extends OSSViewModel {
                 .flatMap(tokenBean -> {
 
                     if (tokenBean != null) CoreManager.setToken(tokenBean,tokenBean.getCode());
-                    if (tokenBean != null && tokenBean.getCode() == 200) {
+                    if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.changeOrder(map);
                     } else {
                         if(setTokenGoLogin(tokenBean,tokenBean.getCode())){
@@ -336,7 +337,7 @@ public class OrderSendItemViewModel extends OSSViewModel {
                 .flatMap(tokenBean -> {
 
                     if (tokenBean != null) CoreManager.setToken(tokenBean,tokenBean.getCode());
-                    if (tokenBean != null && tokenBean.getCode() == 200) {
+                    if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getNoCollectTimeCount(map);
                     } else {
                         if(setTokenGoLogin(tokenBean,tokenBean.getCode())){
@@ -388,7 +389,7 @@ public class OrderSendItemViewModel extends OSSViewModel {
                 .flatMap(tokenBean -> {
 
                     if (tokenBean != null) CoreManager.setToken(tokenBean,tokenBean.getCode());
-                    if (tokenBean != null && tokenBean.getCode() == 200) {
+                    if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderShareLink(map);
                     } else {
                         if(setTokenGoLogin(tokenBean,tokenBean.getCode())){

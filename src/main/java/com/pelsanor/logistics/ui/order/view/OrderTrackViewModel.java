@@ -20,6 +20,7 @@ import com.pelsanor.logistics.bean.OrderShareLinkBean;
 import com.pelsanor.logistics.bean.OrderSuccesBean;
 import com.pelsanor.logistics.bean.receipt.ReceiptDetailBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -89,7 +90,7 @@ public class OrderTrackViewModel extends OSSViewModel {
                     }
                     // Only code 200 goes on to the share link request. Any other token response
                     // ends the chain with an ApiException and never reaches the server call.
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderShareLink(map);
                     } else if (setTokenGoLogin(stringBaseBean, stringBaseBean.getCode())) {
                         // Reached when setTokenGoLogin returns true for the token response; the
@@ -139,7 +140,7 @@ public class OrderTrackViewModel extends OSSViewModel {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
                     // Same token gate as getShareLink: only code 200 reaches getOrderDetails.
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderDetails(map);
                     } else if (setTokenGoLogin(stringBaseBean, stringBaseBean.getCode())) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -188,7 +189,7 @@ public class OrderTrackViewModel extends OSSViewModel {
                 .flatMap((Function<BaseBean, Publisher<Response<BaseBean<LogisticsTrackingParentBean>>>>) stringBaseBean -> {
                     if (stringBaseBean != null)
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.queryOrderLogistics(map);
                     } else if (setTokenGoLogin(stringBaseBean, stringBaseBean.getCode())) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -244,7 +245,7 @@ public class OrderTrackViewModel extends OSSViewModel {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.orderServiceEvaluation(map);
                     } else if (setTokenGoLogin(stringBaseBean, stringBaseBean.getCode())) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -287,7 +288,7 @@ public class OrderTrackViewModel extends OSSViewModel {
                 .flatMap((Function<BaseBean, Publisher<Response<BaseBean<ReceiptDetailBean>>>>) stringBaseBean -> {
                     if (stringBaseBean != null)
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         // This map is built inside flatMap, so it only exists once the token check
                         // has returned 200.
                         Map<String, Object> map = new HashMap<>();
@@ -345,7 +346,7 @@ public class OrderTrackViewModel extends OSSViewModel {
                 .flatMap((Function<BaseBean, Publisher<Response<BaseBean<List<CodFeeRangeBean>>>>>) stringBaseBean -> {
                     if (stringBaseBean != null)
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         // Same token gate as the other requests: only code 200 reaches
                         // getCodFeeRange.
                         return mRetrofitHelper.getCodFeeRange(map);
@@ -393,7 +394,7 @@ public class OrderTrackViewModel extends OSSViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<OrderSuccesBean>>>>) stringBaseBean -> {
             if (stringBaseBean != null)
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
-            if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+            if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.changeOrder(map);
             } else if (setTokenGoLogin(stringBaseBean, stringBaseBean.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -436,7 +437,7 @@ public class OrderTrackViewModel extends OSSViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<MapRouteBean>>>>) stringBaseBean -> {
             if (stringBaseBean != null)
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
-            if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+            if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getMapTrajectory(map);
             } else if (setTokenGoLogin(stringBaseBean, stringBaseBean.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -481,7 +482,7 @@ public class OrderTrackViewModel extends OSSViewModel {
                     if (stringBaseBean != null) {
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
                     }
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         // Same token gate as getOrderDetails, but this calls getPayOrderDetails
                         // and reports into mPayOrderDetailsData.
                         return mRetrofitHelper.getPayOrderDetails(map);

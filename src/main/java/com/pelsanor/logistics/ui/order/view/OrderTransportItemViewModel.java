@@ -12,6 +12,7 @@ import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.bean.TransportOrderParentItemBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.BigDecimalUtils;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
@@ -49,7 +50,7 @@ public class OrderTransportItemViewModel extends OSSViewModel {
                 .flatMap((Function<BaseBean, Publisher<Response<BaseBean<TransportOrderParentItemBean>>>>) stringBaseBean -> {
             if (stringBaseBean != null)
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
-            if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+            if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 // The caller's map is sent unchanged as the list query.
                 return mRetrofitHelper.getTransportList(map);
             } else if (setTokenGoLogin(stringBaseBean, stringBaseBean.getCode())) {
@@ -93,7 +94,7 @@ public class OrderTransportItemViewModel extends OSSViewModel {
                 mRetrofitHelper.getToken().flatMap((Function<BaseBean, Publisher<Response<BaseBean<String>>>>) stringBaseBean -> {
                     if (stringBaseBean != null)
                         CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
-                    if (stringBaseBean != null && stringBaseBean.getCode() == 200) {
+                    if (stringBaseBean != null && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.deletionOfStorage(map);
                     } else if (setTokenGoLogin(stringBaseBean, stringBaseBean.getCode())) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -16,6 +16,7 @@ import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.OutletsBean;
 import com.pelsanor.logistics.bean.event.OrderNumEvent;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -126,7 +127,7 @@ public class OrderViewModel extends BaseViewModel {
                 // codes too, not only for 200.
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getOredrListNew(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -176,7 +177,7 @@ public class OrderViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.cancelOrder(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -215,7 +216,7 @@ public class OrderViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.deleteOrder(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -252,7 +253,7 @@ public class OrderViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getOutlets(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -297,7 +298,7 @@ public class OrderViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.confirmSorting(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -334,7 +335,7 @@ public class OrderViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.setWarehousing(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -371,7 +372,7 @@ public class OrderViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.setOutOfStock(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -410,7 +411,7 @@ public class OrderViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.queryOrder(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -447,7 +448,7 @@ public class OrderViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getOrderDetails(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -491,7 +492,7 @@ public class OrderViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getBatchTakingOrder(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -527,7 +528,7 @@ public class OrderViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getBatchReleaseOrder(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -568,7 +569,7 @@ public class OrderViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getOrderDetails(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

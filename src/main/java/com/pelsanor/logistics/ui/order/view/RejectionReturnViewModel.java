@@ -11,6 +11,7 @@ import com.pelsanor.logistics.app.CoreManager;
 import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -64,7 +65,7 @@ public class RejectionReturnViewModel extends OSSViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.setRejectReturn(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

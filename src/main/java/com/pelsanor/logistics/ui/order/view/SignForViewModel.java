@@ -13,6 +13,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -64,7 +65,7 @@ public class SignForViewModel extends OSSViewModel {
                             // before the code is checked.
                             CoreManager.setToken(fastTokenBean, fastTokenBean.getCode());
                         }
-                        if (fastTokenBean != null && fastTokenBean.getCode() == 200) {
+                        if (fastTokenBean != null && fastTokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.setSignFor(map);
                         }
                         // Code 102 ends the chain with the login-expired message. Any other code,

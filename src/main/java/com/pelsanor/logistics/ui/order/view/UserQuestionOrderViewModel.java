@@ -10,6 +10,7 @@ import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.bean.PhoneListBean;
 import com.pelsanor.logistics.bean.QuestionOrderBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -80,7 +81,7 @@ public class UserQuestionOrderViewModel extends OSSViewModel {
                     if (responseApiResult != null) {
                         CoreManager.setToken(responseApiResult, responseApiResult.getCode());
                     }
-                    if (responseApiResult != null && responseApiResult.getCode() == 200) {
+                    if (responseApiResult != null && responseApiResult.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getSubmitQuestions(params);
                     } else {
                         // setTokenGoLogin decides whether this counts as an expired login. Its
@@ -123,7 +124,7 @@ public class UserQuestionOrderViewModel extends OSSViewModel {
                     if (responseApiResult != null) {
                         CoreManager.setToken(responseApiResult, responseApiResult.getCode());
                     }
-                    if (responseApiResult != null && responseApiResult.getCode() == 200) {
+                    if (responseApiResult != null && responseApiResult.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setQuestionSubmit(params);
                     } else {
                         if (setTokenGoLogin(responseApiResult, responseApiResult.getCode())) {
@@ -165,7 +166,7 @@ public class UserQuestionOrderViewModel extends OSSViewModel {
                     if (responseApiResult != null) {
                         CoreManager.setToken(responseApiResult, responseApiResult.getCode());
                     }
-                    if (responseApiResult != null && responseApiResult.getCode() == 200) {
+                    if (responseApiResult != null && responseApiResult.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.submitFeedback(params);
                     } else {
                         if (setTokenGoLogin(responseApiResult, responseApiResult.getCode())) {
