@@ -71,7 +71,7 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
     private boolean isInit = true;
     private GPSPositionDialog gpsPositionDialog;
 
-    public static String[] RECORDER_VOICE;
+    public static String[] BLUETOOTH_PERMISSIONS;
 
     /**
      * The caller gets the chosen printer back under the "printerBean" extra, with the same request
@@ -242,18 +242,18 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
                 mPrintfManager.disConnectHanYin();
             }
             // 选中设备的物理地址
-            String check = "";
+            String address = "";
             //给当前的设备赋值
             if (isConnectMy) {
-                check = myBluetoothDevices.get(position).getBluetoothDevice().getAddress();
+                address = myBluetoothDevices.get(position).getBluetoothDevice().getAddress();
                 currentBluetoothDevices = myBluetoothDevices.get(position);
             } else {
-                check = otherBluetoothDevices.get(position).getBluetoothDevice().getAddress();
+                address = otherBluetoothDevices.get(position).getBluetoothDevice().getAddress();
                 currentBluetoothDevices = otherBluetoothDevices.get(position);
             }
             // 保存自己选择的设备的物理地址到存储中
-            CoreManager.setPrinter(check);
-            BluetoothDevice device = mBluetoothAdapter.getRemoteDevice(check);
+            CoreManager.setPrinter(address);
+            BluetoothDevice device = mBluetoothAdapter.getRemoteDevice(address);
             mBluetoothDevice = device;
             //名称以MHT开头的设备直接连接
             String name = mBluetoothDevice.getName();
@@ -294,11 +294,11 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
      * cleared.
      */
     private void updateUi() {
-        String check = CoreManager.getPrinter();
+        String address = CoreManager.getPrinter();
         // 设置对勾符号
         if (isConnectMy) {
             for (int i = 0; i < myBluetoothDevices.size(); i++) {
-                if (TextUtils.equals(myBluetoothDevices.get(i).getBluetoothDevice().getAddress(), check)) {
+                if (TextUtils.equals(myBluetoothDevices.get(i).getBluetoothDevice().getAddress(), address)) {
                     myBluetoothDevices.get(i).setConnect(true);
                     currentBluetoothDevices = myBluetoothDevices.get(i);
                 } else {
@@ -310,7 +310,7 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
             }
         } else {
             for (int i = 0; i < otherBluetoothDevices.size(); i++) {
-                if (TextUtils.equals(otherBluetoothDevices.get(i).getBluetoothDevice().getAddress(), check)) {
+                if (TextUtils.equals(otherBluetoothDevices.get(i).getBluetoothDevice().getAddress(), address)) {
                     otherBluetoothDevices.get(i).setConnect(true);
                     currentBluetoothDevices = otherBluetoothDevices.get(i);
                 } else {
@@ -394,7 +394,7 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
             }
         });
 
-        PermissionUtils.permission(PrintDeviceListActivity.RECORDER_VOICE).callback(new PermissionUtils.FullCallback() {
+        PermissionUtils.permission(PrintDeviceListActivity.BLUETOOTH_PERMISSIONS).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 search();
@@ -428,13 +428,13 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
     }
 
     /**
-     * RECORDER_VOICE is static and is read by initBluetooth, so this must run first. It runs in
-     * onResume after the Bluetooth grant. From Android 12 (S) it holds five permissions, before
+     * BLUETOOTH_PERMISSIONS is static and is read by initBluetooth, so this must run first. It runs
+     * in onResume after the Bluetooth grant. From Android 12 (S) it holds five permissions, before
      * that two.
      */
     private void setPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            RECORDER_VOICE = new String[]{
+            BLUETOOTH_PERMISSIONS = new String[]{
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_CONNECT,
                     Manifest.permission.BLUETOOTH_ADVERTISE,
@@ -442,7 +442,7 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
                     Manifest.permission.ACCESS_COARSE_LOCATION
             };
         } else {
-            RECORDER_VOICE = new String[]{
+            BLUETOOTH_PERMISSIONS = new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
             };
