@@ -12,6 +12,7 @@ import com.pelsanor.logistics.bean.BranchListBean;
 import com.pelsanor.logistics.bean.HotCity;
 import com.pelsanor.logistics.bean.MyanmarAreaSearchBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -42,7 +43,7 @@ public class BranchFragViewModel extends BaseViewModel {
                         if (baseBean != null) {
                             CoreManager.setToken(baseBean, baseBean.getCode());
                         }
-                        if (baseBean != null && baseBean.getCode() == 200) {
+                        if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.queryCompany(bodyParmsMap);
                         } else if (setTokenGoLogin(baseBean, baseBean.getCode())) {
                             return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -86,7 +87,7 @@ public class BranchFragViewModel extends BaseViewModel {
                         if (baseBean != null) {
                             CoreManager.setToken(baseBean, baseBean.getCode());
                         }
-                        if (baseBean != null && baseBean.getCode() == 200) {
+                        if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             Map<String, Object> bodyParmsMap = new HashMap<>();
                             return mRetrofitHelper.setHotCity(bodyParmsMap);
                         } else if (setTokenGoLogin(baseBean, baseBean.getCode())) {
@@ -129,7 +130,7 @@ public class BranchFragViewModel extends BaseViewModel {
                         if (baseBean != null) {
                             CoreManager.setToken(baseBean, baseBean.getCode());
                         }
-                        if (baseBean != null && baseBean.getCode() == 200) {
+                        if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             Map<String, Object> bodyParmsMap = new HashMap<>();
                             return mRetrofitHelper.getMyanmarAreaSearch(bodyParmsMap);
                         } else if (setTokenGoLogin(baseBean, baseBean.getCode())) {

@@ -10,6 +10,7 @@ import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.bean.CarouselBean;
 import com.pelsanor.logistics.bean.UnreadStatisticsBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -37,7 +38,7 @@ public class HomeViewModel extends OSSViewModel {
                         if (baseBean != null) {
                             CoreManager.setToken(baseBean, baseBean.getCode());
                         }
-                        if (baseBean != null && baseBean.getCode() == 200) {
+                        if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             Map<String, Object> bodyParmsMap = new HashMap<>();
                             return mRetrofitHelper.getBannerList(bodyParmsMap);
                         } else if (setTokenGoLogin(baseBean, baseBean.getCode())) {
@@ -84,7 +85,7 @@ public class HomeViewModel extends OSSViewModel {
                         if (baseBean != null) {
                             CoreManager.setToken(baseBean, baseBean.getCode());
                         }
-                        if (baseBean != null && baseBean.getCode() == 200) {
+                        if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             Map<String, Object> bodyParmsMap = new HashMap<>();
                             return mRetrofitHelper.getHomeNoticeReadCount(bodyParmsMap);
                         } else if (setTokenGoLogin(baseBean, baseBean.getCode())) {

@@ -13,6 +13,7 @@ import com.pelsanor.logistics.bean.order.OrderCountBean;
 import com.pelsanor.logistics.bean.order.OrderQuickCheckBean;
 import com.pelsanor.logistics.bean.order.OrderQuickQueryBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -42,7 +43,7 @@ public class OrderViewModel extends BaseViewModel {
                         }
                         // Only token code 200 leads to the count request, which sends the caller's
                         // map unchanged.
-                        if (baseBean != null && baseBean.getCode() == 200) {
+                        if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.getOrderCount(bodyParmsMap);
                         } else if (setTokenGoLogin(baseBean, baseBean.getCode())) {
                             return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -10,6 +10,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.MoneyInTransitBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
 import io.reactivex.Flowable;
@@ -59,7 +60,7 @@ public class SettlementViewModel extends BaseViewModel {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
 
-            if (null != baseBean && baseBean.getCode() == 200) {
+            if (null != baseBean && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getMoneyInTransit(map);
             } else {
                 // A true result from setTokenGoLogin selects the login-expired message. False
@@ -109,7 +110,7 @@ public class SettlementViewModel extends BaseViewModel {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
 
-            if (null != baseBean && baseBean.getCode() == 200) {
+            if (null != baseBean && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getOnTheWayBill(params);
             } else {
                 if (setTokenGoLogin(baseBean, baseBean.getCode())) {

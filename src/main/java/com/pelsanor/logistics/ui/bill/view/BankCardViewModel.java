@@ -9,6 +9,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.BankBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -44,7 +45,7 @@ public class BankCardViewModel extends BaseViewModel {
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
             }
 
-            if (null != stringBaseBean && stringBaseBean.getCode() == 200) {
+            if (null != stringBaseBean && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 // The userId is read only after the token step succeeds.
                 map.put("userId", CoreManager.getUserInfo().getUserId());

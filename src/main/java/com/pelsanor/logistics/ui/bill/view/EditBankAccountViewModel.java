@@ -12,6 +12,7 @@ import com.pelsanor.logistics.bean.CollectionAccountBean;
 import com.pelsanor.logistics.bean.IdentityStatusRegionBean;
 import com.pelsanor.logistics.bean.PayTypeBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -63,7 +64,7 @@ public class EditBankAccountViewModel extends OSSViewModel {
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
             }
 
-            if (null != stringBaseBean && stringBaseBean.getCode() == 200) {
+            if (null != stringBaseBean && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", CoreManager.getUserInfo().getUserId());
                 map.put("accountId", id);
@@ -118,7 +119,7 @@ public class EditBankAccountViewModel extends OSSViewModel {
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
             }
 
-            if (null != stringBaseBean && stringBaseBean.getCode() == 200) {
+            if (null != stringBaseBean && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 // Sent with an empty parameter map.
                 return mRetrofitHelper.getPayTypeGroup(map);
@@ -167,7 +168,7 @@ public class EditBankAccountViewModel extends OSSViewModel {
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
             }
 
-            if (null != stringBaseBean && stringBaseBean.getCode() == 200) {
+            if (null != stringBaseBean && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.addCollectionAccount(params);
             } else {
                 if (setTokenGoLogin(stringBaseBean, stringBaseBean.getCode())) {
@@ -216,7 +217,7 @@ public class EditBankAccountViewModel extends OSSViewModel {
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
             }
 
-            if (null != stringBaseBean && stringBaseBean.getCode() == 200) {
+            if (null != stringBaseBean && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.deleteBankAccount(params);
             } else {
                 if (setTokenGoLogin(stringBaseBean, stringBaseBean.getCode())) {
@@ -263,7 +264,7 @@ public class EditBankAccountViewModel extends OSSViewModel {
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
             }
 
-            if (null != stringBaseBean && stringBaseBean.getCode() == 200) {
+            if (null != stringBaseBean && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 return mRetrofitHelper.getIdentityStatus(map);
             } else {
@@ -311,7 +312,7 @@ public class EditBankAccountViewModel extends OSSViewModel {
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
             }
 
-            if (null != stringBaseBean && stringBaseBean.getCode() == 200) {
+            if (null != stringBaseBean && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("stateCode", stateCode);
                 return mRetrofitHelper.getIdentityStatusRegion(map);
@@ -360,7 +361,7 @@ public class EditBankAccountViewModel extends OSSViewModel {
                 CoreManager.setToken(stringBaseBean, stringBaseBean.getCode());
             }
 
-            if (null != stringBaseBean && stringBaseBean.getCode() == 200) {
+            if (null != stringBaseBean && stringBaseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 return mRetrofitHelper.getIdentityType(map);
             } else {

@@ -10,6 +10,7 @@ import com.pelsanor.logistics.app.CoreManager;
 import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.BigDecimalUtils;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
@@ -50,7 +51,7 @@ public class GuideViewModel extends BaseViewModel {
                             if (data != null) {
                                 CoreManager.setToken(data, data.getCode());
                             }
-                            if (data != null && data.getCode() == 200) {
+                            if (data != null && data.getCode() == NewBaseData.CODE_SUCCESS) {
                                 return mRetrofitHelper.changeLanguage(map);
                             }
                             // Non-200 codes become an error: the login-expired message when

@@ -9,6 +9,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -34,7 +35,7 @@ public class DeliveryViewModel extends BaseViewModel {
                     if (tokenBean != null) {
                         CoreManager.setToken(tokenBean, tokenBean.getCode());
                     }
-                    if (tokenBean != null && tokenBean.getCode() == 200) {
+                    if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderSimple(map);
                     } else if (tokenBean != null && tokenBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -67,7 +68,7 @@ public class DeliveryViewModel extends BaseViewModel {
                     if (tokenBean != null) {
                         CoreManager.setToken(tokenBean, tokenBean.getCode());
                     }
-                    if (tokenBean != null && tokenBean.getCode() == 200) {
+                    if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getBatchClaim(map);
                     } else if (tokenBean != null && tokenBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -10,6 +10,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.AddressBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -78,7 +79,7 @@ public class AddressBookViewModel extends BaseViewModel {
                             if (baseBean != null) {
                                 CoreManager.setToken(baseBean, baseBean.getCode());
                             }
-                            if (baseBean != null && baseBean.getCode() == 200) {
+                            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, String> map = new HashMap<>();
                                 map.put("userId", CoreManager.getUserId());
                                 map.put("pageNum", pageNum);
@@ -121,7 +122,7 @@ public class AddressBookViewModel extends BaseViewModel {
                             if (baseBean != null) {
                                 CoreManager.setToken(baseBean, baseBean.getCode());
                             }
-                            if (baseBean != null && baseBean.getCode() == 200) {
+                            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, String> map = new HashMap<>();
                                 // An all-digit query is a phone search and anything else is a name
                                 // search. "0912345" sends operateType=1 and phone=0912345. "+95
@@ -168,7 +169,7 @@ public class AddressBookViewModel extends BaseViewModel {
                             if (baseBean != null) {
                                 CoreManager.setToken(baseBean, baseBean.getCode());
                             }
-                            if (baseBean != null && baseBean.getCode() == 200) {
+                            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, String> map = new HashMap<>();
                                 map.put("id", id);
                                 map.put("userId", CoreManager.getUserId());
@@ -210,7 +211,7 @@ public class AddressBookViewModel extends BaseViewModel {
                             if (baseBean != null) {
                                 CoreManager.setToken(baseBean, baseBean.getCode());
                             }
-                            if (baseBean != null && baseBean.getCode() == 200) {
+                            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, String> map = new HashMap<>();
                                 map.put("id", id);
                                 map.put("userId", CoreManager.getUserId());
@@ -252,7 +253,7 @@ public class AddressBookViewModel extends BaseViewModel {
                             if (baseBean != null) {
                                 CoreManager.setToken(baseBean, baseBean.getCode());
                             }
-                            if (baseBean != null && baseBean.getCode() == 200) {
+                            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, String> map = new HashMap<>();
                                 map.put("id", id);
                                 return mRetrofitHelper.setDeleteAddress(map);
@@ -292,7 +293,7 @@ public class AddressBookViewModel extends BaseViewModel {
                                 CoreManager.setToken(baseBean, baseBean.getCode());
                             }
 
-                            if (baseBean != null && baseBean.getCode() == 200) {
+                            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 return mRetrofitHelper.setReceiveAndSend(map);
                             } else if (baseBean != null && baseBean.getCode() == 102) {
                                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

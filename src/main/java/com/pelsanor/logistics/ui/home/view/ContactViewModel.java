@@ -17,6 +17,7 @@ import com.pelsanor.logistics.bean.AddressBookBean;
 import com.pelsanor.logistics.bean.HotCity;
 import com.pelsanor.logistics.bean.MyanmarAreaSearchBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -93,7 +94,7 @@ public class ContactViewModel extends BaseViewModel {
             // saved even when the code leads to an error below.
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 return mRetrofitHelper.getMyanmarAreaSearch(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
@@ -131,7 +132,7 @@ public class ContactViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<List<HotCity>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 return mRetrofitHelper.setHotCity(map);
             } else if (baseBean != null && baseBean.getCode() == 102) {
@@ -166,7 +167,7 @@ public class ContactViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<AddressBean>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("name", mNameData.getValue());
                 map.put("phone", mPhoneData.getValue());
@@ -209,7 +210,7 @@ public class ContactViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<AddressBean>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("id", id);
                 map.put("name", mNameData.getValue());
@@ -275,7 +276,7 @@ public class ContactViewModel extends BaseViewModel {
         addSubscribe(mDisposable = mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<List<AddressBean>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("operateType", operateType);
                 map.put(TextUtils.equals("1", operateType) ? "phone" : "name", phone);
@@ -316,7 +317,7 @@ public class ContactViewModel extends BaseViewModel {
         addSubscribe(mDisposable = mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<List<AddressBean>>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("operateType", operateType);
                 map.put(TextUtils.equals("1", operateType) ? "phone" : "name", phone);
@@ -350,7 +351,7 @@ public class ContactViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<String>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("id", id);
                 map.put("userId", CoreManager.getUserId());
@@ -384,7 +385,7 @@ public class ContactViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken().flatMap((Function<BaseBean, Flowable<String>>) baseBean -> {
             if (baseBean != null)
                 CoreManager.setToken(baseBean, baseBean.getCode());
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("id", id);
                 map.put("userId", CoreManager.getUserId());

@@ -14,6 +14,7 @@ import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.ClerkStorageBean;
 import com.pelsanor.logistics.bean.ClerkStorageListBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -51,7 +52,7 @@ public class ClerkStorageViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         // The map is built inside flatMap, after the token is saved, so user info
                         // is read when the request is made rather than when the method is called.
                         Map<String, Object> map = new HashMap<>();
@@ -97,7 +98,7 @@ public class ClerkStorageViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         Map<String, Object> map = new HashMap<>();
                         // companyCode comes from the stored user, or is empty if there is none.
                         // staffCode is the caller's argument.
@@ -135,7 +136,7 @@ public class ClerkStorageViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOutletStorage(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

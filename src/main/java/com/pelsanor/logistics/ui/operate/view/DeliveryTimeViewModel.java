@@ -16,6 +16,7 @@ import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.bean.QuestionOrderBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -61,7 +62,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderSimple(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -100,7 +101,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         Map<String, Object> map = new ArrayMap<>();
                         // The caller's code is sent as mailSn.
                         map.put("mailSn", code);
@@ -145,7 +146,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getQuestionOrderList(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -175,7 +176,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setQuestionSubmit(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -15,6 +15,7 @@ import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.LoadingDestinationBean;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -65,7 +66,7 @@ public class LoadingViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         // An empty map is sent, so no filter is applied.
                         Map<String, String> map = new HashMap<>();
                         return mRetrofitHelper.getAllOutlets(map);
@@ -97,7 +98,7 @@ public class LoadingViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderSimple(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -142,7 +143,7 @@ public class LoadingViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setLoading(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

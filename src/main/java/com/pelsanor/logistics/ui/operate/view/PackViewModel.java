@@ -13,6 +13,7 @@ import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.LoadingDestinationBean;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -51,7 +52,7 @@ public class PackViewModel extends BaseViewModel {
                         // even when the code is not 200.
                         CoreManager.setToken(apiBean, apiBean.getCode());
                     }
-                    if (apiBean != null && apiBean.getCode() == 200) {
+                    if (apiBean != null && apiBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         // The outlet list is requested with no parameters.
                         Map<String, Object> map = new HashMap<>();
 
@@ -86,7 +87,7 @@ public class PackViewModel extends BaseViewModel {
                     if (apiBean != null) {
                         CoreManager.setToken(apiBean, apiBean.getCode());
                     }
-                    if (apiBean != null && apiBean.getCode() == 200) {
+                    if (apiBean != null && apiBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderSimple(map);
                     } else if (apiBean != null && apiBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -127,7 +128,7 @@ public class PackViewModel extends BaseViewModel {
                     if (apiBean != null) {
                         CoreManager.setToken(apiBean, apiBean.getCode());
                     }
-                    if (apiBean != null && apiBean.getCode() == 200) {
+                    if (apiBean != null && apiBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getBulkPackaging(map);
                     } else if (apiBean != null && apiBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -12,6 +12,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.bean.PickUpBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 
 import io.reactivex.Flowable;
 
@@ -40,7 +41,7 @@ public class PickUpViewModel extends OSSViewModel {
                     if (apiBean != null) {
                         CoreManager.setToken(apiBean, apiBean.getCode());
                     }
-                    if (apiBean != null && apiBean.getCode() == 200) {
+                    if (apiBean != null && apiBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getPickUpOrderList(map);
                     } else if (apiBean != null && apiBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -80,7 +81,7 @@ public class PickUpViewModel extends OSSViewModel {
                     if (apiBean != null) {
                         CoreManager.setToken(apiBean, apiBean.getCode());
                     }
-                    if (apiBean != null && apiBean.getCode() == 200) {
+                    if (apiBean != null && apiBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setPickUpOrder(map);
                     } else if (apiBean != null && apiBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -11,6 +11,7 @@ import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.bean.QuestionOrderBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -40,7 +41,7 @@ public class QuestionOrderViewModel extends BaseViewModel {
                     if (apiBean != null) {
                         CoreManager.setToken(apiBean, apiBean.getCode());
                     }
-                    if (apiBean != null && apiBean.getCode() == 200) {
+                    if (apiBean != null && apiBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderSimple(map);
                     } else if (apiBean != null && apiBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -80,7 +81,7 @@ public class QuestionOrderViewModel extends BaseViewModel {
                     if (apiBean != null) {
                         CoreManager.setToken(apiBean, apiBean.getCode());
                     }
-                    if (apiBean != null && apiBean.getCode() == 200) {
+                    if (apiBean != null && apiBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         // The caller's map is passed through unchanged as the query.
                         return mRetrofitHelper.getQuestionOrderList(map);
                     } else if (apiBean != null && apiBean.getCode() == 102) {
@@ -115,7 +116,7 @@ public class QuestionOrderViewModel extends BaseViewModel {
                     if (apiBean != null) {
                         CoreManager.setToken(apiBean, apiBean.getCode());
                     }
-                    if (apiBean != null && apiBean.getCode() == 200) {
+                    if (apiBean != null && apiBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setQuestionSubmit(map);
                     } else if (apiBean != null && apiBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -11,6 +11,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 
 import io.reactivex.Flowable;
 
@@ -36,7 +37,7 @@ public class RejectReturnViewModel extends BaseViewModel {
                     if (apiBean != null) {
                         CoreManager.setToken(apiBean, apiBean.getCode());
                     }
-                    if (apiBean != null && apiBean.getCode() == 200) {
+                    if (apiBean != null && apiBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderSimple(map);
                     } else if (apiBean != null && apiBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -73,7 +74,7 @@ public class RejectReturnViewModel extends BaseViewModel {
                     if (apiBean != null) {
                         CoreManager.setToken(apiBean, apiBean.getCode());
                     }
-                    if (apiBean != null && apiBean.getCode() == 200) {
+                    if (apiBean != null && apiBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setRefuseToReturn(map);
                     } else if (apiBean != null && apiBean.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -16,6 +16,7 @@ import com.pelsanor.logistics.bean.BigBagNewBean;
 import com.pelsanor.logistics.bean.LoadingDestinationBean;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -61,7 +62,7 @@ public class UnpackingViewModel extends BaseViewModel {
                 // continue.
                 CoreManager.setToken(baseBean,baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String,Object> map = new HashMap<>();
                 // An empty map is sent, so the outlet list is requested with no filters.
                 return mRetrofitHelper.getAllOutlets(map);
@@ -94,7 +95,7 @@ public class UnpackingViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean,baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getOrderSimple(map);
             }else if (baseBean != null && baseBean.getCode() == 102){
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -131,7 +132,7 @@ public class UnpackingViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean,baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getNewOrderByPackage(map);
             }else if (baseBean != null && baseBean.getCode() == 102){
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -172,7 +173,7 @@ public class UnpackingViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean,baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getBigBagOrderList(map);
 
             }else if (baseBean != null && baseBean.getCode() == 102){
@@ -211,7 +212,7 @@ public class UnpackingViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean,baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getAllUnpacking(map);
             }else if (baseBean != null && baseBean.getCode() == 102){
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -248,7 +249,7 @@ public class UnpackingViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean,baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getBatchUnpacking(map);
             }else if (baseBean != null && baseBean.getCode() == 102){
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

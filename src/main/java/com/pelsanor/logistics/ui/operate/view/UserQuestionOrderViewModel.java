@@ -16,6 +16,7 @@ import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.bean.PhoneListBean;
 import com.pelsanor.logistics.bean.QuestionOrderBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -139,7 +140,7 @@ public class UserQuestionOrderViewModel extends OSSViewModel {
                 // request, and 102 becomes login expired.
                 CoreManager.setToken(baseBean,baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getQuestionOrderList(map);
             }else if (baseBean != null && baseBean.getCode() == 102){
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -170,7 +171,7 @@ public class UserQuestionOrderViewModel extends OSSViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean,baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.setQuestionSubmit(map);
             }else if (baseBean != null && baseBean.getCode() == 102){
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

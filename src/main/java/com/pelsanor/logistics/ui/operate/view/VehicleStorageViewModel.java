@@ -12,6 +12,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.VehicleStorageBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -43,7 +44,7 @@ public class VehicleStorageViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean,baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 // The map is built only after the token reply is 200, so carId is taken from the
                 // call argument.
                 Map<String,Object> map = new HashMap<>();
@@ -82,7 +83,7 @@ public class VehicleStorageViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean,baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getOutletStorage(map);
             }else if (baseBean != null && baseBean.getCode() == 102){
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

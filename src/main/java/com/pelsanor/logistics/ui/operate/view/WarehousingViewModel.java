@@ -11,6 +11,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 
 import io.reactivex.Flowable;
 
@@ -40,7 +41,7 @@ public class WarehousingViewModel extends BaseViewModel {
             if (baseBean != null) {
                 CoreManager.setToken(baseBean,baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getOrderSimple(map);
             }else if (baseBean != null && baseBean.getCode() == 102){
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -80,7 +81,7 @@ public class WarehousingViewModel extends BaseViewModel {
                 // call; 102 turns into login expired, and anything else into loading failed.
                 CoreManager.setToken(baseBean,baseBean.getCode());
             }
-            if (baseBean != null && baseBean.getCode() == 200) {
+            if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getWarehousing(map);
             }else if (baseBean != null && baseBean.getCode() == 102){
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -16,6 +16,7 @@ import com.pelsanor.logistics.bean.InsuredBean;
 import com.pelsanor.logistics.bean.TransferAddressCodeBean;
 import com.pelsanor.logistics.bean.order.TranThreeOrderDetailsBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.BigDecimalUtils;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
@@ -80,7 +81,7 @@ public class AddNewTrackingViewModel extends BaseViewModel {
             }
             // Only code 200 lets the request through. Every other outcome ends as a Flowable error
             // that reaches onError below.
-            if (token != null && token.getCode() == 200) {
+            if (token != null && token.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> params = new HashMap<>();
                 // The warehouse list is requested with type 1.
                 params.put("type", 1);
@@ -131,7 +132,7 @@ public class AddNewTrackingViewModel extends BaseViewModel {
             if(token != null){
                 CoreManager.setToken(token,token.getCode());
             }
-            if (token != null && token.getCode() == 200) {
+            if (token != null && token.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getExpressList(params);
             } else {
                 if (setTokenGoLogin(token,token.getCode())) {
@@ -176,7 +177,7 @@ public class AddNewTrackingViewModel extends BaseViewModel {
             if(token != null){
                 CoreManager.setToken(token,token.getCode());
             }
-            if (token != null && token.getCode() == 200) {
+            if (token != null && token.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTranAddressCodeList(params);
             } else {
                 if (setTokenGoLogin(token,token.getCode())) {
@@ -219,7 +220,7 @@ public class AddNewTrackingViewModel extends BaseViewModel {
             if(token != null){
                 CoreManager.setToken(token,token.getCode());
             }
-            if (token != null && token.getCode() == 200) {
+            if (token != null && token.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.addThreeOrder(params);
             } else {
                 if (setTokenGoLogin(token,token.getCode())) {
@@ -262,7 +263,7 @@ public class AddNewTrackingViewModel extends BaseViewModel {
             if(token != null){
                 CoreManager.setToken(token,token.getCode());
             }
-            if (token != null && token.getCode() == 200) {
+            if (token != null && token.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.modifyThreeOrder(params);
             } else {
                 if (setTokenGoLogin(token,token.getCode())) {
@@ -313,7 +314,7 @@ public class AddNewTrackingViewModel extends BaseViewModel {
             if(token != null){
                 CoreManager.setToken(token,token.getCode());
             }
-            if (token != null && token.getCode() == 200) {
+            if (token != null && token.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getByThreeOrderSn(params);
             } else {
                 if (setTokenGoLogin(token,token.getCode())) {
@@ -360,7 +361,7 @@ public class AddNewTrackingViewModel extends BaseViewModel {
             if(token != null){
                 CoreManager.setToken(token,token.getCode());
             }
-            if (token != null && token.getCode() == 200) {
+            if (token != null && token.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getInsureAmountConfig(params);
             } else {
                 if (setTokenGoLogin(token,token.getCode())) {
@@ -402,7 +403,7 @@ public class AddNewTrackingViewModel extends BaseViewModel {
             if(token != null){
                 CoreManager.setToken(token,token.getCode());
             }
-            if (token != null && token.getCode() == 200) {
+            if (token != null && token.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> params = new HashMap<>();
                 // scene is put as the String "1", unlike the Integer values used for type and
                 // useType. Changing the literal changes the type held in the map.
@@ -448,7 +449,7 @@ public class AddNewTrackingViewModel extends BaseViewModel {
             if(token != null){
                 CoreManager.setToken(token,token.getCode());
             }
-            if (token != null && token.getCode() == 200) {
+            if (token != null && token.getCode() == NewBaseData.CODE_SUCCESS) {
                 Map<String, Object> params = new HashMap<>();
                 return mRetrofitHelper.getDeclareAndDeliveryMode(params);
             } else {
@@ -495,7 +496,7 @@ public class AddNewTrackingViewModel extends BaseViewModel {
             if(token != null){
                 CoreManager.setToken(token,token.getCode());
             }
-            if (token != null && token.getCode() == 200) {
+            if (token != null && token.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.checkExpressNumber(params);
             } else {
                 if (setTokenGoLogin(token,token.getCode())) {

@@ -10,6 +10,7 @@ import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.TransferAddressCodeBean;
 import com.pelsanor.logistics.bean.order.TranOrderFinishBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -54,7 +55,7 @@ public class OrderTranCompletedViewModel extends BaseViewModel {
             if(token != null){
                 CoreManager.setToken(token,token.getCode());
             }
-            if (token != null && token.getCode() == 200) {
+            if (token != null && token.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTranFinishList(params);
             } else {
                 if (setTokenGoLogin(token,token.getCode())) {
@@ -97,7 +98,7 @@ public class OrderTranCompletedViewModel extends BaseViewModel {
             if(token != null){
                 CoreManager.setToken(token,token.getCode());
             }
-            if (token != null && token.getCode() == 200) {
+            if (token != null && token.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTranAddressCodeList(params);
             } else {
                 if (setTokenGoLogin(token,token.getCode())) {

@@ -9,6 +9,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.order.TranOrderPackingBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -41,7 +42,7 @@ public class OrderTranPackingViewModel extends BaseViewModel {
             if(token != null){
                 CoreManager.setToken(token,token.getCode());
             }
-            if (token != null && token.getCode() == 200) {
+            if (token != null && token.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTranPackingList(params);
             } else {
                 if (setTokenGoLogin(token,token.getCode())) {

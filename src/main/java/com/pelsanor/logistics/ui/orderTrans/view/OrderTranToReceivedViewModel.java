@@ -12,6 +12,7 @@ import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.TransferAddressCodeBean;
 import com.pelsanor.logistics.bean.order.TranOrderToReceivedBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -69,7 +70,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTranToBeReceivedList(paramsMap);
             }
 
@@ -122,7 +123,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getToReceivedTags(paramsMap);
             }
 
@@ -169,7 +170,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTranAddressCodeList(paramsMap);
             }
 
@@ -214,7 +215,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getPayOrderDetails(paramsMap);
             }
 

@@ -12,6 +12,7 @@ import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.order.TranOrderToWarehouseBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -55,7 +56,7 @@ public class OrderTranWaitWarehouseViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTranToWarehouseList(paramsMap);
             }
 
@@ -103,7 +104,7 @@ public class OrderTranWaitWarehouseViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.deleteThreeOrder(paramsMap);
             }
             boolean isLogined = setTokenGoLogin(bean, bean.getCode());

@@ -10,6 +10,7 @@ import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.order.TranOrderToWarehouseBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -45,7 +46,7 @@ public class OrderTranWarehouseViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTranWarehouseList(paramsMap);
             }
             boolean isLogined = setTokenGoLogin(bean, bean.getCode());

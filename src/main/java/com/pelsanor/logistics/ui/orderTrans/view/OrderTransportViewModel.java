@@ -11,6 +11,7 @@ import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.ExpressBrandBean;
 import com.pelsanor.logistics.bean.order.TranOrderCountBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -48,7 +49,7 @@ public class OrderTransportViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTranOrderCount(paramsMap);
             }
             // A true result from setTokenGoLogin gives the "login expired" text. Anything else
@@ -95,7 +96,7 @@ public class OrderTransportViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getExpressList(paramsMap);
             }
             boolean isLogined = setTokenGoLogin(bean, bean.getCode());

@@ -14,6 +14,7 @@ import com.pelsanor.logistics.bean.InsuredBean;
 import com.pelsanor.logistics.bean.TransferPackingAnnouncementBean;
 import com.pelsanor.logistics.bean.order.TranWarehouseDetailBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -87,7 +88,7 @@ public class SubmitPackingViewModel extends BaseViewModel {
             }
             // Only code 200 continues to the detail request. setTokenGoLogin decides whether the
             // failure is reported as an expired login or as a generic loading failure.
-            if (baseBeanT != null && baseBeanT.getCode() == 200) {
+            if (baseBeanT != null && baseBeanT.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getWarehousedDetail(map);
             } else if (setTokenGoLogin(baseBeanT, baseBeanT.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -137,7 +138,7 @@ public class SubmitPackingViewModel extends BaseViewModel {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
-            if (baseBeanT != null && baseBeanT.getCode() == 200) {
+            if (baseBeanT != null && baseBeanT.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getInsureAmountConfig(map);
             } else if (setTokenGoLogin(baseBeanT, baseBeanT.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -179,7 +180,7 @@ public class SubmitPackingViewModel extends BaseViewModel {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
-            if (baseBeanT != null && baseBeanT.getCode() == 200) {
+            if (baseBeanT != null && baseBeanT.getCode() == NewBaseData.CODE_SUCCESS) {
                 // Here the map is created inside the flatMap, so it is built only after a 200
                 // token response.
                 Map<String,Object> map =new HashMap<>();
@@ -226,7 +227,7 @@ public class SubmitPackingViewModel extends BaseViewModel {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
-            if (baseBeanT != null && baseBeanT.getCode() == 200) {
+            if (baseBeanT != null && baseBeanT.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTransferPackAnnouncement(map);
             } else if (setTokenGoLogin(baseBeanT, baseBeanT.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -274,7 +275,7 @@ public class SubmitPackingViewModel extends BaseViewModel {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
-            if (baseBeanT != null && baseBeanT.getCode() == 200) {
+            if (baseBeanT != null && baseBeanT.getCode() == NewBaseData.CODE_SUCCESS) {
                 // The caller's map is passed to createPackingOrder unchanged. Nothing in this
                 // method checks its contents.
                 return mRetrofitHelper.createPackingOrder(map);
@@ -317,7 +318,7 @@ public class SubmitPackingViewModel extends BaseViewModel {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
-            if (baseBeanT != null && baseBeanT.getCode() == 200) {
+            if (baseBeanT != null && baseBeanT.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getCalculateFreight(map);
             } else if (setTokenGoLogin(baseBeanT, baseBeanT.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

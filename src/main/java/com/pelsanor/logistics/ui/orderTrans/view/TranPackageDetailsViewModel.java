@@ -14,6 +14,7 @@ import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.bean.ExpressBrandBean;
 import com.pelsanor.logistics.bean.order.TranThreeOrderDetailsBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.BigDecimalUtils;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
@@ -75,7 +76,7 @@ public class TranPackageDetailsViewModel extends OSSViewModel {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
-            if (baseBeanT != null && baseBeanT.getCode() == 200) {
+            if (baseBeanT != null && baseBeanT.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getByThreeOrderSn(map);
             } else if (setTokenGoLogin(baseBeanT, baseBeanT.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -121,7 +122,7 @@ public class TranPackageDetailsViewModel extends OSSViewModel {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
-            if (baseBeanT != null && baseBeanT.getCode() == 200) {
+            if (baseBeanT != null && baseBeanT.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getExpressList(map);
             } else if (setTokenGoLogin(baseBeanT, baseBeanT.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -169,7 +170,7 @@ public class TranPackageDetailsViewModel extends OSSViewModel {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
-            if (baseBeanT != null && baseBeanT.getCode() == 200) {
+            if (baseBeanT != null && baseBeanT.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.deleteThreeOrder(map);
             } else if (setTokenGoLogin(baseBeanT, baseBeanT.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

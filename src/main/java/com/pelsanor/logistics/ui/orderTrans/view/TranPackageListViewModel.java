@@ -11,6 +11,7 @@ import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.bean.ExpressBrandBean;
 import com.pelsanor.logistics.bean.order.ThreeOrderListBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -60,7 +61,7 @@ public class TranPackageListViewModel extends OSSViewModel {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
-            if (baseBeanT != null && baseBeanT.getCode() == 200) {
+            if (baseBeanT != null && baseBeanT.getCode() == NewBaseData.CODE_SUCCESS) {
                 // The caller's map is passed through unchanged, so any paging or filter keys come
                 // from the caller.
                 return mRetrofitHelper.getThreeOrderList(map);
@@ -106,7 +107,7 @@ public class TranPackageListViewModel extends OSSViewModel {
             if (baseBeanT != null) {
                 CoreManager.setToken(baseBeanT, baseBeanT.getCode());
             }
-            if (baseBeanT != null && baseBeanT.getCode() == 200) {
+            if (baseBeanT != null && baseBeanT.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getExpressList(map);
             } else if (setTokenGoLogin(baseBeanT, baseBeanT.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

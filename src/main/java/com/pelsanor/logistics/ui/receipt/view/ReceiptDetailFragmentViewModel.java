@@ -9,6 +9,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.bean.receipt.ReceiptDetailBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -37,7 +38,7 @@ public class ReceiptDetailFragmentViewModel extends OSSViewModel {
                         // codes.
                         CoreManager.setToken(response, response.getCode());
                     }
-                    if (response != null && response.getCode() == 200) {
+                    if (response != null && response.getCode() == NewBaseData.CODE_SUCCESS) {
                         Map<String, Object> params = new HashMap<>();
                         params.put("waybill", waybill);
                         params.put("receiptType", type);

@@ -9,6 +9,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.AddressParserBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -52,7 +53,7 @@ public class BatchAddressRecognitionViewModel extends BaseViewModel {
                             }
                             // Only code 200 leads on to the parse request. Any other code ends the
                             // chain with an ApiException, whose text depends on setTokenGoLogin.
-                            if (bean != null && bean.getCode() == 200) {
+                            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 return mRetrofitHelper.getBatchAddressParser(map);
                             } else {
                                 //判断是否登录处理

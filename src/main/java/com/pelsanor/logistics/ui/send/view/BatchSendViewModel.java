@@ -11,6 +11,7 @@ import com.pelsanor.logistics.bean.AddressBean;
 import com.pelsanor.logistics.bean.BatchCalculateFreightBean;
 import com.pelsanor.logistics.bean.BatchGenerateOrderBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -56,7 +57,7 @@ public class BatchSendViewModel extends BaseViewModel {
                                 // the 200 check.
                                 CoreManager.setToken(bean, bean.getCode());
                             }
-                            if (bean != null && bean.getCode() == 200) {
+                            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 // The map is built inside flatMap, so the user id is read after
                                 // setToken has run for this response.
                                 HashMap<String, Object> map = new HashMap<>();
@@ -108,7 +109,7 @@ public class BatchSendViewModel extends BaseViewModel {
                             if (bean != null) {
                                 CoreManager.setToken(bean, bean.getCode());
                             }
-                            if (bean != null && bean.getCode() == 200) {
+                            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 return mRetrofitHelper.batchGenerateOrder(map);
                             } else {
                                 //判断是否登录处理
@@ -157,7 +158,7 @@ public class BatchSendViewModel extends BaseViewModel {
                             if (bean != null) {
                                 CoreManager.setToken(bean, bean.getCode());
                             }
-                            if (bean != null && bean.getCode() == 200) {
+                            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                                 return mRetrofitHelper.batchCalculateFreight(map);
                             } else {
                                 //判断是否登录处理

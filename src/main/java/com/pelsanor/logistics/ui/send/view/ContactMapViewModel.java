@@ -14,6 +14,7 @@ import com.pelsanor.logistics.bean.AddressParserBean;
 import com.pelsanor.logistics.bean.HotCity;
 import com.pelsanor.logistics.bean.MyanmarAreaSearchBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -103,7 +104,7 @@ public class ContactMapViewModel extends BaseViewModel {
                     // Every non-null token reply is passed to CoreManager.setToken before the 200
                     // check, so replies with other codes reach it too.
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         // The field values are read when the token reply arrives, not when
                         // saveAddress is called, so edits made in between are sent. A field that
                         // was never set puts a null value under its key.
@@ -168,7 +169,7 @@ public class ContactMapViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken()
                 .flatMap((Function<BaseBean, Publisher<Response<BaseBean<AddressBean>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         // The modify payload carries the address id but no userId or isDefault. In
                         // this class only saveAddress, setDefaultAddress and cancelDefaultAddress
                         // touch the default state.
@@ -253,7 +254,7 @@ public class ContactMapViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken()
                 .flatMap((Function<BaseBean, Publisher<Response<BaseBean<String>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
 
                         Map<String, Object> map = new HashMap<>();
                         map.put("id", id);
@@ -301,7 +302,7 @@ public class ContactMapViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken()
                 .flatMap((Function<BaseBean, Publisher<Response<BaseBean<String>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
 
                         Map<String, Object> map = new HashMap<>();
                         map.put("id", id);
@@ -348,7 +349,7 @@ public class ContactMapViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken()
                 .flatMap((Function<BaseBean, Publisher<Response<BaseBean<AddressParserBean>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         // The caller's map is sent unchanged; this method adds no fields to it.
                         return mRetrofitHelper.getLatLonAddressBean(map);
                     }
@@ -390,7 +391,7 @@ public class ContactMapViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken()
                 .flatMap((Function<BaseBean, Publisher<Response<BaseBean<List<AddressParserBean>>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         Map<String, Object> map = new HashMap<>();
                         // This sends the current detail text as typed; the parsed candidates
                         // arrive in detailAddressGetAddressData.
@@ -442,7 +443,7 @@ public class ContactMapViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken()
                 .flatMap((Function<BaseBean, Publisher<Response<BaseBean<List<MyanmarAreaSearchBean>>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         // The area search sends an empty map; the request carries no filter.
                         HashMap<String, Object> map = new HashMap<>();
                         return mRetrofitHelper.getMyanmarAreaSearch(map);
@@ -489,7 +490,7 @@ public class ContactMapViewModel extends BaseViewModel {
         addSubscribe(mRetrofitHelper.getToken()
                 .flatMap((Function<BaseBean, Publisher<Response<BaseBean<List<HotCity>>>>>) baseBean -> {
                     if (baseBean != null) CoreManager.setToken(baseBean, baseBean.getCode());
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         // The hot city request also sends an empty map.
                         HashMap<String, Object> map = new HashMap<>();
                         return mRetrofitHelper.setHotCity(map);

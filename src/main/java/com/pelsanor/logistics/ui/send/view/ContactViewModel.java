@@ -15,6 +15,7 @@ import com.pelsanor.logistics.bean.ExistBean;
 import com.pelsanor.logistics.bean.HotCity;
 import com.pelsanor.logistics.bean.MyanmarAreaSearchBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -85,7 +86,7 @@ public class ContactViewModel extends BaseViewModel {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
-                    if (bean != null && bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                         HashMap<String, String> map = new HashMap<>();
                         return mRetrofitHelper.getMyanmarAreaSearch(map);
                     }else {
@@ -138,7 +139,7 @@ public class ContactViewModel extends BaseViewModel {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
-                    if (bean != null && bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                         HashMap<String, String> map = new HashMap<>();
                         return mRetrofitHelper.setHotCity(map);
                     }else {
@@ -186,7 +187,7 @@ public class ContactViewModel extends BaseViewModel {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
-                    if (bean != null && bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                         // The body for a new address is the only one that carries userId,
                         // isDefault and tag together. isDefault and tag are sent exactly as the
                         // caller passed them.
@@ -245,7 +246,7 @@ public class ContactViewModel extends BaseViewModel {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
-                    if (bean != null && bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                         // Unlike saveAddress, this body carries the address id and sends neither
                         // userId nor isDefault. This call never changes the default flag.
                         Map<String, Object> map = new HashMap<>();
@@ -332,7 +333,7 @@ public class ContactViewModel extends BaseViewModel {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
-                    if (bean != null && bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                         // Both id and the current userId are sent, so the address is matched
                         // against the logged-in user.
                         Map<String, Object> map = new HashMap<>();
@@ -383,7 +384,7 @@ public class ContactViewModel extends BaseViewModel {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
-                    if (bean != null && bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("id", id);
                         map.put("userId", CoreManager.getUserId());
@@ -438,7 +439,7 @@ public class ContactViewModel extends BaseViewModel {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
-                    if (bean != null && bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getAddressParser(map);
                     }else {
                         if (setTokenGoLogin(bean,bean.getCode())) {
@@ -487,7 +488,7 @@ public class ContactViewModel extends BaseViewModel {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
-                    if (bean != null && bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getBusinessLineExist(map);
                     }else {
                         if (setTokenGoLogin(bean,bean.getCode())) {

@@ -12,6 +12,7 @@ import com.pelsanor.logistics.bean.CalculateFreightParentBean;
 import com.pelsanor.logistics.bean.ItemConsumablesItemBean;
 import com.pelsanor.logistics.bean.ItemGoodsInfoItemBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -61,7 +62,7 @@ public class ItemInfoViewModel extends OSSViewModel {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
-                    if (bean != null && bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                         HashMap<String, String> map = new HashMap<>();
                         return mRetrofitHelper.getItemGoodsInfo(map);
                     }else {
@@ -113,7 +114,7 @@ public class ItemInfoViewModel extends OSSViewModel {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
-                    if (bean != null && bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getItemConsumables(map);
                     }else {
                         if (setTokenGoLogin(bean,bean.getCode())) {
@@ -160,7 +161,7 @@ public class ItemInfoViewModel extends OSSViewModel {
                     if (bean != null){
                         CoreManager.setToken(bean,bean.getCode());
                     }
-                    if (bean != null && bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getCalculateFreight(map);
                     }else {
                         if (setTokenGoLogin(bean,bean.getCode())) {

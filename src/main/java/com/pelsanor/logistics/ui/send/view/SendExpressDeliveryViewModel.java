@@ -23,6 +23,7 @@ import com.pelsanor.logistics.bean.OrderSuccesBean;
 import com.pelsanor.logistics.bean.StationAirportBean;
 import com.pelsanor.logistics.bean.UserInfoBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -67,7 +68,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     }
                     // Only code 200 leads to the real request; any other code ends the chain as an
                     // error.
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         Map<String, Object> map = new HashMap<>();
                         return mRetrofitHelper.sendNotice(map);
                     } else {
@@ -142,7 +143,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     if (baseBean != null) {
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getInsureAmountConfig(map);
                     } else {
                         if (setTokenGoLogin(baseBean, baseBean.getCode())) {
@@ -193,7 +194,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     if (baseBean != null) {
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         Map<String, Object> map = new HashMap<>();
                         // Sent as a string; changing it to an int changes the request body.
                         map.put("scene", "0");
@@ -251,7 +252,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     if (baseBean != null) {
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getCalculateFreight(params);
                     } else {
                         if (setTokenGoLogin(baseBean, baseBean.getCode())) {
@@ -306,7 +307,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     if (baseBean != null) {
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getBusinessLineExist(params);
                     } else {
                         if (setTokenGoLogin(baseBean, baseBean.getCode())) {
@@ -370,7 +371,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     if (baseBean != null) {
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         Map<String, Object> map = new HashMap<>();
                         // The user id is read inside the lambda, so it is the value current after
                         // the token step, not at the time of the call.
@@ -428,7 +429,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     if (baseBean != null) {
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getStation(map);
                     } else {
                         if (setTokenGoLogin(baseBean, baseBean.getCode())) {
@@ -479,7 +480,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     if (baseBean != null) {
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setOrder(params);
                     } else {
                         if (setTokenGoLogin(baseBean, baseBean.getCode())) {
@@ -526,7 +527,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     if (baseBean != null) {
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.changeOrder(params);
                     } else {
                         if (setTokenGoLogin(baseBean, baseBean.getCode())) {
@@ -579,7 +580,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     if (baseBean != null) {
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getAddressParser(map);
                     } else {
                         if (setTokenGoLogin(baseBean, baseBean.getCode())) {
@@ -643,7 +644,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     if (baseBean != null) {
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getCodFeeRange(map);
                     } else {
                         if (setTokenGoLogin(baseBean, baseBean.getCode())) {
@@ -698,7 +699,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     if (baseBean != null) {
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setReceiveAndSend(map);
                     } else {
                         if (setTokenGoLogin(baseBean, baseBean.getCode())) {
@@ -751,7 +752,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     if (baseBean != null) {
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         Map<String, Object> map = new HashMap<>();
                         // The user id is taken from the stored user info when the token step
                         // finishes, not when this method is called.
@@ -812,7 +813,7 @@ public class SendExpressDeliveryViewModel extends BaseViewModel {
                     if (baseBean != null) {
                         CoreManager.setToken(baseBean, baseBean.getCode());
                     }
-                    if (baseBean != null && baseBean.getCode() == 200) {
+                    if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setMerchantDefaultAccount(map);
                     } else {
                         if (setTokenGoLogin(baseBean, baseBean.getCode())) {

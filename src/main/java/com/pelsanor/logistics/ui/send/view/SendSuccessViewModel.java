@@ -9,6 +9,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.OrderShareLinkBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -47,7 +48,7 @@ public class SendSuccessViewModel extends BaseViewModel {
                         // code, before that code is checked.
                         CoreManager.setToken(bean, bean.getCode());
                     }
-                    if (bean != null && bean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderShareLink(map);
                     } else if (setTokenGoLogin(bean, bean.getCode())) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -10,6 +10,7 @@ import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.AddressListBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -56,7 +57,7 @@ public class AddressBookViewModel extends BaseViewModel {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
-            if(objectBaseBean!=null && objectBaseBean.getCode() == 200){
+            if(objectBaseBean!=null && objectBaseBean.getCode() == NewBaseData.CODE_SUCCESS){
                 Map<String, Object> params = new HashMap<>();
                 params.put("userId", CoreManager.getUserId());
                 params.put("pageNum", pageNum);
@@ -113,7 +114,7 @@ public class AddressBookViewModel extends BaseViewModel {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
-            if (objectBaseBean!=null && objectBaseBean.getCode() == 200){
+            if (objectBaseBean!=null && objectBaseBean.getCode() == NewBaseData.CODE_SUCCESS){
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", id);
                 params.put("userId", CoreManager.getUserId());
@@ -159,7 +160,7 @@ public class AddressBookViewModel extends BaseViewModel {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
-            if (objectBaseBean!=null && objectBaseBean.getCode() == 200){
+            if (objectBaseBean!=null && objectBaseBean.getCode() == NewBaseData.CODE_SUCCESS){
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", id);
                 params.put("userId", CoreManager.getUserId());
@@ -205,7 +206,7 @@ public class AddressBookViewModel extends BaseViewModel {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
-            if (objectBaseBean!=null && objectBaseBean.getCode() == 200){
+            if (objectBaseBean!=null && objectBaseBean.getCode() == NewBaseData.CODE_SUCCESS){
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", id);
                 return mRetrofitHelper.setDeleteAddress(params);
@@ -250,7 +251,7 @@ public class AddressBookViewModel extends BaseViewModel {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
-            if (objectBaseBean!=null && objectBaseBean.getCode() == 200){
+            if (objectBaseBean!=null && objectBaseBean.getCode() == NewBaseData.CODE_SUCCESS){
                 return mRetrofitHelper.setReceiveAndSend(params);
             }else{
                 //如果刷新登录失败

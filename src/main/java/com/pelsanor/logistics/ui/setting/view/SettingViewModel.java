@@ -15,6 +15,7 @@ import com.pelsanor.logistics.bean.UpdateUserInfo;
 import com.pelsanor.logistics.bean.VerificationBean;
 import com.pelsanor.logistics.bean.VersionBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.ui.MainActivity;
 import com.pelsanor.logistics.ui.login.LoginActivity;
 import com.pelsanor.logistics.ui.setting.SettingActivity;
@@ -142,7 +143,7 @@ public class SettingViewModel extends OSSViewModel {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
-            if (objectBaseBean!=null && objectBaseBean.getCode() == 200){
+            if (objectBaseBean!=null && objectBaseBean.getCode() == NewBaseData.CODE_SUCCESS){
                 return mRetrofitHelper.modifyInfo(map);
             }else{
                 //如果刷新登录失败

@@ -10,6 +10,7 @@ import com.pelsanor.logistics.app.CoreManager;
 import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.BaseViewModel;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -53,7 +54,7 @@ public class PdfPreviewViewModel extends BaseViewModel {
                 // The token result is stored whatever its code, before the branch below uses it.
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.dailyBillPdfPreview(params);
             } else if (setTokenGoLogin(bean, bean.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -12,6 +12,7 @@ import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.bean.BillBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -89,7 +90,7 @@ public class SettlementDetailsViewModel extends OSSViewModel {
             if (bean != null){
                 CoreManager.setToken(bean,bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getBillDetails(params);
             } else if (setTokenGoLogin(bean,bean.getCode())){
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -143,7 +144,7 @@ public class SettlementDetailsViewModel extends OSSViewModel {
             if (bean != null){
                 CoreManager.setToken(bean,bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getExportDayBill(params);
             } else if (setTokenGoLogin(bean,bean.getCode())){
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -11,6 +11,7 @@ import com.pelsanor.logistics.bean.AddressBookBean;
 import com.pelsanor.logistics.bean.HotCity;
 import com.pelsanor.logistics.bean.MyanmarAreaSearchBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -67,7 +68,7 @@ public class AddTranAddressViewModel extends BaseViewModel {
                             }
                             // Only code 200 leads to the area request. Any other outcome ends the
                             // chain with an ApiException error instead of a second request.
-                            if (o != null && o.getCode() == 200) {
+                            if (o != null && o.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, Object> map = new HashMap<>();
                                 return mRetrofitHelper.getMyanmarAreaSearch(map);
                             } else {
@@ -150,7 +151,7 @@ public class AddTranAddressViewModel extends BaseViewModel {
                             if (o != null) {
                                 CoreManager.setToken(o, o.getCode());
                             }
-                            if (o != null && o.getCode() == 200) {
+                            if (o != null && o.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, Object> map = new HashMap<>();
                                 return mRetrofitHelper.setHotCity(map);
                             } else {
@@ -202,7 +203,7 @@ public class AddTranAddressViewModel extends BaseViewModel {
                             if (o != null) {
                                 CoreManager.setToken(o, o.getCode());
                             }
-                            if (o != null && o.getCode() == 200) {
+                            if (o != null && o.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, Object> map = new HashMap<>();
                                 // HashMap accepts null values, so an unset field is put into the
                                 // map as null rather than skipped.
@@ -269,7 +270,7 @@ public class AddTranAddressViewModel extends BaseViewModel {
                             if (o != null) {
                                 CoreManager.setToken(o, o.getCode());
                             }
-                            if (o != null && o.getCode() == 200) {
+                            if (o != null && o.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, Object> map = new HashMap<>();
                                 // The id selects which address changes. All other fields are sent
                                 // again, not only the edited ones.
@@ -330,7 +331,7 @@ public class AddTranAddressViewModel extends BaseViewModel {
                             if (o != null) {
                                 CoreManager.setToken(o, o.getCode());
                             }
-                            if (o != null && o.getCode() == 200) {
+                            if (o != null && o.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("transferModel", transferModel);
 

@@ -12,6 +12,7 @@ import com.pelsanor.logistics.bean.AppShareChannelBean;
 import com.pelsanor.logistics.bean.TransferAddressDataBean;
 import com.pelsanor.logistics.bean.TransferAddressListBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -66,7 +67,7 @@ public class AddressBookTranFragViewModel extends BaseViewModel {
                             CoreManager.setToken(baseBean, baseBean.getCode());
                         }
 
-                        if (baseBean!=null  && baseBean.getCode() == 200) {
+                        if (baseBean!=null  && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             Map<String, String> params = new HashMap<>();
                             params.put("userId", CoreManager.getUserId());
                             // Page size is fixed at 10, and pageNum is sent as text, so page 3
@@ -132,7 +133,7 @@ public class AddressBookTranFragViewModel extends BaseViewModel {
                             CoreManager.setToken(baseBean, baseBean.getCode());
                         }
 
-                        if (baseBean != null && baseBean.getCode() == 200) {
+                        if (baseBean != null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             Map<String, String> params = new HashMap<>();
                             params.put("warehouseCode", warehouseCode);
                             // phoneType is always "Android" for this request.
@@ -188,7 +189,7 @@ public class AddressBookTranFragViewModel extends BaseViewModel {
                             CoreManager.setToken(baseBean, baseBean.getCode());
                         }
 
-                        if (baseBean!=null  && baseBean.getCode() == 200) {
+                        if (baseBean!=null  && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             Map<String, Object> params = new HashMap<>();
                             List<String> addressIds=new ArrayList<>();
                             addressIds.add(addressId);

@@ -12,6 +12,7 @@ import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.ExpenseTypeBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -53,7 +54,7 @@ public class AddressBookTranViewModel extends BaseViewModel {
                         if (baseBean!=null) {
                             CoreManager.setToken(baseBean, baseBean.getCode());
                         }
-                        if (baseBean!=null && baseBean.getCode() == 200) {
+                        if (baseBean!=null && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             Map<String, Object> params = new ArrayMap<>();
                             // type is sent as the Integer 1, not the string "1", which is why the
                             // map is typed Map<String, Object>.

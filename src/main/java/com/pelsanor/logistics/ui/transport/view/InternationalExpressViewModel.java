@@ -15,6 +15,7 @@ import com.pelsanor.logistics.bean.AddressBean;
 import com.pelsanor.logistics.bean.ExpenseTypeBean;
 import com.pelsanor.logistics.bean.TransferAddressListBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.GsonUtils;
 
@@ -55,7 +56,7 @@ public class InternationalExpressViewModel extends BaseViewModel {
                             }
                             // 200 goes on to the list request. 102 fails with login expired. Any
                             // other code, or a null reply, fails with the generic loading message.
-                            if (baseHttpResult != null && baseHttpResult.getCode() == 200) {
+                            if (baseHttpResult != null && baseHttpResult.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, String> map = new HashMap<>();
                                 map.put("userId", CoreManager.getUserId());
                                 // Page size is fixed at 20. Values go as strings, so page 3 sends
@@ -112,7 +113,7 @@ public class InternationalExpressViewModel extends BaseViewModel {
                             if (baseHttpResult != null) {
                                 CoreManager.setToken(baseHttpResult, baseHttpResult.getCode());
                             }
-                            if (baseHttpResult != null && baseHttpResult.getCode() == 200) {
+                            if (baseHttpResult != null && baseHttpResult.getCode() == NewBaseData.CODE_SUCCESS) {
                                 Map<String, Object> map = new ArrayMap<>();
                                 // Service types are requested with type 1, sent as an Integer
                                 // rather than a string.

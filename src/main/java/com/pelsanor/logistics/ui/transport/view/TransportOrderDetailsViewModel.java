@@ -12,6 +12,7 @@ import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.bean.TransportOrderDetailsBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.BigDecimalUtils;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
@@ -52,7 +53,7 @@ public class TransportOrderDetailsViewModel extends OSSViewModel {
                             CoreManager.setToken(baseBean, baseBean.getCode());
                         }
 
-                        if (baseBean!=null  && baseBean.getCode() == 200) {
+                        if (baseBean!=null  && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             // Details are requested only after the token call returns 200.
                             return mRetrofitHelper.getTransportDetails(params);
                         } else if (setTokenGoLogin(baseBean,baseBean.getCode())){//返回指定错误
