@@ -2,9 +2,8 @@
 package com.mapbox.maps.plugin.gestures;
 
 /**
- * Which gestures move the camera. The builder's setters carry the _2 suffix, as the app calls
- * them. Quick zoom, pinch-scroll and two-finger-tap zoom out are gestures this map does not have,
- * so their switches are accepted only.
+ * Which gestures move the camera. Quick zoom, pinch-scroll and two-finger-tap zoom out are
+ * gestures this map does not have, so their switches are accepted only.
  */
 public final class GesturesSettings {
     final boolean scrollEnabled;
@@ -32,25 +31,25 @@ public final class GesturesSettings {
             doubleTapToZoomInEnabled = from.doubleTapToZoomInEnabled;
         }
 
-        public void setScrollEnabled_2(boolean enabled) {
+        public void setScrollEnabled(boolean enabled) {
             scrollEnabled = enabled;
         }
 
-        public void setPinchToZoomEnabled_2(boolean enabled) {
+        public void setPinchToZoomEnabled(boolean enabled) {
             pinchToZoomEnabled = enabled;
         }
 
-        public void setDoubleTapToZoomInEnabled_2(boolean enabled) {
+        public void setDoubleTapToZoomInEnabled(boolean enabled) {
             doubleTapToZoomInEnabled = enabled;
         }
 
-        public void setQuickZoomEnabled_2(boolean enabled) {
+        public void setQuickZoomEnabled(boolean enabled) {
         }
 
-        public void setPinchScrollEnabled_2(boolean enabled) {
+        public void setPinchScrollEnabled(boolean enabled) {
         }
 
-        public void setDoubleTouchToZoomOutEnabled_2(boolean enabled) {
+        public void setDoubleTouchToZoomOutEnabled(boolean enabled) {
         }
 
         GesturesSettings build() {

@@ -1192,12 +1192,12 @@ public class OrderTrackActivity extends BaseActivity<ActivityOrderTrackBinding, 
         // A tap opens the full map screen instead.
         GesturesPlugin gesturesPlugin = mBinding.mapView.getPlugin("MAPBOX_GESTURES_PLUGIN_ID");
         gesturesPlugin.updateSettings(gesturesSettings -> {
-            gesturesSettings.setPinchToZoomEnabled_2(false);
-            gesturesSettings.setQuickZoomEnabled_2(false);
-            gesturesSettings.setPinchScrollEnabled_2(false);
-            gesturesSettings.setScrollEnabled_2(false);
-            gesturesSettings.setDoubleTapToZoomInEnabled_2(false);
-            gesturesSettings.setDoubleTouchToZoomOutEnabled_2(false);
+            gesturesSettings.setPinchToZoomEnabled(false);
+            gesturesSettings.setQuickZoomEnabled(false);
+            gesturesSettings.setPinchScrollEnabled(false);
+            gesturesSettings.setScrollEnabled(false);
+            gesturesSettings.setDoubleTapToZoomInEnabled(false);
+            gesturesSettings.setDoubleTouchToZoomOutEnabled(false);
             return null;
         });
         gesturesPlugin.addOnMapClickListener(point -> {
