@@ -12,6 +12,7 @@ import com.pelsanor.logistics.R;
 import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.bean.LoginBean;
 import com.pelsanor.logistics.bean.UserInfoBean;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.ui.MainActivity;
 import com.pelsanor.logistics.ui.login.LoginActivity;
 import com.pelsanor.logistics.utils.TimeUtils;
@@ -47,7 +48,7 @@ public class CoreManager {
             ActivityUtils.finishOtherActivities(MainActivity.class);
             LoginActivity.showLoginActivity(MyApplication.getInstance());
             CoreManager.removeUserLogOut();
-        } else if (code == 200) {
+        } else if (code == NewBaseData.CODE_SUCCESS) {
             // Without a refresh token the previous tokens and timeToken are left as they were.
             if (dataBean.getData() != null && !TextUtils.isEmpty(dataBean.getData().getRefreshToken())) {
                 TimeUtils.saveServerTimeDifference(dataBean.getResTime());
@@ -225,8 +226,8 @@ public class CoreManager {
         return SPUtils.getInstance().getBoolean("guide_is_show");
     }
 
-    public static void setShowGuide(boolean b) {
-        SPUtils.getInstance().put("guide_is_show", b);
+    public static void setShowGuide(boolean show) {
+        SPUtils.getInstance().put("guide_is_show", show);
     }
 
     public static String getCheckHistory() {
@@ -235,8 +236,8 @@ public class CoreManager {
         return SPUtils.getInstance().getString("check_history" + getUserId());
     }
 
-    public static void setCheckHistory(String time) {
-        SPUtils.getInstance().put("check_history" + getUserId(), time);
+    public static void setCheckHistory(String history) {
+        SPUtils.getInstance().put("check_history" + getUserId(), history);
     }
 
     public static String getRecentlySelectedCity() {

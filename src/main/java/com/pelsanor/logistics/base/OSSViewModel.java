@@ -31,6 +31,7 @@ import com.pelsanor.logistics.bean.AliTokenBean;
 import com.pelsanor.logistics.bean.InformationBean;
 import com.pelsanor.logistics.bean.UploadImageBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.di.retrofit.ApiUrl;
 import com.pelsanor.logistics.utils.BitmapUtils;
 import com.pelsanor.logistics.utils.GlideUtils;
@@ -114,7 +115,7 @@ public class OSSViewModel extends BaseViewModel {
             if (tokenBean != null) {
                 CoreManager.setToken(tokenBean, tokenBean.getCode());
             }
-            if (tokenBean != null && tokenBean.getCode() == 200) {
+            if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getAliToken();
             } else {
                 if (setTokenGoLogin(tokenBean, tokenBean.getCode())) {
@@ -247,7 +248,7 @@ public class OSSViewModel extends BaseViewModel {
                 if (!TextUtils.isEmpty(responseStr)) {
                     ImageBean imageBean = GsonUtils.fromJson(responseStr, ImageBean.class);
                     if (imageBean != null) {
-                        if (imageBean.getCode() == 200) {
+                        if (imageBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             // 成功才走下一步
                             InformationBean.ImageBean informationBean = new InformationBean.ImageBean(imageBean.getData(), request.getUploadFilePath());
                             setImageData(informationBean);
@@ -311,7 +312,7 @@ public class OSSViewModel extends BaseViewModel {
                 if (tokenBean != null) {
                     CoreManager.setToken(tokenBean, tokenBean.getCode());
                 }
-                if (tokenBean != null && tokenBean.getCode() == 200) {
+                if (tokenBean != null && tokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                     return mRetrofitHelper.getAliToken2();
                 } else {
                     if (setTokenGoLogin(tokenBean, tokenBean.getCode())) {
@@ -350,7 +351,7 @@ public class OSSViewModel extends BaseViewModel {
 
     }
 
-    public void initOSS(Context requireContext, List<com.pelsanor.logistics.bean.ImageBean> imageBeans, OSS oss1) {
+    public void initOSS(Context requireContext, List<com.pelsanor.logistics.bean.ImageBean> imageBeans, OSS oss) {
         try {
             // One exception ends the loop, so the images after the failing one are not loaded.
             for (int i = 0; i < imageBeans.size(); i++) {
@@ -362,9 +363,9 @@ public class OSSViewModel extends BaseViewModel {
                     //按比例缩放图片
                     request.setProcess("image/resize,p_" + imageBeans.get(i).getResize());
 
-                    setImage(requireContext, oss1.presignConstrainedObjectURL(request), imageBeans.get(i).getImageView(), imageBeans.get(i).getRedId());
+                    setImage(requireContext, oss.presignConstrainedObjectURL(request), imageBeans.get(i).getImageView(), imageBeans.get(i).getRedId());
                 } else {
-                    String url = oss1.presignConstrainedObjectURL(CoreManager.getBucketName(), BitmapUtils.getPath(imageBeans.get(i).getUrl()), 300);
+                    String url = oss.presignConstrainedObjectURL(CoreManager.getBucketName(), BitmapUtils.getPath(imageBeans.get(i).getUrl()), 300);
                     // Without a resize, the original is downloaded into local storage and then
                     // shown from there.
                     setImage(requireContext, url, imageBeans.get(i).getImageView(), imageBeans.get(i).getRedId(), BitmapUtils.getPath(imageBeans.get(i).getUrl()));

@@ -96,7 +96,7 @@ public class AndPermissionUtil {
             onBackOkClick.onOk(true);
         } else {
             // On API 33 and above, the caller is told true without any check or request.
-            if (Build.VERSION.SDK_INT >= 33) { // TIRAMISU == 33
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 onBackOkClick.onOk(true);
             }else{
                 TwoButtonDialog twoButtonDialog = new TwoButtonDialog(ActivityUtils.getTopActivity());
@@ -276,14 +276,13 @@ public class AndPermissionUtil {
 
     public static boolean getNotificationOpen() {
         // Reads the app-level notification switch; no request is made.
-        boolean isOpened = NotificationManagerCompat.from(MyApplication.getInstance()).areNotificationsEnabled();
-        return isOpened;
+        return NotificationManagerCompat.from(MyApplication.getInstance()).areNotificationsEnabled();
     }
 
     /**
      * 获取高精度定位
      */
-    public static void getLocationShowDialog(boolean sss, onBackOkClick onBackOkClick) {
+    public static void getLocationShowDialog(boolean isFromSendExpress, onBackOkClick onBackOkClick) {
         // Both fine and coarse location must be granted; otherwise the settings dialog and the
         // system request start together, and the dialog is dismissed on either answer.
         if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {

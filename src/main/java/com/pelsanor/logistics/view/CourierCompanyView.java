@@ -61,8 +61,7 @@ public class CourierCompanyView {
         mOptionsPickerView = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
             mOptionsPickerView.dismiss();
             if(onChooseItem!=null){
-                int chooseIndex = options1;
-                onChooseItem.chooseItem(mExpressListData.get(chooseIndex));
+                onChooseItem.chooseItem(mExpressListData.get(options1));
             }
 
         }).setLayoutRes(R.layout.pickerview_courier_company, v -> {
@@ -77,7 +76,7 @@ public class CourierCompanyView {
                 .setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
                 .setTextColorOut(ContextCompat.getColor(activity, R.color.color_6f737a))
                 .setDividerColor(ContextCompat.getColor(activity, R.color.color_ffd10a))
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .isDialog(isDialog)
                 .build();
         PickerWindowInsets.apply(activity, mOptionsPickerView);

@@ -53,8 +53,7 @@ public class IdentityStatusView {
         mOptionsPickerView = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
             mOptionsPickerView.dismiss();
             if(onChooseItem!=null){
-                int chooseIndex = options1;
-                onChooseItem.chooseItem(data.get(chooseIndex));
+                onChooseItem.chooseItem(data.get(options1));
             }
 
         }).setLayoutRes(R.layout.pickerview_identity_status_options, v -> {
@@ -74,7 +73,7 @@ public class IdentityStatusView {
                 .setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
                 .setTextColorOut(ContextCompat.getColor(activity,R.color.color_0f1621))
                 .setDividerColor(ContextCompat.getColor(activity,R.color.color_414ea6))
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .isDialog(isDialog)
                 .build();
         PickerWindowInsets.apply(activity, mOptionsPickerView);

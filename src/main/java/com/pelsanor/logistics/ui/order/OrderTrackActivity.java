@@ -732,7 +732,7 @@ public class OrderTrackActivity extends BaseActivity<ActivityOrderTrackBinding, 
         ChangeCodAmountDialog changeCodAmountDialog = new ChangeCodAmountDialog(this, codChequesData, mOrderDetailsBean, false, mViewModel);
         // The dialog's payee fields and new amount are written into mOrderDetailsBean before
         // submitting, because toSend reads everything from that bean.
-        changeCodAmountDialog.setLogoutClickListener((codAmount, orderDetails) -> {
+        changeCodAmountDialog.setOnConfirmClickListener((codAmount, orderDetails) -> {
             mOrderDetailsBean.setPayTypeId(orderDetails.getPayTypeId());
             mOrderDetailsBean.setPayTypeName(orderDetails.getPayTypeName());
             mOrderDetailsBean.setCardNum(orderDetails.getCardNum());
@@ -926,7 +926,7 @@ public class OrderTrackActivity extends BaseActivity<ActivityOrderTrackBinding, 
         setMapGestures();
         // Both annotation managers are created only here. handlePointToMap and the addPointToMap
         // methods depend on them.
-        annotationPlugin = (AnnotationPlugin) mBinding.mapView.getPlugin("MAPBOX_ANNOTATION_PLUGIN_ID");
+        annotationPlugin = mBinding.mapView.getPlugin("MAPBOX_ANNOTATION_PLUGIN_ID");
         pointAnnotationManager = (PointAnnotationManager) annotationPlugin.createAnnotationManager(AnnotationType.PointAnnotation, new AnnotationConfig());
         polylineAnnotationManager = (PolylineAnnotationManager) annotationPlugin.createAnnotationManager(AnnotationType.PolylineAnnotation, new AnnotationConfig());
     }
@@ -1190,14 +1190,14 @@ public class OrderTrackActivity extends BaseActivity<ActivityOrderTrackBinding, 
     private void setMapGestures() {
         // All pan and zoom gestures are turned off, so the embedded map works as a static preview.
         // A tap opens the full map screen instead.
-        GesturesPlugin gesturesPlugin = (GesturesPlugin) mBinding.mapView.getPlugin("MAPBOX_GESTURES_PLUGIN_ID");
+        GesturesPlugin gesturesPlugin = mBinding.mapView.getPlugin("MAPBOX_GESTURES_PLUGIN_ID");
         gesturesPlugin.updateSettings(gesturesSettings -> {
-            gesturesSettings.setPinchToZoomEnabled_2(false);
-            gesturesSettings.setQuickZoomEnabled_2(false);
-            gesturesSettings.setPinchScrollEnabled_2(false);
-            gesturesSettings.setScrollEnabled_2(false);
-            gesturesSettings.setDoubleTapToZoomInEnabled_2(false);
-            gesturesSettings.setDoubleTouchToZoomOutEnabled_2(false);
+            gesturesSettings.setPinchToZoomEnabled(false);
+            gesturesSettings.setQuickZoomEnabled(false);
+            gesturesSettings.setPinchScrollEnabled(false);
+            gesturesSettings.setScrollEnabled(false);
+            gesturesSettings.setDoubleTapToZoomInEnabled(false);
+            gesturesSettings.setDoubleTouchToZoomOutEnabled(false);
             return null;
         });
         gesturesPlugin.addOnMapClickListener(point -> {

@@ -161,7 +161,7 @@ public class BankEditDialog extends BaseCommonBottomDialog<DialogBankEditBinding
         ClickUtils.applySingleDebouncing(mBinding.bankNumLl, v -> {
             if (isAdmin) {
                 if (currentChooseBank == null) {
-                    EditBankAccountActivity.showBankCardActivity(mContext, 1);
+                    EditBankAccountActivity.showEditBankAccountActivity(mContext, 1);
                 } else {
                     showLoadingDialog();
                     getBankList();
@@ -173,7 +173,7 @@ public class BankEditDialog extends BaseCommonBottomDialog<DialogBankEditBinding
                 }
             }
         });
-        ClickUtils.applySingleDebouncing(mBinding.createTv, v -> EditBankAccountActivity.showBankCardActivity(mContext, 1));
+        ClickUtils.applySingleDebouncing(mBinding.createTv, v -> EditBankAccountActivity.showEditBankAccountActivity(mContext, 1));
         mBinding.nrcFourEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -632,7 +632,7 @@ public class BankEditDialog extends BaseCommonBottomDialog<DialogBankEditBinding
         }
         mViewModel.addSubscribe(mViewModel.mRetrofitHelper.addCollectionAccount(map).subscribeWith(new BaseNetCallback<CollectionAccountBean>() {
             @Override
-            public void onSuccess(CollectionAccountBean bankBean, int code) {
+            public void onSuccess(CollectionAccountBean data, int code) {
                 // The listener and dismiss run only on success. On error the dialog stays open
                 // with its edits, so submit can be retried.
                 dismissLoadingDialog();

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -253,7 +252,7 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
             // Index 4 is the last_1_year label from createTimeData, and it is marked as the label
             // matching the default create time. Reordering the labels there breaks this pairing
             // here and in reset.
-            list.get(4).setSelect(true);
+            list.get(TranOrderQueryUtils.TIME_POS_LAST_YEAR).setSelect(true);
             list.get(position).setTitle(mContext.getString(R.string.custom_time));
             list.get(position).setSelect(false);
             mTimeAdapter.notifyDataSetChanged();
@@ -337,7 +336,7 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
             searchOrderBean.clearData();
             searchOrderBean.setTran(true);
             TranOrderQueryUtils.applyDefaultCreateTime(searchOrderBean);
-            list.get(4).setSelect(true);
+            list.get(TranOrderQueryUtils.TIME_POS_LAST_YEAR).setSelect(true);
             mTimeAdapter.notifyDataSetChanged();
             refreshShipperCityText();
             mBinding.receiverCityTv.setText("");
@@ -348,8 +347,8 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
 
     private void showTranFromCityDialog() {
         List<String> options = new ArrayList<>();
-        options.add(TranOrderQueryUtils.getFromCityOptionText(0));
-        options.add(TranOrderQueryUtils.getFromCityOptionText(1));
+        options.add(TranOrderQueryUtils.getFromCityOptionText(TranOrderQueryUtils.FROM_CITY_POS_CHINA_RUILI));
+        options.add(TranOrderQueryUtils.getFromCityOptionText(TranOrderQueryUtils.FROM_CITY_POS_THAILAND_BANGKOK));
         mFromCityPickerView = new OptionsPickerBuilder(activity, (options1, option2, options3, v) -> {
             mFromCityPickerView.dismiss();
             // options1 is the picked index, 0 or 1, matching the two option texts added above.
@@ -369,7 +368,7 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
                 .setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD))
                 .setTextColorOut(ContextCompat.getColor(activity, R.color.color_6f737a))
                 .setDividerColor(ContextCompat.getColor(activity, R.color.color_ffd10a))
-                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .isDialog(true)
                 .build();
         PickerWindowInsets.apply(activity, mFromCityPickerView);
@@ -452,10 +451,10 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
         // stops the chain, and mBookBeans stays null.
         baseViewModel.addSubscribe(baseViewModel.mRetrofitHelper.setHotCity(map).subscribeWith(new BaseNetCallback<List<HotCity>>() {
             @Override
-            public void onSuccess(List<HotCity> onSuccess, int statusNo) {
+            public void onSuccess(List<HotCity> list, int statusNo) {
                 mHotCity.clear();
-                if (onSuccess != null) {
-                    mHotCity.addAll(onSuccess);
+                if (list != null) {
+                    mHotCity.addAll(list);
                 }
                 getMyanmarAreaSearch();
             }
@@ -467,8 +466,8 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
             }
 
             @Override
-            public void onSlError(String errorMsg, int statusNo, List<HotCity> onSuccess) {
-                super.onSlError(errorMsg, statusNo, onSuccess);
+            public void onSlError(String errorMsg, int statusNo, List<HotCity> list) {
+                super.onSlError(errorMsg, statusNo, list);
                 dismissLoadingDialog();
             }
         }));
@@ -496,10 +495,10 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
         ArrayMap<String, Object> map = new ArrayMap<>();
         baseViewModel.addSubscribe(baseViewModel.mRetrofitHelper.getMyanmarAreaSearch(map).subscribeWith(new BaseNetCallback<List<MyanmarAreaSearchBean>>() {
             @Override
-            public void onSuccess(List<MyanmarAreaSearchBean> onSuccess, int statusNo) {
+            public void onSuccess(List<MyanmarAreaSearchBean> list, int statusNo) {
                 mMyanmarAreaSearchBeans.clear();
-                if (onSuccess != null) {
-                    mMyanmarAreaSearchBeans.addAll(onSuccess);
+                if (list != null) {
+                    mMyanmarAreaSearchBeans.addAll(list);
                 }
                 getCity();
             }
@@ -511,8 +510,8 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
             }
 
             @Override
-            public void onSlError(String errorMsg, int statusNo, List<MyanmarAreaSearchBean> onSuccess) {
-                super.onSlError(errorMsg, statusNo, onSuccess);
+            public void onSlError(String errorMsg, int statusNo, List<MyanmarAreaSearchBean> list) {
+                super.onSlError(errorMsg, statusNo, list);
                 dismissLoadingDialog();
             }
         }));
@@ -525,12 +524,12 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
         HashMap<String, Object> map = new HashMap<>();
         baseViewModel.addSubscribe(baseViewModel.mRetrofitHelper.getCity(map).subscribeWith(new BaseNetCallback<ArrayList<AddressBookBean>>() {
             @Override
-            public void onSuccess(ArrayList<AddressBookBean> onSuccess, int statusNo) {
+            public void onSuccess(ArrayList<AddressBookBean> list, int statusNo) {
                 dismissLoadingDialog();
-                if (onSuccess != null) {
+                if (list != null) {
                     // Setting mBookBeans marks the data as loaded, so later receiver taps skip the
                     // network.
-                    mBookBeans = onSuccess;
+                    mBookBeans = list;
                     showCityDialog();
                 }
             }
@@ -542,8 +541,8 @@ public class TranOrderFiltersDialog extends BaseCommonBottomDialog<DialogFilters
             }
 
             @Override
-            public void onSlError(String errorMsg, int statusNo, ArrayList<AddressBookBean> onSuccess) {
-                super.onSlError(errorMsg, statusNo, onSuccess);
+            public void onSlError(String errorMsg, int statusNo, ArrayList<AddressBookBean> list) {
+                super.onSlError(errorMsg, statusNo, list);
                 dismissLoadingDialog();
             }
         }));

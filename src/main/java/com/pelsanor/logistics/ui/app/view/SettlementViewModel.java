@@ -10,6 +10,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.MoneyInTransitBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
 import io.reactivex.Flowable;
@@ -59,7 +60,7 @@ public class SettlementViewModel extends BaseViewModel {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
 
-            if (null != baseBean && baseBean.getCode() == 200) {
+            if (null != baseBean && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getMoneyInTransit(map);
             } else {
                 // A true result from setTokenGoLogin selects the login-expired message. False
@@ -74,21 +75,21 @@ public class SettlementViewModel extends BaseViewModel {
             }
         }).subscribeWith(new BaseNetCallback<MoneyInTransitBean>() {
             @Override
-            public void onSuccess(MoneyInTransitBean response, int id) {
+            public void onSuccess(MoneyInTransitBean response, int code) {
                 setSuccessData(response);
             }
 
 
             @Override
-            public void onError(String message, int id) {
-                super.onError(message, id);
+            public void onError(String message, int code) {
+                super.onError(message, code);
                 // Load failures go to the shared mErrorData, not to a field of this screen.
                 mErrorData.setValue(message);
             }
 
             @Override
-            public void onSlError(String sl, int id, MoneyInTransitBean response) {
-                super.onSlError(sl, id, response);
+            public void onSlError(String sl, int code, MoneyInTransitBean response) {
+                super.onSlError(sl, code, response);
                 mErrorData.setValue(sl);
             }
         }));
@@ -109,7 +110,7 @@ public class SettlementViewModel extends BaseViewModel {
                 CoreManager.setToken(baseBean, baseBean.getCode());
             }
 
-            if (null != baseBean && baseBean.getCode() == 200) {
+            if (null != baseBean && baseBean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getOnTheWayBill(params);
             } else {
                 if (setTokenGoLogin(baseBean, baseBean.getCode())) {
@@ -122,20 +123,20 @@ public class SettlementViewModel extends BaseViewModel {
             }
         }).subscribeWith(new BaseNetCallback<String>() {
             @Override
-            public void onSuccess(String response, int id) {
+            public void onSuccess(String response, int code) {
                 setExportSuccess(response);
             }
 
 
             @Override
-            public void onError(String message, int id) {
-                super.onError(message, id);
+            public void onError(String message, int code) {
+                super.onError(message, code);
                 setExportError(message);
             }
 
             @Override
-            public void onSlError(String sl, int id, String response) {
-                super.onSlError(sl, id, response);
+            public void onSlError(String sl, int code, String response) {
+                super.onSlError(sl, code, response);
                 setExportError(sl);
             }
         }));

@@ -13,6 +13,7 @@ import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.bean.CarDeliveryCityBean;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 
 import io.reactivex.Flowable;
 
@@ -62,7 +63,7 @@ public class CarDeliveryViewModel extends OSSViewModel {
                     // skipped.
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderSimple(map);
                     } else if (model != null && model.getCode() == 102) {
                         // The error goes down the stream to BaseNetCallback, so the message
@@ -75,7 +76,7 @@ public class CarDeliveryViewModel extends OSSViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<OrderSimpleBean>() {
                     @Override
-                    public void onSuccess(OrderSimpleBean data, int total) {
+                    public void onSuccess(OrderSimpleBean data, int code) {
                         // Uses setValue, so this must run on the main thread. The onError handlers
                         // use postValue, which works from any thread.
                         mOrderDetailsData.setValue(data);
@@ -103,7 +104,7 @@ public class CarDeliveryViewModel extends OSSViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getCityStation(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -112,7 +113,7 @@ public class CarDeliveryViewModel extends OSSViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<List<CarDeliveryCityBean>>() {
                     @Override
-                    public void onSuccess(List<CarDeliveryCityBean> data, int total) {
+                    public void onSuccess(List<CarDeliveryCityBean> data, int code) {
                         mCityData.setValue(data);
                     }
 
@@ -138,7 +139,7 @@ public class CarDeliveryViewModel extends OSSViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getCityStation(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -147,7 +148,7 @@ public class CarDeliveryViewModel extends OSSViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<List<CarDeliveryCityBean>>() {
                     @Override
-                    public void onSuccess(List<CarDeliveryCityBean> data, int total) {
+                    public void onSuccess(List<CarDeliveryCityBean> data, int code) {
                         mCityToData.setValue(data);
                     }
 
@@ -167,7 +168,7 @@ public class CarDeliveryViewModel extends OSSViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setCarDelivery(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -176,7 +177,7 @@ public class CarDeliveryViewModel extends OSSViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<String>() {
                     @Override
-                    public void onSuccess(String data, int total) {
+                    public void onSuccess(String data, int code) {
                         // Publishes the server's string reply to the submit.
                         mClaimSuccess.setValue(data);
                     }

@@ -16,6 +16,7 @@ import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.bean.QuestionOrderBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -61,7 +62,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderSimple(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -70,7 +71,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<OrderSimpleBean>() {
                     @Override
-                    public void onSuccess(OrderSimpleBean data, int total) {
+                    public void onSuccess(OrderSimpleBean data, int code) {
                         // Simple order data goes to mOrderSimpleData. The full details from
                         // getOrderDetails go to mOrderDetailsData, so the two never overwrite each
                         // other.
@@ -100,7 +101,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         Map<String, Object> map = new ArrayMap<>();
                         // The caller's code is sent as mailSn.
                         map.put("mailSn", code);
@@ -115,7 +116,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<OrderDetailsBean>() {
                     @Override
-                    public void onSuccess(OrderDetailsBean data, int total) {
+                    public void onSuccess(OrderDetailsBean data, int code) {
                         mOrderDetailsData.setValue(data);
                         // Logs after publishing, so observers get the value even if logging output
                         // changes.
@@ -145,7 +146,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getQuestionOrderList(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -154,7 +155,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<List<QuestionOrderBean>>() {
                     @Override
-                    public void onSuccess(List<QuestionOrderBean> data, int total) {
+                    public void onSuccess(List<QuestionOrderBean> data, int code) {
                         mQuestionOrderData.setValue(data);
                     }
 
@@ -175,7 +176,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setQuestionSubmit(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -184,7 +185,7 @@ public class DeliveryTimeViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<String>() {
                     @Override
-                    public void onSuccess(String data, int total) {
+                    public void onSuccess(String data, int code) {
                         // Submit success goes to mSuccessData, separate from mClaimSuccess.
                         mSuccessData.setValue(data);
                     }

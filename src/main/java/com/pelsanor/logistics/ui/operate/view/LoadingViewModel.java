@@ -15,6 +15,7 @@ import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.LoadingDestinationBean;
 import com.pelsanor.logistics.bean.OrderSimpleBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -65,7 +66,7 @@ public class LoadingViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         // An empty map is sent, so no filter is applied.
                         Map<String, String> map = new HashMap<>();
                         return mRetrofitHelper.getAllOutlets(map);
@@ -76,7 +77,7 @@ public class LoadingViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<List<LoadingDestinationBean>>() {
                     @Override
-                    public void onSuccess(List<LoadingDestinationBean> data, int total) {
+                    public void onSuccess(List<LoadingDestinationBean> data, int code) {
                         mDestinationListData.setValue(data);
                     }
 
@@ -97,7 +98,7 @@ public class LoadingViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderSimple(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -106,7 +107,7 @@ public class LoadingViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<OrderSimpleBean>() {
                     @Override
-                    public void onSuccess(OrderSimpleBean data, int total) {
+                    public void onSuccess(OrderSimpleBean data, int code) {
                         mOrderDetailsData.setValue(data);
                     }
 
@@ -142,7 +143,7 @@ public class LoadingViewModel extends BaseViewModel {
                 .flatMap(model -> {
                     if (model != null)
                         CoreManager.setToken(model, model.getCode());
-                    if (model != null && model.getCode() == 200) {
+                    if (model != null && model.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.setLoading(map);
                     } else if (model != null && model.getCode() == 102) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -151,7 +152,7 @@ public class LoadingViewModel extends BaseViewModel {
                     }
                 }).subscribeWith(new BaseNetCallback<String>() {
                     @Override
-                    public void onSuccess(String data, int total) {
+                    public void onSuccess(String data, int code) {
                         // The submit reply goes to mSuccessData. Failures go to mErrorData.
                         mSuccessData.setValue(data);
                     }

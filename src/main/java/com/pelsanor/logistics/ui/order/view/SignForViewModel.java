@@ -13,6 +13,7 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 
 import io.reactivex.Flowable;
@@ -37,9 +38,9 @@ public class SignForViewModel extends OSSViewModel {
      * 收货
      *
      * @param mailSn                 包裹编号
-     * @param signForGoodsImageUrles 收货图片
+     * @param signForGoodsImageIds 收货图片
      */
-    public void setSignFor(String mailSn, List<String> signForGoodsImageUrles) {
+    public void setSignFor(String mailSn, List<String> signForGoodsImageIds) {
         // While a token refresh is running, the request is refused. A toast is shown, and the same
         // message goes to mErrorData so observers can stop waiting.
         if (MyApplication.isRefreshToken()) {
@@ -51,7 +52,7 @@ public class SignForViewModel extends OSSViewModel {
         Map<String, Object> map = new ArrayMap<>();
         map.put("companyCode", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getCompanyCode() : "");
         map.put("mailSn", mailSn);
-        map.put("signForGoodsImageIds", signForGoodsImageUrles);
+        map.put("signForGoodsImageIds", signForGoodsImageIds);
         map.put("staffCode", CoreManager.getUserInfo() != null ? CoreManager.getUserInfo().getStaffCode() : "");
         // A fresh token is fetched first. The sign-for request is sent only when the token
         // response has code 200.
@@ -64,7 +65,7 @@ public class SignForViewModel extends OSSViewModel {
                             // before the code is checked.
                             CoreManager.setToken(fastTokenBean, fastTokenBean.getCode());
                         }
-                        if (fastTokenBean != null && fastTokenBean.getCode() == 200) {
+                        if (fastTokenBean != null && fastTokenBean.getCode() == NewBaseData.CODE_SUCCESS) {
                             return mRetrofitHelper.setSignFor(map);
                         }
                         // Code 102 ends the chain with the login-expired message. Any other code,

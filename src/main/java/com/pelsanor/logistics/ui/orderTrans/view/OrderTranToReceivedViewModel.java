@@ -12,6 +12,7 @@ import com.pelsanor.logistics.bean.OrderDetailsBean;
 import com.pelsanor.logistics.bean.TransferAddressCodeBean;
 import com.pelsanor.logistics.bean.order.TranOrderToReceivedBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -69,7 +70,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTranToBeReceivedList(paramsMap);
             }
 
@@ -84,7 +85,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<TranOrderToReceivedBean>() {
 
             @Override
-            public void onSuccess(TranOrderToReceivedBean bean, int totalCount) {
+            public void onSuccess(TranOrderToReceivedBean bean, int code) {
                 // This uses setValue, so it relies on the callback running on the main thread.
                 mToReceivedData.setValue(bean);
             }
@@ -122,7 +123,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getToReceivedTags(paramsMap);
             }
 
@@ -134,7 +135,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<List<String>>() {
 
             @Override
-            public void onSuccess(List<String> list, int totalCount) {
+            public void onSuccess(List<String> list, int code) {
                 mToReceivedTagsData.setValue(list);
             }
 
@@ -169,7 +170,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTranAddressCodeList(paramsMap);
             }
 
@@ -181,7 +182,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<List<TransferAddressCodeBean>>() {
 
             @Override
-            public void onSuccess(List<TransferAddressCodeBean> list, int totalCount) {
+            public void onSuccess(List<TransferAddressCodeBean> list, int code) {
                 mValidAddressCodesData.setValue(list);
             }
 
@@ -214,7 +215,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getPayOrderDetails(paramsMap);
             }
 
@@ -225,7 +226,7 @@ public class OrderTranToReceivedViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<OrderDetailsBean>() {
 
             @Override
-            public void onSuccess(OrderDetailsBean bean, int totalCount) {
+            public void onSuccess(OrderDetailsBean bean, int code) {
                 mPayOrderDetailsData.setValue(bean);
             }
 

@@ -12,6 +12,7 @@ import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.order.TranOrderToWarehouseBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -55,7 +56,7 @@ public class OrderTranWaitWarehouseViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTranToWarehouseList(paramsMap);
             }
 
@@ -67,7 +68,7 @@ public class OrderTranWaitWarehouseViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<TranOrderToWarehouseBean>() {
 
             @Override
-            public void onSuccess(TranOrderToWarehouseBean bean, int totalCount) {
+            public void onSuccess(TranOrderToWarehouseBean bean, int code) {
                 mToWarehouseData.setValue(bean);
             }
 
@@ -103,7 +104,7 @@ public class OrderTranWaitWarehouseViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.deleteThreeOrder(paramsMap);
             }
             boolean isLogined = setTokenGoLogin(bean, bean.getCode());
@@ -112,7 +113,7 @@ public class OrderTranWaitWarehouseViewModel extends BaseViewModel {
             return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
         }).subscribeWith(new BaseNetCallback<String>() {
             @Override
-            public void onSuccess(String bean, int totalCount) {
+            public void onSuccess(String bean, int code) {
                 // The returned string is passed on unchanged so the screen can react to the
                 // deletion.
                 mTransportDeleteData.setValue(bean);

@@ -11,6 +11,7 @@ import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.ExpressBrandBean;
 import com.pelsanor.logistics.bean.order.TranOrderCountBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -48,7 +49,7 @@ public class OrderTransportViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getTranOrderCount(paramsMap);
             }
             // A true result from setTokenGoLogin gives the "login expired" text. Anything else
@@ -60,7 +61,7 @@ public class OrderTransportViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<TranOrderCountBean>() {
 
             @Override
-            public void onSuccess(TranOrderCountBean bean, int totalCount) {
+            public void onSuccess(TranOrderCountBean bean, int code) {
                 mTransportCountData.setValue(bean);
             }
 
@@ -95,7 +96,7 @@ public class OrderTransportViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getExpressList(paramsMap);
             }
             boolean isLogined = setTokenGoLogin(bean, bean.getCode());
@@ -105,7 +106,7 @@ public class OrderTransportViewModel extends BaseViewModel {
         }).subscribeWith(new BaseNetCallback<List<ExpressBrandBean>>() {
 
             @Override
-            public void onSuccess(List<ExpressBrandBean> list, int totalCount) {
+            public void onSuccess(List<ExpressBrandBean> list, int code) {
                 mExpressListData.setValue(list);
             }
 

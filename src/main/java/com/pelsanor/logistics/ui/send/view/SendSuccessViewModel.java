@@ -9,11 +9,11 @@ import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.OrderShareLinkBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
 import io.reactivex.Flowable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,16 +41,16 @@ public class SendSuccessViewModel extends BaseViewModel {
         // A token is fetched first. The share-link request only runs when that response has code
         // 200; otherwise the chain fails with an ApiException carrying either the login-expired or
         // the load-failed message.
-        Disposable subscribe = mRetrofitHelper.getToken()
-                .flatMap(BaseBean -> {
-                    if (BaseBean != null) {
+        addSubscribe(mRetrofitHelper.getToken()
+                .flatMap(bean -> {
+                    if (bean != null) {
                         // Any non-null token response is passed to CoreManager.setToken with its
                         // code, before that code is checked.
-                        CoreManager.setToken(BaseBean, BaseBean.getCode());
+                        CoreManager.setToken(bean, bean.getCode());
                     }
-                    if (BaseBean != null && BaseBean.getCode() == 200) {
+                    if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                         return mRetrofitHelper.getOrderShareLink(map);
-                    } else if (setTokenGoLogin(BaseBean, BaseBean.getCode())) {
+                    } else if (setTokenGoLogin(bean, bean.getCode())) {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                     } else {
                         return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
@@ -58,16 +58,16 @@ public class SendSuccessViewModel extends BaseViewModel {
                 })
                 .subscribeWith(new BaseNetCallback<OrderShareLinkBean>() {
                     @Override
-                    public void onSuccess(OrderShareLinkBean bean, int pageNum) {
+                    public void onSuccess(OrderShareLinkBean bean, int code) {
                         mShareLinkData.setValue(bean);
                     }
 
                     @Override
-                    public void onError(String throwable, int code) {
-                        super.onError(throwable, code);
+                    public void onError(String msg, int code) {
+                        super.onError(msg, code);
                         // postValue is used because it may be called from any thread, unlike
                         // setValue.
-                        mErrorData.postValue(throwable);
+                        mErrorData.postValue(msg);
                     }
 
                     @Override
@@ -75,8 +75,7 @@ public class SendSuccessViewModel extends BaseViewModel {
                         super.onSlError(errMsg, code, bean);
                         mErrorData.setValue(errMsg);
                     }
-                });
-        addSubscribe(subscribe);
+                }));
 
     }
 }

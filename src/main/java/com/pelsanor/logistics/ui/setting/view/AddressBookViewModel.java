@@ -10,6 +10,7 @@ import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.AddressListBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -56,7 +57,7 @@ public class AddressBookViewModel extends BaseViewModel {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
-            if(objectBaseBean!=null && objectBaseBean.getCode() == 200){
+            if(objectBaseBean!=null && objectBaseBean.getCode() == NewBaseData.CODE_SUCCESS){
                 Map<String, Object> params = new HashMap<>();
                 params.put("userId", CoreManager.getUserId());
                 params.put("pageNum", pageNum);
@@ -65,8 +66,7 @@ public class AddressBookViewModel extends BaseViewModel {
                 return mRetrofitHelper.getAddressListByUser(params);
             }else{
                 //如果刷新登录失败
-                boolean b = setTokenGoLogin(objectBaseBean, objectBaseBean.getCode());
-                if (b){
+                if (setTokenGoLogin(objectBaseBean, objectBaseBean.getCode())){
                     return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                 }
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
@@ -114,15 +114,14 @@ public class AddressBookViewModel extends BaseViewModel {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
-            if (objectBaseBean!=null && objectBaseBean.getCode() == 200){
+            if (objectBaseBean!=null && objectBaseBean.getCode() == NewBaseData.CODE_SUCCESS){
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", id);
                 params.put("userId", CoreManager.getUserId());
                 return mRetrofitHelper.setDefaultAddress(params);
             }else{
                 //如果刷新登录失败
-                boolean b = setTokenGoLogin(objectBaseBean, objectBaseBean.getCode());
-                if (b){
+                if (setTokenGoLogin(objectBaseBean, objectBaseBean.getCode())){
                     return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                 }
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
@@ -161,15 +160,14 @@ public class AddressBookViewModel extends BaseViewModel {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
-            if (objectBaseBean!=null && objectBaseBean.getCode() == 200){
+            if (objectBaseBean!=null && objectBaseBean.getCode() == NewBaseData.CODE_SUCCESS){
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", id);
                 params.put("userId", CoreManager.getUserId());
                 return mRetrofitHelper.cancelDefaultAddress(params);
             }else{
                 //如果刷新登录失败
-                boolean b = setTokenGoLogin(objectBaseBean, objectBaseBean.getCode());
-                if (b){
+                if (setTokenGoLogin(objectBaseBean, objectBaseBean.getCode())){
                     return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                 }
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
@@ -208,14 +206,13 @@ public class AddressBookViewModel extends BaseViewModel {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
-            if (objectBaseBean!=null && objectBaseBean.getCode() == 200){
+            if (objectBaseBean!=null && objectBaseBean.getCode() == NewBaseData.CODE_SUCCESS){
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", id);
                 return mRetrofitHelper.setDeleteAddress(params);
             }else{
                 //如果刷新登录失败
-                boolean b = setTokenGoLogin(objectBaseBean, objectBaseBean.getCode());
-                if (b){
+                if (setTokenGoLogin(objectBaseBean, objectBaseBean.getCode())){
                     return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                 }
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));
@@ -254,12 +251,11 @@ public class AddressBookViewModel extends BaseViewModel {
             if(objectBaseBean!=null){
                 CoreManager.setToken(objectBaseBean,objectBaseBean.getCode());
             }
-            if (objectBaseBean!=null && objectBaseBean.getCode() == 200){
+            if (objectBaseBean!=null && objectBaseBean.getCode() == NewBaseData.CODE_SUCCESS){
                 return mRetrofitHelper.setReceiveAndSend(params);
             }else{
                 //如果刷新登录失败
-                boolean b = setTokenGoLogin(objectBaseBean, objectBaseBean.getCode());
-                if (b){
+                if (setTokenGoLogin(objectBaseBean, objectBaseBean.getCode())){
                     return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
                 }
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.data_loading_failed)));

@@ -10,6 +10,7 @@ import com.pelsanor.logistics.app.CoreManager;
 import com.pelsanor.logistics.base.ApiException;
 import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.BaseViewModel;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -34,7 +35,7 @@ public class PdfPreviewViewModel extends BaseViewModel {
     public final MutableLiveData<Response<ResponseBody>> pdfSuccess = new MutableLiveData<>();
     public final MutableLiveData<String> pdfError = new MutableLiveData<>();
 
-    public void dailyBillPdfPreview(String billingPeriod, String _billId) {
+    public void dailyBillPdfPreview(String billingPeriod, String billId) {
         // During a token refresh the request is skipped with a toast, and neither LiveData is set.
         if (MyApplication.isRefreshToken()) {
             ToastUtils.showShort(StringUtils.getString(R.string.please_try_again_later));
@@ -43,7 +44,7 @@ public class PdfPreviewViewModel extends BaseViewModel {
         Map<String, Object> params = new ArrayMap<>();
         params.put("userId",CoreManager.getUserId());
         params.put("billingPeriod", billingPeriod);
-        params.put("billPaymentOrderId", _billId);
+        params.put("billPaymentOrderId", billId);
 
         // A fresh token is fetched first, and the PDF request runs only when its code is 200.
         Flowable<BaseBean> ssoToken = mRetrofitHelper.getToken();
@@ -53,7 +54,7 @@ public class PdfPreviewViewModel extends BaseViewModel {
                 // The token result is stored whatever its code, before the branch below uses it.
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.dailyBillPdfPreview(params);
             } else if (setTokenGoLogin(bean, bean.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));

@@ -12,6 +12,7 @@ import com.pelsanor.logistics.base.BaseBean;
 import com.pelsanor.logistics.base.OSSViewModel;
 import com.pelsanor.logistics.bean.BillBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -68,10 +69,9 @@ public class SettlementDetailsViewModel extends OSSViewModel {
     }
 
     /**
-     * This overload loads the details for billId into getSuccess or getError. The three-argument
-     * overload does the export.
+     * Loads the details for billId into getSuccess or getError.
      */
-    public void getExportDayBill(String billId) {
+    public void getBillDetails(String billId) {
         // Skipped with a toast during a token refresh. No LiveData is set, so observers get no
         // result.
         if (MyApplication.isRefreshToken()){
@@ -90,7 +90,7 @@ public class SettlementDetailsViewModel extends OSSViewModel {
             if (bean != null){
                 CoreManager.setToken(bean,bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getBillDetails(params);
             } else if (setTokenGoLogin(bean,bean.getCode())){
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -99,7 +99,7 @@ public class SettlementDetailsViewModel extends OSSViewModel {
             }
         }).subscribeWith(new BaseNetCallback<BillBean>() {
             @Override
-            public void onSuccess(BillBean data, int message) {
+            public void onSuccess(BillBean data, int code) {
                 setSuccess(data);
             }
 
@@ -123,7 +123,7 @@ public class SettlementDetailsViewModel extends OSSViewModel {
      * @param email 发送到邮箱地址
      * @param billingPeriod 账单时段
      */
-    public void getExportDayBill(String billingPeriod,String email,String _billId) {
+    public void getExportDayBill(String billingPeriod,String email,String billId) {
         // Sends the bill for billingPeriod and billPaymentOrderId to email. The result arrives on
         // getExportSuccess or getExportError. Skipped during a token refresh.
         if (MyApplication.isRefreshToken()){
@@ -135,7 +135,7 @@ public class SettlementDetailsViewModel extends OSSViewModel {
         params.put("billingPeriod", billingPeriod);
         params.put("email", email);
         // Here the bill id goes under billPaymentOrderId, not billId as in the detail request.
-        params.put("billPaymentOrderId", _billId);
+        params.put("billPaymentOrderId", billId);
 
         Flowable<BaseBean> ssoToken = mRetrofitHelper.getToken();
 
@@ -144,7 +144,7 @@ public class SettlementDetailsViewModel extends OSSViewModel {
             if (bean != null){
                 CoreManager.setToken(bean,bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getExportDayBill(params);
             } else if (setTokenGoLogin(bean,bean.getCode())){
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -153,7 +153,7 @@ public class SettlementDetailsViewModel extends OSSViewModel {
             }
         }).subscribeWith(new BaseNetCallback<String>() {
             @Override
-            public void onSuccess(String data, int message) {
+            public void onSuccess(String data, int code) {
                 setExportSuccess(data);
             }
 

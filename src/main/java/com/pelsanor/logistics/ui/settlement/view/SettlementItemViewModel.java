@@ -13,6 +13,7 @@ import com.pelsanor.logistics.base.BaseViewModel;
 import com.pelsanor.logistics.bean.BillDetailBean;
 import com.pelsanor.logistics.bean.SettlementItemBean;
 import com.pelsanor.logistics.di.callback.BaseNetCallback;
+import com.pelsanor.logistics.di.callback.NewBaseData;
 import com.pelsanor.logistics.utils.ToastUtils;
 import com.pelsanor.logistics.utils.blankjUtil.StringUtils;
 
@@ -65,7 +66,7 @@ public class SettlementItemViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getBillDetail(params);
             } else if (setTokenGoLogin(bean, bean.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -74,7 +75,7 @@ public class SettlementItemViewModel extends BaseViewModel {
             }
         }).subscribeWith(new BaseNetCallback<BillDetailBean>() {
             @Override
-            public void onSuccess(BillDetailBean data, int message) {
+            public void onSuccess(BillDetailBean data, int code) {
                 // The fragment opens BillDetailDialog only for non-null data.
                 mDetailSuccess.setValue(data);
             }
@@ -117,7 +118,7 @@ public class SettlementItemViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getExportMonthBill(params);
             } else if (setTokenGoLogin(bean, bean.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -126,7 +127,7 @@ public class SettlementItemViewModel extends BaseViewModel {
             }
         }).subscribeWith(new BaseNetCallback<String>() {
             @Override
-            public void onSuccess(String data, int message) {
+            public void onSuccess(String data, int code) {
                 // The fragment closes its loading dialog and shows a toast that the bill will be
                 // mailed.
                 mExportSuccess.setValue(data);
@@ -175,7 +176,7 @@ public class SettlementItemViewModel extends BaseViewModel {
             if (bean != null) {
                 CoreManager.setToken(bean, bean.getCode());
             }
-            if (bean != null && bean.getCode() == 200) {
+            if (bean != null && bean.getCode() == NewBaseData.CODE_SUCCESS) {
                 return mRetrofitHelper.getAllBill(params);
             } else if (setTokenGoLogin(bean, bean.getCode())) {
                 return Flowable.error(new ApiException(StringUtils.getString(R.string.login_has_expired)));
@@ -184,7 +185,7 @@ public class SettlementItemViewModel extends BaseViewModel {
             }
         }).subscribeWith(new BaseNetCallback<SettlementItemBean>() {
             @Override
-            public void onSuccess(SettlementItemBean data, int message) {
+            public void onSuccess(SettlementItemBean data, int code) {
                 // The fragment replaces its whole list with data.getBillList() and, for type 0,
                 // updates the totals panel.
                 mSuccessData.setValue(data);
