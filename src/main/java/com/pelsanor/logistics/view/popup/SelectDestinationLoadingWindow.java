@@ -84,19 +84,19 @@ public class SelectDestinationLoadingWindow extends BaseWrapContentView {
         // the slot written most recently is shown first.
         if (isExit) {
             Log.i("sharedPreferences", "1---2" + MyApplication.sharedPreferences.getString("destinationBean_CompanyName", ""));
-            if (!MyApplication.sharedPreferences.getString("SelectCountry1", "").equals("") && Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry1", "")) < mDestinationBeans.size()) {
-                mDestinationBeans_last_selection.add(mDestinationBeans.get(Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry1", ""))));
+            if (!MyApplication.sharedPreferences.getString("SelectCountry1", "").equals("")) {
+                addLastSelection("SelectCountry1");
             }
-            if (!MyApplication.sharedPreferences.getString("SelectCountry2", "").equals("") && Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry2", "")) < mDestinationBeans.size()) {
-                mDestinationBeans_last_selection.add(mDestinationBeans.get(Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry2", ""))));
+            if (!MyApplication.sharedPreferences.getString("SelectCountry2", "").equals("")) {
+                addLastSelection("SelectCountry2");
             }
         } else {
             Log.i("sharedPreferences", "2---1" + MyApplication.sharedPreferences.getString("destinationBean_CompanyName", ""));
-            if (!MyApplication.sharedPreferences.getString("SelectCountry2", "").equals("") && Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry2", "")) < mDestinationBeans.size()) {
-                mDestinationBeans_last_selection.add(mDestinationBeans.get(Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry2", ""))));
+            if (!MyApplication.sharedPreferences.getString("SelectCountry2", "").equals("")) {
+                addLastSelection("SelectCountry2");
             }
-            if (!MyApplication.sharedPreferences.getString("SelectCountry1", "").equals("") && Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry1", "")) < mDestinationBeans.size()) {
-                mDestinationBeans_last_selection.add(mDestinationBeans.get(Integer.valueOf(MyApplication.sharedPreferences.getString("SelectCountry1", ""))));
+            if (!MyApplication.sharedPreferences.getString("SelectCountry1", "").equals("")) {
+                addLastSelection("SelectCountry1");
             }
         }
         //需要左侧Tab与右边联动则需在RecyclerView中添加ItemDecoration: 用于显示Tag信息
@@ -195,6 +195,13 @@ public class SelectDestinationLoadingWindow extends BaseWrapContentView {
                 }
             }
         });
+    }
+
+    private void addLastSelection(String key) {
+        int index = Integer.valueOf(MyApplication.sharedPreferences.getString(key, ""));
+        if (index < mDestinationBeans.size()) {
+            mDestinationBeans_last_selection.add(mDestinationBeans.get(index));
+        }
     }
 
     //轮流记录最近两次选择的位置
