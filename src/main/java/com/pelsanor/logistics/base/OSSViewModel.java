@@ -209,9 +209,10 @@ public class OSSViewModel extends BaseViewModel {
         PutObjectRequest put = new PutObjectRequest(bucketName, objectName, path);
         ObjectMetadata metadata = new ObjectMetadata();
         // The content type is sent as a generic binary, whatever the ".png" suffix says. The acl
-        // header makes the object publicly readable.
+        // header makes the object publicly readable, except payment vouchers (2) and payment QR
+        // codes (12), which stay private and are shown through signed URLs.
         metadata.setContentType("application/octet-stream"); // 设置content-type
-        metadata.setHeader("x-oss-object-acl", "public-read"); // 将上传的文件设置为公共读
+        metadata.setHeader("x-oss-object-acl", type == 2 || type == 12 ? "private" : "public-read");
         put.setMetadata(metadata);
 
         //设置上传回调参数

@@ -80,10 +80,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     Intent mainIntent = new Intent(context, MainActivity.class);
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(mainIntent);
-                    // Posted after the start request and not sticky. Only subscribers registered
-                    // at this moment receive it, so a MainActivity that is created fresh will miss
-                    // the event.
-                    EventBus.getDefault().post(new ToOrderFragmentEvent(3, 1));
+                    // Posted sticky, so a MainActivity and OrderFragment that are created fresh
+                    // still receive it when they register.
+                    EventBus.getDefault().postSticky(new ToOrderFragmentEvent(3, 1));
                     return;
                 case "4":
                     if (CoreManager.getUserInfo() == null) {

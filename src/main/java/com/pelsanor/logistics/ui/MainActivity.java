@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     /**
      * Every order event lands on the order tab; OrderFragment picks its own sub-tab from the type.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(ToOrderFragmentEvent event) {
         switchTab(TAB_ORDER);
     }

@@ -31,6 +31,11 @@ public class TopAlignedPdfView extends View {
      * MiB.
      */
     private static final int MAX_RENDER_PIXELS = 8 * 1024 * 1024;
+    /**
+     * Caps the pixels of all page bitmaps together (128 MiB), since every page is held at once:
+     * a long document renders each page smaller instead of running out of memory.
+     */
+    private static final int MAX_DOCUMENT_PIXELS = 4 * MAX_RENDER_PIXELS;
     private static final float MIN_ZOOM = 1f;
     private static final float MAX_ZOOM = 4f;
 
@@ -164,20 +169,22 @@ public class TopAlignedPdfView extends View {
             int pageCount = renderer.getPageCount();
             // An empty document is reported through onLoadError rather than shown as a blank view.
             if (pageCount <= 0) throw new IOException("pdf page count is empty");
+            int pagePixelCap = Math.min(MAX_RENDER_PIXELS, MAX_DOCUMENT_PIXELS / pageCount);
             for (int i = 0; i < pageCount; i++) {
                 PdfRenderer.Page page = renderer.openPage(i);
                 try {
                     // The page is rendered at twice the view width, with the height kept to the
                     // page's aspect ratio. For a 1080 px view and a 595x842 page, that is
-                    // 2160x3057, about 6.6M pixels, so it is under the cap.
+                    // 2160x3057, about 6.6M pixels, so it is under the cap of a document of up to
+                    // four pages.
                     int renderWidth = Math.max(1, Math.round(viewWidth * RENDER_SCALE));
                     int renderHeight = Math.max(1, Math.round((float) (page.getHeight() * renderWidth) / page.getWidth()));
                     long pixels = (long) renderWidth * renderHeight;
                     // Scaling both sides by sqrt(cap / pixels) keeps the aspect ratio and brings
                     // the area down to the cap. For example, 4000x4000 scales by 0.724 to
                     // 2896x2896.
-                    if (pixels > MAX_RENDER_PIXELS) {
-                        float ratio = (float) Math.sqrt((float) MAX_RENDER_PIXELS / pixels);
+                    if (pixels > pagePixelCap) {
+                        float ratio = (float) Math.sqrt((float) pagePixelCap / pixels);
                         renderWidth = Math.max(1, Math.round(renderWidth * ratio));
                         renderHeight = Math.max(1, Math.round(renderHeight * ratio));
                     }

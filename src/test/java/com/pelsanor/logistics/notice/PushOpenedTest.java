@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelsanor.logistics.AppTestBase;
@@ -82,6 +83,18 @@ public class PushOpenedTest extends AppTestBase {
         settle();
         assertTrue(main.findViewById(R.id.mainOrderLl).isSelected());
         assertEquals(2, ((ViewPager) main.findViewById(R.id.orderVp)).getCurrentItem());
+    }
+
+    /** "1" with no main screen: the one it creates still opens the transport orders. */
+    @Test
+    public void transportOrdersOnAFreshMainScreen() {
+        loginMerchant();
+        MainActivity main = launch(MainActivity.class, open("{\"jumpType\":\"1\"}"));
+        assertTrue(main.findViewById(R.id.mainOrderLl).isSelected());
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.orderVp)).getCurrentItem());
+        ViewPager pages = main.findViewById(R.id.viewPager);
+        assertEquals(1, pages.getCurrentItem());
+        assertTrue(visibleTexts(((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView()).contains("Kerry Express : KEAB1234567890"));
     }
 
     /** Logged out, the order targets ask for login; malformed extras open nothing. */

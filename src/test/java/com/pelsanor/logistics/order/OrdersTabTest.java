@@ -14,7 +14,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pelsanor.logistics.MyApplication;
 import com.pelsanor.logistics.R;
+import com.pelsanor.logistics.bean.event.OrderFragmentRefreshCountEvent;
 import com.pelsanor.logistics.bean.event.ToOrderFragmentEvent;
 import com.pelsanor.logistics.ui.MainActivity;
 import com.pelsanor.logistics.ui.app.OrderFragment;
@@ -67,6 +69,11 @@ public class OrdersTabTest extends OrderTestBase {
 
         main.findViewById(R.id.deleteInputIv).performClick();
         awaitRows(() -> sentList(main), 8);
+        // a count asked for while the token is being refreshed fails; the next count still goes out
+        settle();
+        MyApplication.setIsRefreshToken(true);
+        EventBus.getDefault().post(new OrderFragmentRefreshCountEvent());
+        MyApplication.setIsRefreshToken(false);
 
         tap(main.findViewById(R.id.orderFilterLl));
         View dialog = dialogWith(R.id.statusRv).getWindow().getDecorView();

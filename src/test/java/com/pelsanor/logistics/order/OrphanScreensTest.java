@@ -1,8 +1,10 @@
 package com.pelsanor.logistics.order;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,5 +35,9 @@ public class OrphanScreensTest extends OrderTestBase {
         await(() -> visibleTexts(details.getWindow().getDecorView()).toString(), t -> t.toString().contains("A7K2Q9"));
         View status = details.findViewById(R.id.advanceOrderTV);
         assertTrue(text(status), text(status).length() > 0);
+
+        // opened without a transfer id there is nothing to load, but the screen still opens
+        Activity empty = launch(TransportOrderDetailsActivity.class, new Intent(main, TransportOrderDetailsActivity.class));
+        assertFalse(empty.isFinishing());
     }
 }

@@ -129,6 +129,7 @@ public class SentOrdersTest extends OrderTestBase {
         await(() -> dialogWith(R.id.amountEt), d -> d != null);
         View dialog = dialogWith(R.id.amountEt).getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.amountEt)).setText("50000");
+        assertEquals("Fee: 500 Ks", text(dialog.findViewById(R.id.inputServiceFeeTv))); // the range's fixed fee
         tap(dialog.findViewById(R.id.confirmTv));
         await(() -> order("PL1000000101").collectionFreightAmount, a -> a.toString().startsWith("50000"));
         await(() -> String.join("|", visibleTexts(row(sentList(main), "PL1000000101"))), t -> t.toString().contains("50,000"));

@@ -202,6 +202,11 @@ public class PrintTest extends SessionTestBase {
         assertEquals(PRINTER, CoreManager.getPrinter());
         assertEquals(List.of(devices.getString(R.string.connected_bluetooth)),
                 rows(devices.findViewById(R.id.otherDeviceRv), R.id.connectTv));
+        // the link of the printer used before drops late: the new choice stays
+        broadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, paired));
+        assertEquals(PRINTER, CoreManager.getPrinter());
+        assertEquals(List.of(devices.getString(R.string.connected_bluetooth)),
+                rows(devices.findViewById(R.id.otherDeviceRv), R.id.connectTv));
 
         devices.onBackPressed();
         back(devices, list);

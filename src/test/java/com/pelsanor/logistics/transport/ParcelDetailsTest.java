@@ -38,7 +38,13 @@ public class ParcelDetailsTest extends TransportTestBase {
         synchronized (server.store()) {
             assertTrue(server.store().parcels.stream().anyMatch(p -> p.threeOrderSn.equals("SF100000000001") && p.note.equals("Phone cases, blue")));
         }
-        details.finish();
+        // deleted, the details close and the parcel is gone from the server
+        tap(details.findViewById(R.id.deleteTv));
+        tap(latestDialog().findViewById(R.id.determine_tv));
+        assertTrue(details.isFinishing());
+        synchronized (server.store()) {
+            assertTrue(server.store().parcels.stream().noneMatch(p -> p.threeOrderSn.equals("SF100000000001")));
+        }
 
         // a shipment to receive lists its parcels; a packed parcel's details name the shipment
 

@@ -32,6 +32,7 @@ public class TransferAddressTest extends TransportTestBase {
         Activity add = followNextStarted();
         assertTrue(latestDialog() instanceof MailRequirementDialog && latestDialog().isShowing());
         idleFor(3100);
+        assertEquals(add.getString(R.string.agree), text(latestDialog().findViewById(R.id.agreeTv)));
         tap(latestDialog().findViewById(R.id.agreeTv));
         ((EditText) add.findViewById(R.id.shippingNameEt)).setText("Daw Hla");
         ((EditText) add.findViewById(R.id.phoneEt)).setText("9987654321");

@@ -111,6 +111,9 @@ public class CollectionAccountTest extends MerchantTestBase {
         cards.resume();
         settle();
         assertTrue(texts(cards.get()), texts(cards.get()).contains("Ma Ma"));
+        // left by back, the list hands the send screen its result, which reloads the accounts
+        cards.get().onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(cards.get()).getResultCode());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pelsanor.logistics.bean.event;
 public class BluetoothEvent {
     private String state;
     private int blueState; //1 打印机  2 磅秤
+    private String address; // the device of an ACL broadcast
 
     /**
      * This constructor leaves blueState at 0, which matches neither the printer (1) nor the scale
@@ -15,6 +16,15 @@ public class BluetoothEvent {
     public BluetoothEvent(String state, int blueState) {
         this.state = state;
         this.blueState = blueState;
+    }
+
+    public BluetoothEvent(String state, String address) {
+        this.state = state;
+        this.address = address;
+    }
+
+    public String getAddress() {
+        return address;
     }
 
     public String getState() {

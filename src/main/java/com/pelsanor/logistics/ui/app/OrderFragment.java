@@ -113,11 +113,11 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
             ToastUtils.showShort(getString(R.string.failed_to_obtain_user_information));
             return;
         }
-        // homeCurrentType 1 opens the forwarding tab, whose count type is 3. Any other value opens
-        // the send tab.
-        if (MyApplication.homeCurrentType == 1) {
+        // A tab that an event asked for before this ran is kept. Otherwise homeCurrentType 1 opens
+        // the forwarding tab, whose count type is 3, and any other value opens the send tab.
+        if (currentType == -1 && MyApplication.homeCurrentType == 1) {
             currentType = 3;
-        } else {
+        } else if (currentType == -1) {
             currentType = 0;
         }
 
@@ -389,13 +389,14 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
         });
 
         mViewModel.mErrorData.observe(this, s -> {
+            isRequestCount = false;
             dismissDialog();
         });
     }
 
     public void getCount() {
-        // Only one count request is in flight at a time. isRequestCount is cleared only by the
-        // count response observer.
+        // Only one count request is in flight at a time. isRequestCount is cleared by the count
+        // response observer or the error observer.
         if (isRequestCount) {
             return;
         }
@@ -729,8 +730,10 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
         UMEventUtils.setOrderListViewEvent();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(ToOrderFragmentEvent event) {
+        // A sticky event (from a push notification) is handled once, here, and then dropped.
+        EventBus.getDefault().removeStickyEvent(event);
         // A type of -1 is ignored. The event's type is a tab type (0, 1 or 3) and is mapped to a
         // position by searching mTabEntities. An unknown type stays on the current page.
         if (event != null && event.getType() != -1) {

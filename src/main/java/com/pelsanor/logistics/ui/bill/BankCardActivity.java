@@ -68,6 +68,10 @@ public class BankCardActivity extends BaseActivity<ActivityBankCardBinding, Bank
         setBarTitle(getString(R.string.bank_or_online_account));
         // Defaults to 0 when launched without the extra, so no result is set.
         type = getIntent().getIntExtra("type", 0);
+        // Set now, so the caller gets it however the screen is left.
+        if (type == 1) {
+            setResult(RESULT_OK, new Intent());
+        }
 
         bankBeans = new ArrayList<>();
         adapter = new BankCardAdapter(bankBeans);
@@ -126,10 +130,6 @@ public class BankCardActivity extends BaseActivity<ActivityBankCardBinding, Bank
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-
-        if (type == 1) {
-            setResult(RESULT_OK, new Intent());
-        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

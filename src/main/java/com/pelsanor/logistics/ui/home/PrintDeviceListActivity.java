@@ -643,8 +643,8 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
     }
 
     /**
-     * Delivered on the main thread. An ACL disconnect only resets state when a printer is
-     * selected. Bluetooth turning off always resets it.
+     * Delivered on the main thread. An ACL disconnect only resets state when it is the selected
+     * printer's. Bluetooth turning off always resets it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BluetoothEvent event) {
@@ -659,7 +659,8 @@ public class PrintDeviceListActivity extends BaseActivity<ActivityPrintDeviceLis
         switch (broadcastState) {
             case BluetoothDevice.ACTION_ACL_DISCONNECTED: //蓝牙断开
                 LogUtils.e("打印设备页", "蓝牙设备已断开");
-                if (currentBluetoothDevices != null) {
+                if (currentBluetoothDevices != null
+                        && TextUtils.equals(event.getAddress(), currentBluetoothDevices.getBluetoothDevice().getAddress())) {
                     blueDismiss();
                 }
                 break;

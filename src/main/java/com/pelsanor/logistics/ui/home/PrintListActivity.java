@@ -841,6 +841,11 @@ public class PrintListActivity extends BaseActivity<ActivityPrintListBinding, Pr
             }
             case BluetoothDevice.ACTION_ACL_DISCONNECTED: {
                 LogUtils.e("打印列表页", "蓝牙设备已断开");
+                // Another device's disconnect leaves the current printer and the queue alone.
+                if (currentBluetoothDevices != null
+                        && !TextUtils.equals(bluetoothEvent.getAddress(), currentBluetoothDevices.getBluetoothDevice().getAddress())) {
+                    break;
+                }
                 //断开后 如果有当前的 那就清空。
                 if (currentBluetoothDevices != null) {
                     currentBluetoothDevices = null;

@@ -967,9 +967,9 @@ public class PrinterActivity extends BaseActivity<ActivityPrinterBinding, Printe
 
                 case BluetoothDevice.ACTION_ACL_DISCONNECTED:
                     LogUtils.e("xiaotao", "蓝牙设备已断开");
-                    // Any ACL disconnect resets the screen while a printer is marked connected,
-                    // whichever device dropped.
-                    if (isConnect) {
+                    // The chosen printer's ACL disconnect resets the screen while it is marked
+                    // connected.
+                    if (isConnect && mBluetoothDevice != null && TextUtils.equals(event.getAddress(), mBluetoothDevice.getAddress())) {
                         blueDismiss();
                     }
                     break;

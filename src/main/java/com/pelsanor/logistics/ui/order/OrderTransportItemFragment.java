@@ -240,6 +240,7 @@ public class OrderTransportItemFragment extends BaseFragment<FragmentOrderTransp
 
         queryMap.put("toCityId", mToCityId);
         queryMap.put("toRegionId", mToRegionId);
+        queryMap.put("tab", mOrderType);
 
         mViewModel.getTransportList(queryMap);
     }

@@ -136,6 +136,7 @@ public class TranPackageDetailsActivity extends BaseActivity<ActivityTranPackage
             ToastUtils.showShort(R.string.order_deleted);
             EventBus.getDefault().post(new OrderFragmentRefreshCountEvent());
             EventBus.getDefault().post(new RefreshTranOrderUiEvent(1, 0));
+            finish();
         });
 
         mViewModel.onDelayClick(mBinding.editTv, (view) -> {

@@ -76,6 +76,11 @@ public class TransportOrderDetailsActivity extends BaseActivity<ActivityTranspor
         setBarTitle(getString(R.string.associated_package_details));
         setActionBarBg(R.color.color_ffffff);
         transferId = getIntent().getStringExtra("transferId");
+        images = new ArrayList<>();
+        imagesString = new ArrayList<>();
+        mItemPictureAdapter = new ItemPictureShowAdapter(images, 10);
+        mBinding.storagePhotoRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mBinding.storagePhotoRv.setAdapter(mItemPictureAdapter);
         // With no id there is nothing to fetch, so the page returns before the loading dialog and
         // the request.
         if (TextUtils.isEmpty(transferId)) return;
@@ -83,12 +88,6 @@ public class TransportOrderDetailsActivity extends BaseActivity<ActivityTranspor
         // The result arrives through mTransportDetailsData, which is observed in initClick, and
         // that observer closes this loading dialog.
         mViewModel.getTransportDetails(transferId);
-
-        images = new ArrayList<>();
-        imagesString = new ArrayList<>();
-        mItemPictureAdapter = new ItemPictureShowAdapter(images, 10);
-        mBinding.storagePhotoRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        mBinding.storagePhotoRv.setAdapter(mItemPictureAdapter);
     }
 
     @Override

@@ -269,12 +269,12 @@ public class ChangeCodAmountDialog extends BaseCommonBottomDialog<DialogChangeCo
                     String serviceFee = feeHundreds.multiply(new BigDecimal("100")).stripTrailingZeros().toPlainString();
                     mBinding.inputServiceFeeTv.setText(String.format(getContext().getString(R.string.cost_ks), BigDecimalUtils.stringTo(serviceFee)));
                 } else {
-                    // For any other use type the label shows 0. handlingFee only decides whether
-                    // that 0 goes through stringTo.
+                    // For any other use type the label shows the range's fixed handling fee, or 0
+                    // when that fee is not positive.
                     BigDecimal handlingFee = new BigDecimal(c.getHandlingFee());
                     BigDecimal handlingFeeZero = new BigDecimal("0");
                     if (handlingFee.compareTo(handlingFeeZero) > 0) {
-                        mBinding.inputServiceFeeTv.setText(String.format(getContext().getString(R.string.cost_ks), BigDecimalUtils.stringTo("0")));
+                        mBinding.inputServiceFeeTv.setText(String.format(getContext().getString(R.string.cost_ks), BigDecimalUtils.stringTo(c.getHandlingFee())));
                     } else {
                         mBinding.inputServiceFeeTv.setText(String.format(getContext().getString(R.string.cost_ks), "0"));
                     }

@@ -59,13 +59,13 @@ public class MailRequirementDialog extends BaseCommonBottomDialog<DialogMailRequ
 
             @Override
             public void onTick(long millisUntilFinished) {
-                mBinding.agreeTv.setText(mContext.getString(R.string.disagree_and_continue) + "(" + millisUntilFinished / 1000 + "s)");
+                mBinding.agreeTv.setText(mContext.getString(R.string.agree) + "(" + millisUntilFinished / 1000 + "s)");
                 mBinding.agreeTv.setEnabled(false);
             }
 
             @Override
             public void onFinish() {
-                mBinding.agreeTv.setText(mContext.getString(R.string.disagree_and_continue));
+                mBinding.agreeTv.setText(mContext.getString(R.string.agree));
                 mBinding.agreeTv.setEnabled(true);
                 mBinding.agreeTv.setBackgroundResource(R.drawable.ripple_80dp_ffdf3f);
             }
